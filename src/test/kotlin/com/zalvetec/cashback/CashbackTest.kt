@@ -18,11 +18,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import android.view.View
+import com.zalvetec.cashback.retailers.ui.RetailersFragment
 
 /**
  * Job 142: the cashback screen (opened by its contract's intent in the started app, as the launchpad and wallet open
  * it) asks the gateway for the customer's cashback settings and, with one of three retailers picked, opens the active
- * cashback page, which lists the picked retailer.
+ * cashback page, which lists the picked retailer; "Select more" opens the retailers to pick from.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -61,5 +63,8 @@ class CashbackTest {
 
         activity.shown<ActiveCashbackFragment>()
         activity.awaitText("Shop one")
+
+        activity.findViewById<View>(R.id.select_more_button).performClick()
+        activity.shown<RetailersFragment>()
     }
 }

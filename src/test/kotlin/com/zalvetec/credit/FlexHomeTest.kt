@@ -25,10 +25,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import com.zalvetec.credit.faafs.cardinfo.FaafsCardInfoActivity
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 167: the credit home welcomes on the first visit, then shows the balance owed and the purchases on credit;
- * job 172: repaying the whole balance early asks the gateway for an early charge of the account's early repayment amount.
+ * job 172: repaying the whole balance early asks the gateway for an early charge of the account's early repayment amount;
+ * job 170: the home's settings action opens the credit card info.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -80,6 +84,16 @@ class FlexHomeTest {
         val activity = openHome()
 
         assertTrue(activity.shownTexts().toString(), activity.shownTexts().any { "200.00" in it })
+    }
+
+    @Test
+    fun theSettingsActionOpensTheCardInfo() {
+        val activity = openHome()
+        activity.tap(activity.getString(com.zalvetec.strings.R.string.settings))
+
+        var started: Intent? = null
+        awaitUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.also { started = it } != null }
+        assertEquals(FaafsCardInfoActivity::class.java.name, started!!.component!!.className)
     }
 
     @Test
