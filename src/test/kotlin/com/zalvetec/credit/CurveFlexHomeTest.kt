@@ -18,8 +18,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
-/** Job 158: the instalment home shows the plans with their loans, and from there the repayments made. */
+/** Job 158: the instalment home shows the plans with their loans (a loan's row opens its details), and from there the
+ * repayments made. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +69,10 @@ class CurveFlexHomeTest {
         val activity = AppScreens.open<CurveFlexActivity>(intent)
         val plans = activity.shown<IBLMyCreditPlansFragment>().requireView()
         activity.awaitText("Books")
+        activity.tap("Books")
+        var started: Intent? = null
+        awaitUntil { shadowOf(activity).nextStartedActivityForResult?.intent?.also { started = it } != null }
+        assertEquals(CurveFlexLoanDetailsActivity::class.java.name, started!!.component!!.className)
 
         plans.findViewById<View>(R.id.flex_repayments_panel_view_all_cta).performClick()
         val charges = activity.shown<CurveFlexChargesFragment>().requireView()

@@ -322,7 +322,10 @@ class TransactionScreensTest {
         assertTrue(upload["size"].asInt > 0)
     }
 
-    /** Job 109: the timeline (the My Money tab's first page) lists the customer's transaction, a payment without a plus sign. */
+    /**
+     * Job 109: the timeline (the My Money tab's first page) lists the customer's transaction, a payment without a plus sign;
+     * its row opens the transaction's details.
+     */
     @Test
     fun theTimelineListsTheTransaction() {
         // The tab bar's page changes are posted to the pager, which runs them once attached.
@@ -333,6 +336,9 @@ class TransactionScreensTest {
         assertTrue(texts(main).toString(), texts(main).contains("Coffee House"))
         // Its amount, without the plus sign of a credit.
         assertTrue(texts(main).toString(), texts(main).dropWhile { it != "Coffee House" }.contains("£3.50"))
+
+        tap(main, "Coffee House")
+        assertEquals(TransactionDetailsActivityContract.getIntent(app, TransactionDetailsActivityContract.Params("1001", false)).component, started().component)
     }
 
     /**
