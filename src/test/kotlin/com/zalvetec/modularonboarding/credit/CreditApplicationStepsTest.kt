@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Credit application steps in the onboarding host, opened by its contract's intent inside the app's start, against
  * the stand-in orchestrator: regulatory information (job 56), monthly amounts (job 54, its second screen), living
- * status (job 53).
+ * status and dependents (job 53).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -118,6 +118,29 @@ class CreditApplicationStepsTest {
         awaitWhileTimePasses { activity.supportFragmentManager.fragments.any { it is CreditDependentsFragment } }
         activity.shown<CreditDependentsFragment>()
         assertEquals("PAY_RENT", journey.answer("CREDIT_LIVING_STATUS")!!["selected_living_status"].asString)
+    }
+
+    /** Job 53: the dependents typed in enable Next and are sent. */
+    @Test
+    fun dependentsTypedInAreSent() {
+        journey.seed("ibl", listOf("CREDIT_DEPENDENTS", "CREDIT_FINANCIAL_STATUS"),
+            """{"CREDIT_FINANCIAL_STATUS": {"product_name": "CURVE_FLEX_UK_V1"}}""")
+        val activity = journey.open(ibl)
+        val view = activity.shown<CreditDependentsFragment>().requireView()
+        val next = view.findViewById<View>(R.id.credit_onboarding_dependents_next_cta)
+        val field = { id: Int -> view.findViewById<TextInputLayout>(id).editText!! }
+        awaitUntil { view.findViewById<View>(R.id.credit_onboarding_dependents_progress_bar).visibility != View.VISIBLE }
+        assertFalse(next.isEnabled)
+
+        field(R.id.credit_onboarding_dependents_number_of_dependents).setText("3")
+        field(R.id.credit_onboarding_dependents_number_of_dependents_living_with_you).setText("2")
+        awaitUntil { next.isEnabled }
+        next.performClick()
+
+        activity.shown<CreditFinancialStatusFragment>()
+        val answer = journey.answer("CREDIT_DEPENDENTS")!!
+        assertEquals(3, answer["number_of_dependents"].asInt)
+        assertEquals(2, answer["number_of_dependents_living_with_you"].asInt)
     }
 
     /** Job 54: the financial status question is answered with one tap, sent to the orchestrator, and the journey moves on. */
