@@ -25,6 +25,7 @@ import com.zalvetec.credit.ibl.repaymentday.ui.FlexSetDefaultRepaymentDayOptions
 import com.zalvetec.credit.ibl.repaymentplan.ui.FlexChoosePlanLengthFragment
 import com.zalvetec.navigation.credit.FaafsSetupRepaymentsActivityContract
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 
 /** Job 169: setting up credit repayments - the customer accepts the account's terms read from the gateway, then
  * picks the default plan length, the repayment day and the repayment card, each saved to the gateway, and is told it is
@@ -73,8 +74,10 @@ class FaafsSetupRepaymentsTest {
         val intro = activity.shown<FaafsSetupRepaymentsIntroFragment>().requireView()
         var agree: CompoundButton? = null
         awaitUntil { intro.findViewById<CompoundButton>(R.id.checkbox)?.also { agree = it } != null }
-        agree!!.isChecked = true
         val proceed = intro.findViewById<View>(R.id.continue_button)
+        // The terms are accepted only once their box is ticked.
+        assertFalse(proceed.isEnabled)
+        agree!!.isChecked = true
         awaitUntil { proceed.isEnabled }
         proceed.performClick()
         awaitUntil { !account().getAsJsonArray("termsAndConditions")[0].asJsonObject["allowUserToAccept"].asBoolean }

@@ -1,6 +1,7 @@
 package com.zalvetec.onboarding_v2
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
@@ -27,10 +28,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
 import com.zalvetec.onboarding_v2.us_credit_make_payment.UsCreditMakePaymentFragment
+import com.zalvetec.onboarding_v2.us_credit_terms_and_conditions.UsCreditTermsAndConditionsFragment
 import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.UsForceFundingCardMicrochargeFragment
 
 /**
- * The US journey's own steps: invite code (job 57), eligibility check (job 58), US address (job 33), annual income for US credit (job 59),
+ * The US journey's own steps: invite code (job 57), eligibility check (job 58), US address (job 33), annual income and terms for US
+ * credit (job 59),
  * the first payment of US credit (job 60), the forced micro-charge on the funding card (job 61).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -118,6 +121,24 @@ class UsStepsTest {
         val amount = journey.answer("ADD_US_ANNUAL_INCOME")!!["annual_income"].asJsonObject
         assertEquals(52000L, amount["minor_units"].asLong)
         assertEquals("USD", amount["currency"].asString)
+    }
+
+    @Test
+    fun usCreditTermsAreAgreedToOnlyOnceTicked() {
+        journey.seed("us", listOf("US_TERMS_CONDITIONS", "SELECT_EMPLOYMENT_TYPE"),
+            """{"US_TERMS_CONDITIONS": {"terms_and_conditions_text": {"text": "I agree to the terms", "links": []}, "terms_and_conditions": []}}""")
+        val activity = journey.open(us)
+        val view = activity.shown<UsCreditTermsAndConditionsFragment>().requireView()
+        val agree = view.findViewById<View>(R.id.onboarding_tandc_agree_button)
+        awaitUntil { view.findViewById<View>(R.id.loading_view).visibility != View.VISIBLE }
+        assertFalse(agree.isEnabled)
+
+        view.findViewById<CompoundButton>(R.id.terms_checkbox).isChecked = true
+        awaitUntil { agree.isEnabled }
+        agree.performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        assertTrue(journey.answer("US_TERMS_CONDITIONS")!!["terms_conditions_accepted"].asBoolean)
     }
 
     @Test
