@@ -24,6 +24,8 @@ import com.zalvetec.credit.AppScreens.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /** Job 155: my credit plans (the older credit screen) lists the ledger's plans; a finished plan shows its paid-off
  * date. Job 156: a loan's repayment card is changed to the card picked, and the loan, read again, names it. */
@@ -73,8 +75,11 @@ class MyCreditTest {
 
     @Test
     fun myCreditPlansListsTheLedgersPlans() {
-        val activity = AppScreens.open<MyCreditActivity>(MyCreditActivityContract.getIntent(AppScreens.app, MyCreditActivityContract.Params()))
+        // In its window: the sheet's size is set while the screen is laid out, and only a window lays that change out.
+        val activity = AppScreens.openShown<MyCreditActivity>(MyCreditActivityContract.getIntent(AppScreens.app, MyCreditActivityContract.Params()))
         activity.awaitText("Books")
+        // Laid out, the plans' sheet rests below the available credit.
+        assertTrue(BottomSheetBehavior.from(activity.findViewById<View>(R.id.bottom_sheet_plans)).peekHeight > 0)
         // The plans paid are under their own tab; a finished plan shows the day it was paid off in the next-payment slot.
         activity.tap(activity.getString(R.string.my_credit_tab_paid))
         activity.awaitText("Train")
