@@ -65,7 +65,7 @@ class FundingSourceDetailsActivityTest {
         val toggle = details.findViewById<ListItemToggle>(R.id.details_email_toggle).toggle
         awaitUntil { "Everyday" in texts(details) && toggle.isEnabled }
         assertTrue(texts(details).toString(), "Everyday" in texts(details))
-        assertTrue(details.getString(R.string.curve_last4digits, "1234") in texts(details))
+        assertTrue(texts(details).toString(), "•••• 1234" in texts(details))
         assertFalse(toggle.isChecked)
 
         toggle.performClick()

@@ -141,7 +141,8 @@ class RefiTest {
         activity.awaitComposeText("£312.50")
         activity.composeTap("Next")
 
-        // The wallet's verified card is the target, picked as the carousel shows it.
+        // The wallet's verified card is the target, picked as the carousel shows it (with its last four digits).
+        activity.awaitComposeText("•••• 1234")
         activity.composeTap("Move to Everyday")
         return activity
     }
