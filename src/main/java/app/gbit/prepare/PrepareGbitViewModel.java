@@ -499,7 +499,8 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
 
     @Override
     public boolean hasFees() {
-        return !TextUtils.isEmpty(mFeesJSON);
+        // An empty fee list ("[]") has no fee text to show.
+        return getFeeText() != null;
     }
 
     @Override

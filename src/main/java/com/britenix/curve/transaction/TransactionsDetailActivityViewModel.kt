@@ -33,6 +33,8 @@ import com.zalvetec.data.userFeatures.domain.usecase.GetReferralJourneyUseCase
 import com.zalvetec.gbit.usecase.GetSwitchCardOptionsResult
 import com.zalvetec.gbit.usecase.GetSwitchCardOptionsUseCase
 import com.zalvetec.support_tracking.SupportTracker
+import com.zalvetec.transactionDetail.decline.DeclineReason
+import com.zalvetec.transactionDetail.decline.DeclineReasonId
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.content.UserSessionStore
 import com.britenix.curve.data.TransactionCategory
@@ -89,6 +91,8 @@ class TransactionsDetailActivityViewModel(
         val cardCurveId: String? = cursor.getString(21)
         val fees: String? = cursor.getString(25)
         val declineReason: String? = cursor.getString(32)
+        val cardName: String? = cursor.getString(41)
+        val cardLastFour: String? = cursor.getString(42)
     }
 
     override fun loadTransaction(id: String, settle: Boolean) {
@@ -110,7 +114,8 @@ class TransactionsDetailActivityViewModel(
         CursorLoader(
             view.context,
             CurveContract.CardTransactionEntry.buildCurveIdUri(transactionId),
-            TransactionProjection.PROJECTION,
+            // The paying card's name and last four digits follow the timeline's columns (41, 42).
+            TransactionProjection.PROJECTION + arrayOf("card.card_name", "card.last4_digits"),
             null,
             null,
             null
@@ -229,9 +234,9 @@ class TransactionsDetailActivityViewModel(
 
     override fun isSubtitleVisible(): Boolean = cursorRow != null
 
-    override fun getCardName(): String? = null
+    override fun getCardName(): String? = cursorRow?.cardName
 
-    override fun getCardNumber(): String? = null
+    override fun getCardNumber(): String? = cursorRow?.cardLastFour
 
     override fun getCardImage(): ViewBindings.ImageSpec? = null
 
@@ -247,7 +252,10 @@ class TransactionsDetailActivityViewModel(
 
     override fun isTransactionVisible(): Boolean = cursorRow != null
 
-    override fun getErrorText(): String? = errorMessage
+    override fun getErrorText(): String? = errorMessage ?: cursorRow?.declineReason?.takeIf { it.isNotEmpty() }?.let { key ->
+        val reasonId = DeclineReasonId.values().find { it.key == key } ?: DeclineReasonId.Uncategorised
+        DeclineReason.fromReasonId(reasonId).firstOrNull()?.let { view.context.getString(it.description) }
+    }
 
     override fun getNoteText(): String? = cursorRow?.notes
 

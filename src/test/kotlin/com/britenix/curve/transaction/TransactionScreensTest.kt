@@ -105,6 +105,12 @@ class TransactionScreensTest {
                 addProperty("id", "card-2"); addProperty("nickname", "Travel"); addProperty("isSelected", false)
                 getAsJsonObject("cardDetails").apply { addProperty("fundingSourceId", "card-2"); addProperty("lastFour", "5678") }
             })
+            // The declined payment at the client orchestrator, with the fee it was charged.
+            add("transactions", JsonParser.parseString("""[{"id": "1002", "ID": "1002", "cardID": "card-1", "amountValue": 1250,
+                "currencyISO": "GBP", "transactionAmountValue": 1250, "transactionAmountCurrencyISO": "GBP", "title": "Book Shop",
+                "transactionTime": "2026-01-01T10:00:00Z", "category": 3, "label": 0, "notes": "Team breakfast",
+                "hasReceiptImage": false, "direction": "debit", "needsToBeSettled": false, "transactionType": 0, "P2P": false,
+                "fees": [{"name": "Foreign exchange", "type": "fx", "amount": {"amount": 35, "currency": "GBP", "exponent": 2}}]}]"""))
             getAsJsonObject("customer").add("transactionSwitchingOptions", JsonParser.parseString(
                 """{"options": [{"cardID": "card-2", "available": true, "amount": {"minorUnits": 350, "exponent": 2, "currency": "GBP"},
                    "fees": []}], "limits": {"amount": {"minorUnits": 100000, "exponent": 2, "currency": "GBP"}, "daysElapsed": 1}}"""
@@ -140,8 +146,9 @@ class TransactionScreensTest {
      * (an address under it), such as the details screen's; this host hands it only to observers of that address.
      */
     private val relay = object : ContentObserver(Handler(Looper.getMainLooper())) {
-        override fun onChange(selfChange: Boolean) =
-            app.contentResolver.notifyChange(CurveContract.CardTransactionEntry.buildCurveIdUri("1001"), null)
+        override fun onChange(selfChange: Boolean) = listOf("1001", "1002").forEach {
+            app.contentResolver.notifyChange(CurveContract.CardTransactionEntry.buildCurveIdUri(it), null)
+        }
     }
 
     @After
@@ -219,15 +226,34 @@ class TransactionScreensTest {
 
     private fun label(category: TransactionCategory) = app.getString(TransactionCategory.getDisplayLabelId(category.value))
 
-    /** Job 111: a declined payment's details show its amount, its note and why it was declined. */
+    /**
+     * Job 111: a declined payment's details show its amount, its note, why it was declined, the card it was paid with
+     * and its fee; the summary's lines (a Go Back In Time summary's) stay hidden.
+     */
     @Test
     fun aDeclinedPaymentsDetails() {
+        loadWalletCards()
         val details = open(TransactionDetailsActivityContract.getIntent(app, TransactionDetailsActivityContract.Params("1002", false)))
         val title = app.getString(com.zalvetec.transactionDetail.R.string.decline_wrong_pin_title)
         val reason = app.getString(com.zalvetec.transactionDetail.R.string.decline_wrong_pin_description)
         awaitUntil { layOut(details); texts(details).containsAll(listOf("Book Shop", "Team breakfast", title, reason)) }
         assertTrue(texts(details).toString(), texts(details).containsAll(listOf("Book Shop", "Team breakfast", title, reason)))
         assertTrue(texts(details).toString(), texts(details).any { it.contains("12.50") })
+        awaitUntil { layOut(details); texts(details).containsAll(listOf("Everyday", "£0.35")) }
+        assertTrue(texts(details).toString(), texts(details).containsAll(listOf("Everyday", "£0.35")))
+        assertTrue(texts(details).toString(), texts(details).none { "null" in it || "not able to process" in it })
+        val binding = DataBindingUtil.getBinding<app.ui.binding.TransactionDetailBinding2>(
+            details.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals("On Everyday 1234", binding.cardInfoText.text.toString())
+        assertEquals(app.getString(com.zalvetec.gbit.R.string.were_were_not_able_to_process, reason), binding.messageText.text.toString())
+    }
+
+    /** The wallet's cards, which the wallet page's load keeps in the local model. */
+    private fun loadWalletCards() {
+        var loaded = false
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { GlobalContext.get().get<WalletUseCase>().getCards(false, false); loaded = true }
+        try { awaitUntil { loaded } } finally { scope.cancel() }
     }
 
     /** Job 112: the category row opens the picker; the picked category goes to the backend and the details show it. */
@@ -393,6 +419,8 @@ class TransactionScreensTest {
         // The payment's amount, as the timeline shows it: no plus sign.
         awaitUntil { layOut(prepare); texts(prepare).any { it.endsWith("3.50") } }
         assertTrue(texts(prepare).toString(), texts(prepare).contains("£3.50"))
+        // The card's option has no fees: no fee line.
+        assertTrue(texts(prepare).toString(), texts(prepare).none { "null" in it || "fees" in it })
         fun carousel(view: View): RecyclerView? = when (view) {
             is RecyclerView -> view
             is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { carousel(view.getChildAt(it)) }
