@@ -37,11 +37,12 @@ class GraphQl(private val store: JsonObject) {
     /** Mutations with their own rules, by root field name; grown as the parts' jobs need them. */
     val mutations: MutableMap<String, MutationHandler> = mutableMapOf(
         // A preference is an entry {name, value} of booleanPreferences, stringPreferences or stringArrayPreferences.
-        // The client orchestrator sends one preference (request: {name, enabled} or {name, value}); the gateway sends
-        // lists of them by kind (input: {booleanPreferences, stringPreferences, stringArrayPreferences}) and is
-        // answered with the preferences it changed, each with its type.
+        // The client orchestrator sends one preference (request: {name, enabled} or {name, stringValues}), kept in the
+        // userPreferences it reads; the gateway sends lists of them by kind (input: {booleanPreferences,
+        // stringPreferences, stringArrayPreferences}) and is answered with the preferences it changed, each with its type.
         "updatePreferences" to { store, args ->
-            val preferences = find(store, "preferences")!!.asJsonObject
+            val preferences = (args["request"]?.let { find(store, "userPreferences")?.asJsonObject?.get("preferences") }
+                ?: find(store, "preferences"))!!.asJsonObject
             val changes = args["request"]?.asJsonObject
                 ?.let { request -> listOf((if (request.has("enabled")) "booleanPreferences" else "stringArrayPreferences") to request) }
                 ?: args["input"].asJsonObject.entrySet().filter { it.value.isJsonArray }
@@ -51,7 +52,7 @@ class GraphQl(private val store: JsonObject) {
                 val entries = preferences.getAsJsonArray(list) ?: JsonArray().also { preferences.add(list, it) }
                 val entry = entries.map { it.asJsonObject }.firstOrNull { it["name"] == request["name"] }
                     ?: JsonObject().also { it.add("name", request["name"]); entries.add(it) }
-                entry.add("value", request["enabled"] ?: request["value"])
+                entry.add("value", request["enabled"] ?: request["value"] ?: request["stringValues"])
                 // The fronted setting is the CURVEFRONTED preference: the fronted query reads it back.
                 if (request["name"].asString == "CURVEFRONTED") find(store, "fronted")?.asJsonObject?.add("isFrontedEnabled", request["enabled"])
                 changed.add(entry.deepCopy().apply { addProperty("__typename", list.removeSuffix("s").replaceFirstChar { it.uppercase() }) })
