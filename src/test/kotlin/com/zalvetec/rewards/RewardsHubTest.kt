@@ -1,6 +1,8 @@
 package com.zalvetec.rewards
 
 import com.britenix.curve.main.SignedInApp
+import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.android.material.button.MaterialButton
@@ -16,6 +18,7 @@ import com.zalvetec.navigation.rewards.RewardsActivityContract
 import com.zalvetec.rewards.ui.all_offers.AllRewardsActivity
 import com.zalvetec.rewards.ui.detail.RewardDetailActivity
 import com.zalvetec.rewards.ui.hub.RewardsActivity
+import com.zalvetec.rewards.ui.offersPagination.OffersPaginationActivity
 import com.zalvetec.rewards.ui.pending.PendingRewardsActivity
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -27,12 +30,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The rewards screens, each opened by its contract's intent in the started app. Job 137: the rewards hub opens on its
  * available tab, which lists the grouped offers from the gateway (offers of an unknown type left out). Job 138: all
- * offers are listed with their categories. Job 139: an offer's details show, and activating it activates it at the
+ * offers are listed with their categories, and a group with more offers opens its paginated list. Job 139: an offer's details show, and activating it activates it at the
  * gateway. Job 140: the pending rewards are listed with their total.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,7 +54,7 @@ class RewardsHubTest {
         @get:ClassRule
         @JvmStatic
         val backend = Backend(
-            """{"user":{"accountID":"acc-1","rewardsProfile":{"enabled":true,"showActiveTab":true}},"customer":{"id":"acc-1","getGroupedOffers":[{"name":"For you","pageToken":null,"groupNameTypeOffer":"FOR_YOU",
+            """{"user":{"accountID":"acc-1","rewardsProfile":{"enabled":true,"showActiveTab":true}},"customer":{"id":"acc-1","getGroupedOffers":[{"name":"For you","pageToken":"page-2","groupNameTypeOffer":"FOR_YOU",
             "displayType":"LIST","groupType":[],"offers":[${offer("o1", "ACTIVATE")},${offer("o2", "UNSPECIFIED")}]}],
             "getOfferByID":${offer("o3", "ACTIVATE").dropLast(1)},"externalID":null,"externalOfferID":null,"steps":[],"variants":[]},
             "getPendingRewards":{"total":{"__typename":"RewardsBoostMoney","currency":"GBP","exponent":2,"minorUnits":500},
@@ -81,6 +85,18 @@ class RewardsHubTest {
         AppScreens.awaitUntil { activity.layOut(); list().rows() > 0 }
 
         assertEquals(activity.shownTexts().toString(), 1, list().rows())
+    }
+
+    @Test
+    fun aGroupWithMoreOffersOpensItsPaginatedList() {
+        val activity = AppScreens.open<RewardsActivity>(RewardsActivityContract.getIntent(AppScreens.app, RewardsActivityContract.Params()))
+        val seeAll = { activity.findViewById<View>(R.id.see_all) }
+        AppScreens.awaitUntil { activity.layOut(); seeAll() != null }
+        seeAll().performClick()
+
+        var started: Intent? = null
+        AppScreens.awaitUntil { started = started ?: shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
+        assertEquals(OffersPaginationActivity::class.java.name, started?.component?.className)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalvetec.rewards.ui.hub_tabs.available
 
+import com.zalvetec.rewards.models.PagingGroupedOffer
 import io.uniflow.core.flow.data.UIEvent
 
 /**
@@ -8,4 +9,5 @@ import io.uniflow.core.flow.data.UIEvent
 sealed class AvailableRewardsEvent : UIEvent() {
     data class LaunchAllRewardsScreen(val category: String) : AvailableRewardsEvent()
     data class LaunchRewardDetailScreen(val offerId: String) : AvailableRewardsEvent()
+    data class OpenRewardPaginationScreen(val pagingGroupedOffer: PagingGroupedOffer) : AvailableRewardsEvent()
 }

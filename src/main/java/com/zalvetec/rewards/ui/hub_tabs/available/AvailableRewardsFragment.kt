@@ -10,11 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.design.viewbinding.FragmentViewBindingDelegate
+import com.zalvetec.core.json.moshi
 import com.zalvetec.navigation.rewards.AllRewardsActivityContract
+import com.zalvetec.navigation.rewards.OffersPaginationActivityContract
 import com.zalvetec.navigation.rewards.RewardDetailActivityContract
 import com.zalvetec.rewards.R
 import com.zalvetec.rewards.databinding.FragmentAvailableRewardsBinding
 import com.zalvetec.rewards.models.GroupedOffers
+import com.zalvetec.rewards.models.PagingGroupedOffer
 import com.zalvetec.rewards.ui.hub_tabs.shared.RewardsHubEvent
 import com.zalvetec.rewards.ui.hub_tabs.shared.RewardsHubIntent
 import com.zalvetec.rewards.ui.hub_tabs.shared.RewardsHubViewModel
@@ -34,6 +37,8 @@ class AvailableRewardsFragment : Fragment(R.layout.fragment_available_rewards) {
      * UninitializedPropertyAccessException.
      */
     private lateinit var rewardDetail: ActivityResultLauncher<RewardDetailActivityContract.Params>
+    private val offersPaginationLauncher: ActivityResultLauncher<OffersPaginationActivityContract.Params> =
+        registerForActivityResult(OffersPaginationActivityContract.activityResultContract) {}
 
     private val viewModel by viewModel<AvailableRewardsViewModel>()
     private val sharedViewModel by sharedViewModel<RewardsHubViewModel>()
@@ -110,6 +115,14 @@ class AvailableRewardsFragment : Fragment(R.layout.fragment_available_rewards) {
         rewardDetail.launch(RewardDetailActivityContract.Params(offerId))
     }
 
+    private fun openRewardPaginationScreen(pagingGroupedOffer: PagingGroupedOffer) {
+        offersPaginationLauncher.launch(
+            OffersPaginationActivityContract.Params(
+                moshi.adapter(PagingGroupedOffer::class.java).toJson(pagingGroupedOffer),
+            ),
+        )
+    }
+
     private fun launchAllOffers(category: String) {
         AllRewardsActivityContract.startActivity(
             requireContext(),
@@ -124,6 +137,7 @@ class AvailableRewardsFragment : Fragment(R.layout.fragment_available_rewards) {
                     event.offerId
                 )
                 is AvailableRewardsEvent.LaunchAllRewardsScreen -> launchAllOffers(event.category)
+                is AvailableRewardsEvent.OpenRewardPaginationScreen -> openRewardPaginationScreen(event.pagingGroupedOffer)
             }
         }
 

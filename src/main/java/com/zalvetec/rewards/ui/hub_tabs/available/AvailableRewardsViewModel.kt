@@ -127,7 +127,9 @@ internal class AvailableRewardsViewModel(
                     trackingUseCase.addIds(groupedRewardsIntent.id)
                 }
 
-                is GroupedRewardsIntent.LaunchPaginationOfferScreen -> TODO()
+                is GroupedRewardsIntent.LaunchPaginationOfferScreen -> sendEvent(
+                    AvailableRewardsEvent.OpenRewardPaginationScreen(groupedRewardsIntent.pagingGroupedOffer)
+                )
             }
         }
     }
