@@ -50,7 +50,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The open-banking screens, opened by their contracts in the started app, against the stand-in gateway: the connected
  * banks' balances, and an account opening its details (job 124); the connection revoked (125); a funding card linked
- * to the account (126); an expiring connection renewed (127); a third-party app authorised to link (128).
+ * to the account (126); an expiring connection renewed (127); a third-party app authorised to link (128), its screen
+ * closed while the success sheet shows.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -162,11 +163,15 @@ class OpenBankingScreensTest {
             putString(SessionProperty.SESSION_SECRET, "s3cret")
             putString(SessionProperty.THIRD_PARTY_APP_NAME, "Budget App")
         }
-        val activity = AppScreens.open<LinkCurveActivity>(LinkCurveContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        val screen = Robolectric.buildActivity(LinkCurveActivity::class.java, LinkCurveContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        val activity = screen.create().start().resume().get().also { AppScreens.idle() }
         activity.findViewById<android.view.View>(R.id.button_cta_done).performClick()
 
         activity.awaitText(activity.getString(R.string.link_curve_success_description, "Budget App"))
         val authorised = synchronized(backend.store) { backend.store["rest"].asJsonObject["saltedge-gateway/authorize"].asJsonObject }
         assertEquals("s3cret", authorised["session"].asString)
+        // The screen closed while its success sheet shows.
+        screen.pause().stop().destroy()
+        assertTrue(activity.isDestroyed)
     }
 }

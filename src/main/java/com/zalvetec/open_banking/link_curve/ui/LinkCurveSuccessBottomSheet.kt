@@ -45,7 +45,8 @@ internal class LinkCurveSuccessBottomSheet : BottomSheetDialogFragment() {
   }
 
   /**
-   * Button, cancel and dismiss all report the same redirect URL to the shared view model.
+   * Button, cancel and dismiss all report the same redirect URL to the shared view model; a sheet dismissed as its
+   * activity is destroyed (closed) reports nothing, as the activity's view models are cleared by then.
    */
   override fun onCancel(dialog: DialogInterface) {
     viewModel.onDialogDismissed(redirectUrl)
@@ -53,7 +54,7 @@ internal class LinkCurveSuccessBottomSheet : BottomSheetDialogFragment() {
   }
 
   override fun onDismiss(dialog: DialogInterface) {
-    viewModel.onDialogDismissed(redirectUrl)
+    if (activity?.isDestroyed == false) viewModel.onDialogDismissed(redirectUrl)
     super.onDismiss(dialog)
   }
 
