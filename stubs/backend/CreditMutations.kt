@@ -58,6 +58,18 @@ object CreditMutations {
             creditCustomer(store, input).add("repaymentFundingSource", card.deepCopy())
             JsonObject().apply { add("curveAccountId", GraphQl.find(store, "customer")!!.asJsonObject["id"]) }
         },
+        // An application for credit on the Curve card adds the credit BIN product to the customer's credit profile,
+        // approved (a product already there keeps its state); the answer is the account id.
+        "onboardCreditBinFaafsUser" to { store, args ->
+            val customer = GraphQl.find(store, "customer")!!.asJsonObject
+            val profile = customer.getAsJsonObject("creditProfile") ?: JsonObject().also { customer.add("creditProfile", it) }
+            val products = profile.getAsJsonArray("products") ?: JsonArray().also { profile.add("products", it) }
+            if (products.none { it.asJsonObject["name"]?.asString == "CURVE-FLEX-FAAFS-CREDIT-BIN-GBP-V1" }) products.add(JsonObject().apply {
+                addProperty("name", "CURVE-FLEX-FAAFS-CREDIT-BIN-GBP-V1"); addProperty("type", "FAAFS_CREDIT_BIN")
+                addProperty("productState", "APPROVED"); add("productStateDescription", JsonNull.INSTANCE)
+            })
+            args["input"].asJsonObject["curveAccountId"]
+        },
         // The credit account's default plan length becomes the one of its terms with that length.
         "changeDefaultTermLength" to { store, args ->
             val input = args["input"].asJsonObject

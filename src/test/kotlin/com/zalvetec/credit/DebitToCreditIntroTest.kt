@@ -5,6 +5,7 @@ import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
 import keystore.AndroidKeyStore
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -18,7 +19,8 @@ import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.debitToCreditOnboarding.DebitToCreditOnboardingActivityContract
 
 /** Job 177: switching a debit card to credit opens on the early-access offer read from the gateway; a business
- * customer goes on from it to the intro, with the gateway's copy and benefits. */
+ * customer goes on from it to the intro, with the gateway's copy, benefits and terms, and confirms the switch: the
+ * application reaches the gateway, which approves it. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,5 +59,13 @@ class DebitToCreditIntroTest {
         activity.awaitText("Switch to credit")
         activity.awaitText("Keep your card")
         activity.awaitText("Pay later")
+        activity.awaitText("Read the terms")
+
+        activity.findViewById<android.view.View>(R.id.continue_button).performClick()
+        AppScreens.awaitUntil { activity.findViewById<android.view.View>(R.id.confirm_button) != null }
+        activity.findViewById<android.view.View>(R.id.confirm_button).performClick()
+        activity.awaitText(activity.getString(R.string.d2c_confirmation_success_dialog_title))
+        val products = synchronized(backend.store) { backend.store.getAsJsonObject("customer").getAsJsonObject("creditProfile")["products"].toString() }
+        assertTrue(products, "\"CURVE-FLEX-FAAFS-CREDIT-BIN-GBP-V1\"" in products)
     }
 }

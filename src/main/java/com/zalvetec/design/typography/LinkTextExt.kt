@@ -49,9 +49,11 @@ object LinkTextExt {
     ): CharSequence {
         val builder = SpannableStringBuilder(text)
         links.forEach { link ->
-            val start = builder.indexOf(link.placeholder)
+            // A text from the server marks a link as {placeholder}.
+            val marker = "{${link.placeholder}}".takeIf { it in builder } ?: link.placeholder
+            val start = builder.indexOf(marker)
             if (start >= 0) {
-                builder.replace(start, start + link.placeholder.length, link.text)
+                builder.replace(start, start + marker.length, link.text)
                 builder.setLink(context, start, start + link.text.length, LinkTextExtGetTextWithLinks2Span1(onClick, link))
             }
         }
