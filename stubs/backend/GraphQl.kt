@@ -78,14 +78,14 @@ class GraphQl(private val store: JsonObject) {
             args["mobileNumber"].deepCopy().apply { asJsonObject.addProperty("__typename", "PhoneNumber") }
         },
         // The SMS code sent for a new mobile number is the store's customer.mobileVerificationCode; once it is verified,
-        // the pending number is the customer's mobile number.
+        // the pending number is the customer's mobile number. A wrong code is refused with an error.
         "verifyMobileNumber" to { store, args ->
             val customer = find(store, "customer")?.asJsonObject
-            val verified = customer?.get("mobileVerificationCode") == args["code"]
-            if (verified) customer?.remove("pendingMobileNumber")?.asJsonObject?.let { number ->
+            if (customer?.get("mobileVerificationCode") != args["code"]) throw IllegalArgumentException("Wrong verification code")
+            customer?.remove("pendingMobileNumber")?.asJsonObject?.let { number ->
                 customer.add("mobileNumber", number.deepCopy().apply { addProperty("verified", true) })
             }
-            JsonPrimitive(verified)
+            JsonPrimitive(true)
         },
         // A new spending-amount rule joins the customer's rules (listSmartRulesV2); the answer is the rule created.
         "createAmountLimitSmartRule" to { store, args ->

@@ -28,11 +28,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 185: the mobile number screen, opened by its contract in the started app; the new number typed and the passcode
  * checked, it is sent to the client orchestrator, which texts a code; the code read from the text message (with the
- * customer's consent) verifies the number.
+ * customer's consent) verifies the number; a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -78,6 +79,15 @@ class UpdateMobileNumberTest {
         val pending = synchronized(backend.store) { backend.store["customer"].asJsonObject["pendingMobileNumber"].asJsonObject }
         assertEquals(44, pending["prefix"].asInt)
         assertEquals("7400123456", pending["number"].asString)
+
+        // A wrong code is refused: the screen says so, and the number stays pending.
+        verification.mobileNumberVerificationCode.setText("54321")
+        awaitUntil { verification.mobileNumberVerificationContinue.isEnabled }
+        verification.mobileNumberVerificationContinue.performClick()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        assertTrue(synchronized(backend.store) { !backend.store["customer"].asJsonObject.has("mobileNumber") })
+        ShadowDialog.getLatestDialog().dismiss()
 
         // The text message arrives; the customer lets the app read it.
         activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
