@@ -143,6 +143,18 @@ class GraphQl(private val store: JsonObject) {
                 addProperty("updatedAt", now)
             }.also { cards.add(it) }
         },
+        // An edited loyalty card (by loyaltyCardID in loyaltyCards) takes the input's fields and merchant; the answer is
+        // the card.
+        "updateLoyaltyCard" to { store, args ->
+            val input = args["input"].asJsonObject
+            val card = (find(store, "loyaltyCards") as? JsonArray)?.map { it.asJsonObject }?.firstOrNull { it["id"] == args["loyaltyCardID"] }
+                ?: throw IllegalStateException("No loyalty card ${args["loyaltyCardID"]}")
+            val merchant = (find(store, "loyaltyMerchants") as? JsonArray)?.firstOrNull { it.asJsonObject["id"] == input["merchantID"] }
+            listOf("name", "type", "data", "note").forEach { card.add(it, input[it]) }
+            card.add("merchant", merchant ?: JsonNull.INSTANCE)
+            card.addProperty("updatedAt", java.time.Instant.now().toString())
+            card
+        },
         // Deleting a loyalty card takes it out of loyaltyCards; the answer tells whether there was one.
         "deleteLoyaltyCard" to { store, args ->
             val id = args["loyaltyCardID"]

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
  * The loyalty cards in the started app, signed in. Job 144: the main shell, as the launch opens it, shows the wallet's
  * loyalty tab (for a customer with loyalty cards enabled), which lists the customer's loyalty cards from the client
  * orchestrator. Job 145: from it, a card typed in by hand on the add-card screen is added at the client orchestrator.
- * Job 146: from it, a card's details screen deletes it.
+ * Job 146: from it, a card's details screen edits it and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -132,6 +132,27 @@ class LoyaltyCardsTest {
         AppScreens.awaitUntil { "Gym" in cards() && addCard.isFinishing }
         assertEquals(addCard.shownTexts().toString(), listOf("Coffee House", "Gym"), cards())
         started<LoyaltyCardDetailsNavHostActivity>(addCard)
+    }
+
+    @Test
+    fun aCardIsEdited() {
+        val page = loyaltyPage()
+        page.tap("Coffee House")
+        val details = started<LoyaltyCardDetailsNavHostActivity>(page)
+
+        AppScreens.awaitUntil { details.findViewById<Toolbar>(R.id.loyalty_card_details_toolbar) != null }
+        details.findViewById<Toolbar>(R.id.loyalty_card_details_toolbar).menu.performIdentifierAction(R.id.action_edit_card, 0)
+        // The edit screen fills its fields from the card first.
+        AppScreens.awaitUntil { details.findViewById<EditText>(R.id.loyalty_edit_card_edit_text_store_name)?.text?.toString() == "Coffee House" }
+        AppScreens.idle()
+        details.findViewById<EditText>(R.id.loyalty_edit_card_edit_text_store_name).setText("Coffee Corner")
+        AppScreens.idle()
+        val field = details.findViewById<EditText>(R.id.loyalty_edit_card_edit_text_store_name).text.toString()
+        details.findViewById<android.view.View>(R.id.loyalty_edit_card_button).performClick()
+
+        AppScreens.awaitUntil { cards() == listOf("Coffee Corner") }
+        assertEquals("field $field; " + synchronized(backend.store) { backend.store["loyaltyCards"].toString() } + details.shownTexts(),
+            listOf("Coffee Corner"), cards())
     }
 
     @Test
