@@ -37,11 +37,12 @@ class GraphQl(private val store: JsonObject) {
     /** Mutations with their own rules, by root field name; grown as the parts' jobs need them. */
     val mutations: MutableMap<String, MutationHandler> = mutableMapOf(
         // A preference is an entry {name, value} of booleanPreferences, stringPreferences or stringArrayPreferences.
-        // The client orchestrator sends one preference (request: {name, enabled} or {name, value}); the gateway sends
-        // lists of them by kind (input: {booleanPreferences, stringPreferences, stringArrayPreferences}) and is
-        // answered with the preferences it changed, each with its type.
+        // The client orchestrator sends one preference (request: {name, enabled} or {name, stringValues}), kept in the
+        // userPreferences it reads; the gateway sends lists of them by kind (input: {booleanPreferences,
+        // stringPreferences, stringArrayPreferences}) and is answered with the preferences it changed, each with its type.
         "updatePreferences" to { store, args ->
-            val preferences = find(store, "preferences")!!.asJsonObject
+            val preferences = (args["request"]?.let { find(store, "userPreferences")?.asJsonObject?.get("preferences") }
+                ?: find(store, "preferences"))!!.asJsonObject
             val changes = args["request"]?.asJsonObject
                 ?.let { request -> listOf((if (request.has("enabled")) "booleanPreferences" else "stringArrayPreferences") to request) }
                 ?: args["input"].asJsonObject.entrySet().filter { it.value.isJsonArray }
@@ -51,7 +52,7 @@ class GraphQl(private val store: JsonObject) {
                 val entries = preferences.getAsJsonArray(list) ?: JsonArray().also { preferences.add(list, it) }
                 val entry = entries.map { it.asJsonObject }.firstOrNull { it["name"] == request["name"] }
                     ?: JsonObject().also { it.add("name", request["name"]); entries.add(it) }
-                entry.add("value", request["enabled"] ?: request["value"])
+                entry.add("value", request["enabled"] ?: request["value"] ?: request["stringValues"])
                 // The fronted setting is the CURVEFRONTED preference: the fronted query reads it back.
                 if (request["name"].asString == "CURVEFRONTED") find(store, "fronted")?.asJsonObject?.add("isFrontedEnabled", request["enabled"])
                 changed.add(entry.deepCopy().apply { addProperty("__typename", list.removeSuffix("s").replaceFirstChar { it.uppercase() }) })
@@ -77,14 +78,14 @@ class GraphQl(private val store: JsonObject) {
             args["mobileNumber"].deepCopy().apply { asJsonObject.addProperty("__typename", "PhoneNumber") }
         },
         // The SMS code sent for a new mobile number is the store's customer.mobileVerificationCode; once it is verified,
-        // the pending number is the customer's mobile number.
+        // the pending number is the customer's mobile number. A wrong code is refused with an error.
         "verifyMobileNumber" to { store, args ->
             val customer = find(store, "customer")?.asJsonObject
-            val verified = customer?.get("mobileVerificationCode") == args["code"]
-            if (verified) customer?.remove("pendingMobileNumber")?.asJsonObject?.let { number ->
+            if (customer?.get("mobileVerificationCode") != args["code"]) throw IllegalArgumentException("Wrong verification code")
+            customer?.remove("pendingMobileNumber")?.asJsonObject?.let { number ->
                 customer.add("mobileNumber", number.deepCopy().apply { addProperty("verified", true) })
             }
-            JsonPrimitive(verified)
+            JsonPrimitive(true)
         },
         // A new spending-amount rule joins the customer's rules (listSmartRulesV2); the answer is the rule created.
         "createAmountLimitSmartRule" to { store, args ->
@@ -141,6 +142,18 @@ class GraphQl(private val store: JsonObject) {
                 addProperty("createdAt", now)
                 addProperty("updatedAt", now)
             }.also { cards.add(it) }
+        },
+        // An edited loyalty card (by loyaltyCardID in loyaltyCards) takes the input's fields and merchant; the answer is
+        // the card.
+        "updateLoyaltyCard" to { store, args ->
+            val input = args["input"].asJsonObject
+            val card = (find(store, "loyaltyCards") as? JsonArray)?.map { it.asJsonObject }?.firstOrNull { it["id"] == args["loyaltyCardID"] }
+                ?: throw IllegalStateException("No loyalty card ${args["loyaltyCardID"]}")
+            val merchant = (find(store, "loyaltyMerchants") as? JsonArray)?.firstOrNull { it.asJsonObject["id"] == input["merchantID"] }
+            listOf("name", "type", "data", "note").forEach { card.add(it, input[it]) }
+            card.add("merchant", merchant ?: JsonNull.INSTANCE)
+            card.addProperty("updatedAt", java.time.Instant.now().toString())
+            card
         },
         // Deleting a loyalty card takes it out of loyaltyCards; the answer tells whether there was one.
         "deleteLoyaltyCard" to { store, args ->
