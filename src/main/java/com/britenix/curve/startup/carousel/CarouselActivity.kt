@@ -38,6 +38,8 @@ import com.zalvetec.core.sharedpreferences.LocaleProperties
 import com.zalvetec.design.ContextExtensions
 import com.zalvetec.gbit.R
 import com.zalvetec.modularonboarding.carousel.ui.CarouselIntroCallback
+import com.zalvetec.modularonboarding.carousel.ui.intro.IntroFragmentDirections
+import com.zalvetec.modularonboarding.carousel.ui.unsupported.IntroUnsupportedCountryFragment
 import com.zalvetec.navigation.onboarding_country_picker.CountryPickerActivityContract
 import com.zalvetec.referral.ui.v2.RefereeWelcomeDialogFragment
 import com.zalvetec.setup.CurveData
@@ -331,6 +333,9 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
             }
             !country.allowed -> {
                 showUnsupportedCountry()
+                // The intro variant shows its own unsupported-country page.
+                if (binding.introFragment.isVisible) supportFragmentManager.findFragmentById(PrdR.id.intro_container)!!.findNavController()
+                    .navigate(IntroFragmentDirections.navigateToIntroUnsupportedCountryFragment(IntroUnsupportedCountryFragment.Params(country.code)))
                 showSelectedCountry(country.code, country.name)
                 showCardArt(localeProperties.isUsLocale(), false)
             }

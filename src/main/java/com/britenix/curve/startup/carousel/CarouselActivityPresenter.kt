@@ -190,7 +190,15 @@ class CarouselActivityPresenter(
      * @param iso2Code Country code
      */
     fun onCountryDetected(iso2Code: String) {
-        action {
+        action { state ->
+            // The intro knows only its own country list: one that the backend's list marks not available goes no
+            // further, and the unsupported-country page shows.
+            val listed = (state as? CarouselActivityState.Loaded)?.countries?.find { it?.code == iso2Code }
+            if (listed?.allowed == false) {
+                trackCurveEvent(CarouselEvents.unsupportedCountryScreenView(listed.name))
+                sendEvent(CarouselActivityEvent.SelectedCountryChanged(listed, emptyList()))
+                return@action
+            }
             residencyCountryCode = iso2Code
             // Replaces both the residency code and the selection, but countryAllowed keeps its
             // last value.

@@ -15,7 +15,10 @@ import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.authentication.AuthFlowActivity
 import com.zalvetec.authentication.di.authenticationNavigationModule
 import com.zalvetec.modularonboarding.carousel.R
+import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.modularonboarding.carousel.ui.unsupported.IntroUnsupportedCountryFragment
 import com.zalvetec.modularonboarding.countrypicker.di.CountryPickerModule
 import com.zalvetec.modularonboarding.countrypicker.ui.countrypicker.CountryPickerActivity
 import com.zalvetec.navigation.authentication.AuthFlowActivityContract
@@ -24,6 +27,7 @@ import java.io.File
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -120,6 +124,34 @@ class CarouselActivityTest {
         val auth = awaitStarted()
         assertEquals(AuthFlowActivity::class.java.name, auth.component!!.className)
         assertEquals(AuthFlowActivityContract.Params("FR"), AuthFlowActivityContract.getOnNewIntentParams(auth))
+    }
+
+    /**
+     * France picked on the intro, whose own list serves it, while the backend's list marks it not available: going on
+     * shows the intro's unsupported-country page, not the auth flow.
+     */
+    @Test
+    fun aCountryTheBackendMarksNotAvailableShowsTheUnsupportedCountryPage() {
+        val countries = backend.store["rest"].asJsonObject["account-subscriptions/countries"].asJsonArray
+        val france = countries.first { it.asJsonObject["id"].asString == "FR" }.asJsonObject
+        france.addProperty("available", false)
+        try {
+            val carousel = openCarouselAsTheLaunchDoes()
+            awaitUntil { carousel.binding.progressCancelLayout.visibility == View.GONE && carousel.findViewById<View?>(R.id.carousel_intro_change_country) != null }
+            val changeCountry = carousel.findViewById<TextView>(R.id.carousel_intro_change_country)
+            changeCountry.performClick()
+            val picker = awaitStarted()
+            val picked = Intent().also { CountryPickerActivityContract.putResultExtra(it, CountryPickerActivityContract.Result("France", "FR")) }
+            shadowOf(carousel).receiveResult(picker, Activity.RESULT_OK, picked)
+            awaitUntil { changeCountry.text.contains("France") }
+
+            carousel.findViewById<View>(R.id.carousel_intro_proceed).performClick()
+            carousel.shown<IntroUnsupportedCountryFragment>()
+            carousel.awaitText(carousel.getString(R.string.carousel_intro_not_supporte_country_description))
+            assertNull(shadowOf(app).nextStartedActivity)
+        } finally {
+            france.addProperty("available", true)
+        }
     }
 
     /**
