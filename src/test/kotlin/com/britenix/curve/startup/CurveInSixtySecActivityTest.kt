@@ -52,6 +52,9 @@ class CurveInSixtySecActivityTest {
 
         val player = activity.findViewById<PlayerView>(R.id.curve_in_sixty_sec_video_view).player!!
         assertTrue(player.playWhenReady)
-        assertEquals(activity.getString(R.string.curve_in_sixty_seconds_video), player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        val video = player.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertEquals(activity.getString(R.string.curve_in_sixty_seconds_video), video)
+        // The file it names is packed with the app's assets.
+        assertTrue(activity.assets.open(video.removePrefix("file:///android_asset/")).use { it.read() } != -1)
     }
 }
