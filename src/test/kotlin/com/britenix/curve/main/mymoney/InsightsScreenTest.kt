@@ -1,5 +1,7 @@
 package com.britenix.curve.main.mymoney
 
+import android.os.Looper
+import androidx.appcompat.widget.Toolbar
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.main.mymoney.insights.InsightsFragment
@@ -12,17 +14,21 @@ import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.navigation.mymoney.MyMoneyActivityContract
+import java.time.Duration
 import java.util.Date
 import keystore.AndroidKeyStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -91,5 +97,12 @@ class InsightsScreenTest {
         activity.awaitText("1 transaction")
         activity.awaitText("£10.50")
         activity.awaitText("£7.00")
+
+        // Its menu, in My Money's toolbar, is built once and then left alone: the screen idles.
+        val menu = activity.findViewById<Toolbar>(R.id.fragment_toolbar).menu
+        val currency = menu.findItem(R.id.menu_item_currency)
+        assertNotNull(currency)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertSame(currency, menu.findItem(R.id.menu_item_currency))
     }
 }

@@ -123,8 +123,9 @@ class InsightsFragment : BaseFragment() {
     /** Activity callbacks **/
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(com.britenix.curve.prd.R.menu.insights_menu, menu)
-        // This needs displayCurrency, which onCreate always sets before the menu exists.
-        updateCurrencyLabel(displayCurrency)
+        // This needs displayCurrency, which onCreate always sets before the menu exists. The menu is being built:
+        // onPrepareOptionsMenu applies the label next, so it is not invalidated again.
+        updateCurrencyLabel(displayCurrency, invalidateMenu = false)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -317,13 +318,13 @@ class InsightsFragment : BaseFragment() {
     }
 
     /** Behaviour  **/
-    private fun updateCurrencyLabel(currency: Currency) {
+    private fun updateCurrencyLabel(currency: Currency, invalidateMenu: Boolean = true) {
         currencyLabel = SpannableString(currency.code).apply {
             // When the fragment is detached the colour falls back to 0. getContext() is only
             // dereferenced after the null check.
             setSpan(ForegroundColorSpan(if (context != null) with(ContextExtensions) { getContext()!!.getThemeAttrColor(com.zalvetec.R.attr.crvColorPrimary) } else 0), 0, this.length, 0)
         }
-        this.activity?.invalidateOptionsMenu()
+        if (invalidateMenu) this.activity?.invalidateOptionsMenu()
     }
 
     private fun showApproximationsInfo() {
