@@ -3,6 +3,7 @@ package com.britenix.curve.v2.wallet.extendedwallet
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.get
 import androidx.fragment.app.Fragment
@@ -90,6 +91,8 @@ internal class TabbedWalletFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The toolbar keeps its own menu (setupToolbar): as the activity's action bar it would be cleared.
+        activity?.let { it as AppCompatActivity }?.setSupportActionBar(null)
         viewModel.onAction(TabbedWalletIntent.DownloadInformation)
         setupUI(view = view)
         setupToolbar()
