@@ -2,19 +2,27 @@ package com.britenix.curve.v2.wallet
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.AnimationDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
 import com.britenix.curve.main.MainActivity
 import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.main.SignedInApp.signIn
+import com.britenix.curve.prd.R
+import com.britenix.curve.v2.walletlist.views.WalletListActivity
+import com.zalvetec.credit.AppScreens
 import keystore.AndroidKeyStore
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -30,12 +38,13 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Job 67: the main shell's Home tab, the wallet, shows the signed-in customer's funding card from the gateway's
- * wallet.
+ * wallet, and its toolbar opens the list of all cards (job 70).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
+// A phone's screen (1080 x 2340), as [shown] lays the window out: the card carousel scrolls on it.
+@Config(qualifiers = "w360dp-h780dp-xxhdpi", shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class WalletHomeTest {
 
     companion object {
@@ -78,8 +87,8 @@ class WalletHomeTest {
         return texts(root)
     }
 
-    @Test
-    fun theHomeTabShowsTheCustomersCardAndItsBalance() {
+    /** The main shell on its Home tab, once the customer's card shows. */
+    private fun openHome(): MainActivity {
         signIn(backend)
         // The shell's pages are posted to its pager, which runs them once attached.
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java))
@@ -89,5 +98,43 @@ class WalletHomeTest {
 
         awaitUntil { shown(main).contains("Everyday") }
         assertTrue(shown(main).toString(), shown(main).contains("Everyday"))
+        return main
+    }
+
+    @Test
+    fun theHomeTabShowsTheCustomersCardAndItsBalance() {
+        openHome()
+    }
+
+    /** The carousel's last slot, the add-card one, prompts to add another card, the card logos turning over. */
+    @Test
+    fun theAddCardSlotPromptsToAddAnotherCard() {
+        val main = openHome()
+        val cards = main.findViewById<RecyclerView>(R.id.wallet_card_view)
+        cards.smoothScrollToPosition(cards.adapter!!.itemCount - 1)
+
+        val prompt = app.getString(R.string.empty_state_add_card_redesign_title)
+        awaitUntil { shown(main).contains(prompt) }
+        assertTrue(shown(main).toString(), shown(main).contains(prompt))
+        assertTrue((main.findViewById<ImageView>(R.id.funding_source_logo).background as AnimationDrawable).isRunning)
+    }
+
+    /** Job 70: the Home toolbar's card action opens the list of all cards. */
+    @Test
+    fun theHomeToolbarOpensTheListOfAllCards() {
+        val main = openHome()
+        val toolbar = AppScreens.all(main.supportFragmentManager.fragments).firstNotNullOf { page ->
+            page.view?.findViewById<Toolbar>(R.id.fragment_toolbar)?.takeIf { it.title == app.getString(R.string.tab_home) }
+        }
+        val pickCard = { toolbar.menu.findItem(R.id.menu_item_pick_card)?.takeIf { it.isVisible } }
+        assertTrue(awaitUntil { pickCard() != null })
+
+        toolbar.menu.performIdentifierAction(pickCard()!!.itemId, 0)
+        var list: Intent? = null
+        awaitUntil {
+            list = list ?: generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { !SignedInApp.unlocks(it) }
+            list != null
+        }
+        assertEquals(WalletListActivity::class.java.name, list?.component?.className)
     }
 }
