@@ -41,6 +41,8 @@ class Callout @JvmOverloads constructor(
         // Inflation must come first because the lazy title and description lookups below depend on
         // it.
         View.inflate(context, R.layout.callout, this)
+        // The title stands above the description (a merge root's orientation is not applied to this view).
+        orientation = VERTICAL
         description.hideWhenEmpty()
 
         // Without XML attributes, setCalloutType is never called, so the title and description
