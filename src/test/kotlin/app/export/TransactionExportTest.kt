@@ -119,8 +119,8 @@ class TransactionExportTest {
         assertEquals(Uri.parse("content://com.britenix.curve.prd.files/export/export.csv"), email.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         val csv = File(app.filesDir, "export/export.csv").readLines()
         assertEquals(
-            "Export header date,Transaction name,Funding card amount,Funding card currency,Funding pos amount,Funding pos currency," +
-                "Card nickname,Card last four,Transaction type,Export header category,Export header notes",
+            "Date,Transaction name,Funding card amount,Funding card currency,Funding pos amount,Funding pos currency," +
+                "Card nickname,Card last four,Transaction type,Category,Notes",
             csv[0],
         )
         assertEquals(
