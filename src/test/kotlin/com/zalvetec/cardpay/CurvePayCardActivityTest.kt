@@ -1,8 +1,11 @@
 package com.zalvetec.cardpay
 
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
+import com.zalvetec.authentication.passcode.ui.PasscodeActivity
 import com.zalvetec.carddetails.InApp
 import com.zalvetec.carddetails.InApp.awaitUntil
 import com.zalvetec.cardpay.ui.CurvePayCardActivity
@@ -23,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Job 93: the phone-payment card hub, opened by its contract's intent, shows the customer's physical card from the
  * client orchestrator's profile with its rows (card information, PIN as the gateway's features allow, lock), and its
- * PIN row opens the card PIN screen.
+ * PIN row opens the card PIN screen; once the passcode is entered, its card information row shows the card's number,
+ * expiry and CVV from the card service.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -40,7 +44,8 @@ class CurvePayCardActivityTest {
             "customer":{"id":"acc-1","market":"MARKET_UK","features":{"__typename":"Features",
             "curveCard":{"viewAccountLimits":true,"viewPin":true,"curveFronted":false,"mastercard":{"benefits":false,"benefitsLink":""}},
             "openBanking":{"enabled":false},"settings":{"community":false},"fundingCard":{"displayCurrency":false},
-            "discoverCurve":{"discoverCurveEnabled":false},"shareCurve":{"shareType":"SHARE_DISABLED"},"paymentMethods":[]}}}"""
+            "discoverCurve":{"discoverCurveEnabled":false},"shareCurve":{"shareType":"SHARE_DISABLED"},"paymentMethods":[]}},
+            "rest":{"paytech-curve-card-pci/curve-card/42":{"pan":"4111111111112222","cvv":"123","expiryDate":{"month":12,"year":2030}}}}"""
         )
 
         @get:ClassRule
@@ -65,5 +70,31 @@ class CurvePayCardActivityTest {
 
         awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         assertEquals(CardPinActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    @Test
+    fun theCardInformationRowShowsTheCardsNumberAndCvvAfterThePasscode() {
+        InApp.signIn(backend)
+        val activity = InApp.open<CurvePayCardActivity> {
+            CurvePayCardActivityContract.getIntent(RuntimeEnvironment.getApplication(), ActivityContract.Empty)
+        }
+        val information = { activity.findViewById<View>(R.id.card_information) }
+        awaitUntil { information()?.visibility == View.VISIBLE }
+        information().performClick()
+
+        var passcode: android.content.Intent? = null
+        awaitUntil {
+            passcode = passcode ?: generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }
+                .firstOrNull { it.component?.className == PasscodeActivity::class.java.name && !SignedInApp.unlocks(it) }
+            passcode != null
+        }
+        shadowOf(activity).receiveResult(passcode!!, Activity.RESULT_OK, null)
+
+        val number = listOf(R.id.card_number_1, R.id.card_number_2, R.id.card_number_3, R.id.card_number_4)
+            .map { activity.findViewById<TextView>(it) }
+        awaitUntil { number.joinToString("") { it.text } == "4111111111112222" }
+        assertEquals("4111111111112222", number.joinToString("") { it.text })
+        assertEquals("12/30", activity.findViewById<TextView>(R.id.card_expiry).text.toString())
+        assertEquals("123", activity.findViewById<TextView>(R.id.card_cvv).text.toString())
     }
 }

@@ -22,6 +22,9 @@ class CardLimitsGroupView @JvmOverloads constructor(
         CardLimitsGroupViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
+        binding.daily.setPeriod(R.string.card_limits_daily)
+        binding.monthly.setPeriod(R.string.card_limits_monthly)
+        binding.yearly.setPeriod(R.string.card_limits_yearly)
         attrs?.let {
             // A missing header attribute gives null, which clears the title. The TypedArray is
             // recycled once read.

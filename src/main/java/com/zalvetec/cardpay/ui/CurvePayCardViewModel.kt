@@ -156,6 +156,8 @@ class CurvePayCardViewModel(
         }
         when (val result = getPanCvvCurveCard(globalCardId)) {
             is GetCardPanCvvResult.Success -> {
+                setState(loaded.copy(cardFacing = CardFacing.BACK, playAnimation = false))
+                sendEvent(CurvePayCardEvent.FlipCard(CardFacing.BACK))
                 sendEvent(
                     CurvePayCardEvent.ShowCardInformation(
                         pan = result.pan,
@@ -163,8 +165,6 @@ class CurvePayCardViewModel(
                         expiry = "%02d/%02d".format(result.expiryMonth, result.expiryYear % 100),
                     ),
                 )
-                setState(loaded.copy(cardFacing = CardFacing.BACK, playAnimation = false))
-                sendEvent(CurvePayCardEvent.FlipCard(CardFacing.BACK))
             }
             GetCardPanCvvResult.NoInternet -> sendEvent(CurvePayCardEvent.Error(R.string.no_internet_body))
             else -> sendEvent(CurvePayCardEvent.Error(R.string.generic_error_v3))
