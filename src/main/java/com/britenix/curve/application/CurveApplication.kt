@@ -2,6 +2,7 @@ package com.britenix.curve.application
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -14,7 +15,9 @@ import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.logs.TimerName
 import com.zalvetec.core.setup.CurveCore
 import com.zalvetec.settings.ui.languagepicker.RemoteLanguageUpdater
+import com.zalvetec.setup.CurveData
 import com.britenix.curve.content.UserSessionStore
+import com.britenix.curve.startup.launch.LaunchActivity
 import com.ixsafen.android.sdk.capture.Ixsafen
 import app.di.CoreDiModule
 import kotlinx.coroutines.CoroutineScope
@@ -98,6 +101,15 @@ class CurveApplication : Application() {
                 this,
                 getKoin().get(UserSessionStore::class, null, null) as UserSessionStore
             )
+            // A log-out before the main shell registers its own (the passcode reset, the unlock screen's attempt
+            // limit, a refused token) signs out as the shell does and starts again from the launcher.
+            CurveData.getCallBackManager().logoutCallback = {
+                (getKoin().get(UserSessionStore::class, null, null) as UserSessionStore).logOut()
+                startActivity(
+                    Intent(this, LaunchActivity::class.java)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                )
+            }
 
             AppStartup.launchStarters(this, appScope)
 

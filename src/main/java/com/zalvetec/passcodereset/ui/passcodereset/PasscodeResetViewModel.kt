@@ -36,9 +36,7 @@ class PasscodeResetViewModel(
                 }
                 is PasscodeResetIntent.Logout -> {
                     trackUseCase(PasscodeResetEvents.successfulContinueTap)
-                    // The Logout event is sent before the callback runs. With no logout callback
-                    // registered, error() throws IllegalStateException after the event has already
-                    // gone out.
+                    // The Logout event is sent before the callback runs.
                     sendEvent(PasscodeResetEvent.Logout)
                     callbackManager.logoutCallback?.invoke() ?: error("No errorMessage callback")
                 }
