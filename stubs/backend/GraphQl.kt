@@ -124,6 +124,23 @@ class GraphQl(private val store: JsonObject) {
             mark(store)
             JsonPrimitive(found)
         },
+        // The cashback retailers chosen (cashback { setSelectedMerchants(input: {merchantIDs}) }) become the settings'
+        // selectedMerchants, each found among those already selected or the availableMerchants' merchants, and the
+        // selections' current count; the answer is the settings, which the cashback settings query reads back. An id
+        // the store doesn't hold is an error.
+        "setSelectedMerchants" to { store, args ->
+            val cashback = find(store, "cashback")!!.asJsonObject
+            val settings = cashback.getAsJsonObject("settings")
+            val known = (settings.getAsJsonArray("selectedMerchants") ?: JsonArray()) +
+                (cashback.getAsJsonObject("availableMerchants")?.getAsJsonArray("merchants") ?: JsonArray())
+            val ids = args["input"].asJsonObject.getAsJsonArray("merchantIDs") ?: JsonArray()
+            val selected = JsonArray().apply {
+                ids.forEach { id -> add(known.firstOrNull { it.asJsonObject["id"] == id }?.deepCopy() ?: throw IllegalStateException("No cashback merchant $id")) }
+            }
+            settings.add("selectedMerchants", selected)
+            settings.getAsJsonObject("selections")?.addProperty("current", selected.size())
+            settings
+        },
         // A new loyalty card joins the store's loyaltyCards with an id, its merchant (found by merchantID in
         // loyaltyMerchants, if any) and the times it was made.
         "createLoyaltyCard" to { store, args ->

@@ -36,9 +36,9 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The rewards screens, each opened by its contract's intent in the started app. Job 137: the rewards hub opens on its
  * available tab, which lists the grouped offers from the gateway (offers of an unknown type left out). Job 138: all
- * offers are listed with their categories, and a group with more offers opens its paginated list. Job 139: an offer's
- * details show, and activating it activates it at the gateway; its steps are listed. Job 140: the pending rewards are
- * listed with their total.
+ * offers are listed with their categories, and a group's "see more" opens its paginated list of the group's offers.
+ * Job 139: an offer's details show, and activating it activates it at the gateway; its steps are listed. Job 140: the
+ * pending rewards are listed with their total.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -63,7 +63,9 @@ class RewardsHubTest {
             "rewards":[{"__typename":"Reward","id":"r1","merchantName":"Shop r1","pendingDate":"2030-01-01T00:00:00Z",
             "amount":{"__typename":"RewardsBoostMoney","currency":"GBP","exponent":2,"minorUnits":500},"originalAmount":null,
             "status":"PENDING"}]},
-            "getOffers":{"offers":[${offer("o4", "ACTIVATE")}],"categories":[{"name":"Food"}],"pageToken":null}}}"""
+            "getOffers":{"offers":[${offer("o4", "ACTIVATE")}],"categories":[{"name":"Food"}],"pageToken":null},
+            "getGroupedOffersWithPagination":{"pageToken":null,"displayType":"LIST","name":"For you","groupType":[],
+            "offers":[${offer("o5", "ACTIVATE").replace("5% back", "10% back")}]}}}"""
         )
 
         @get:ClassRule
@@ -90,7 +92,7 @@ class RewardsHubTest {
     }
 
     @Test
-    fun aGroupWithMoreOffersOpensItsPaginatedList() {
+    fun aGroupsSeeMoreOpensTheGroupsOffers() {
         val activity = AppScreens.open<RewardsActivity>(RewardsActivityContract.getIntent(AppScreens.app, RewardsActivityContract.Params()))
         val seeAll = { activity.findViewById<View>(R.id.see_all) }
         AppScreens.awaitUntil { activity.layOut(); seeAll() != null }
@@ -99,6 +101,10 @@ class RewardsHubTest {
         var started: Intent? = null
         AppScreens.awaitUntil { started = started ?: shadowOf(activity).nextStartedActivityForResult?.intent; started != null }
         assertEquals(OffersPaginationActivity::class.java.name, started?.component?.className)
+
+        // The paginated list asks the gateway for the group's offers and lists them.
+        val offers = AppScreens.open<OffersPaginationActivity>(started!!)
+        offers.awaitText("10% back")
     }
 
     @Test

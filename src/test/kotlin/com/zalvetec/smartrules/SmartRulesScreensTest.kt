@@ -51,7 +51,7 @@ import org.robolectric.annotation.GraphicsMode
  * The smart rules screens, opened by their contract in the started app, against the stand-in gateway: the intro on the
  * first visit, the list and switching all rules off (job 149), the rule types reordered by dragging (149), a
  * spending-amount rule (150), a merchant-category rule (151), a rule for a merchant found by name (152), a rule deleted
- * from its details (153), and a new rule that overlaps another one (153).
+ * from its details, after which the list shows without it (153), and a new rule that overlaps another one (153).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -262,7 +262,7 @@ class SmartRulesScreensTest {
     }
 
     @Test
-    fun aRuleIsDeletedOnceTheCustomerConfirms() {
+    fun aRuleIsDeletedOnceTheCustomerConfirmsAndTheListShowsWithoutIt() {
         val (activity, _) = openList()
         activity.tap(SHOWN)
         val details = FragmentSmartRulesDetailsBinding.bind(activity.shown<SmartRulesDetailsFragment>().requireView())
@@ -273,6 +273,11 @@ class SmartRulesScreensTest {
 
         awaitUntil { rules().isEmpty() }
         assertEquals(emptyList<JsonObject>(), rules())
+        // The details go back to the list (the screen stays open), which loads again without the rule.
+        val list = FragmentSmartRulesListBinding.bind(activity.shown<SmartRulesListFragment>().requireView())
+        awaitUntil { !list.loadingView.isVisible && list.smartRulesListRecyclerView.adapter?.itemCount == 0 }
+        assertFalse(activity.isFinishing)
+        assertEquals(0, list.smartRulesListRecyclerView.adapter?.itemCount)
         assertFalse(SHOWN in activity.shownTexts())
     }
 }
