@@ -46,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The smart rules screens, opened by their contract in the started app, against the stand-in gateway: the intro on the
@@ -269,6 +270,8 @@ class SmartRulesScreensTest {
         // The delete row answers once the rule's details (its card) are shown.
         awaitUntil { details.smartRuleCardItem.title.text.isNotEmpty() }
         details.smartRuleDeleteItem.performClick()
+        // The confirmation's button, once its dialog shows (the delete row reads the same).
+        awaitUntil { ShadowDialog.getShownDialogs().any { it.isShowing } }
         activity.tap(activity.getString(R.string.smart_rules_list_remove))
 
         awaitUntil { rules().isEmpty() }
