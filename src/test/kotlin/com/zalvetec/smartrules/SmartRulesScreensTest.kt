@@ -264,6 +264,8 @@ class SmartRulesScreensTest {
 
     @Test
     fun aRuleIsDeletedOnceTheCustomerConfirmsAndTheListShowsWithoutIt() {
+        // A second rule, so that the list stays (with no rule left it opens the rule types as a first rule).
+        synchronized(backend.store) { backend.store["listSmartRulesV2"].asJsonArray.add(com.google.gson.JsonParser.parseString(AMOUNT_RULE)) }
         val (activity, _) = openList()
         activity.tap(SHOWN)
         val details = FragmentSmartRulesDetailsBinding.bind(activity.shown<SmartRulesDetailsFragment>().requireView())
@@ -274,13 +276,13 @@ class SmartRulesScreensTest {
         awaitUntil { ShadowDialog.getShownDialogs().any { it.isShowing } }
         activity.tap(activity.getString(R.string.smart_rules_list_remove))
 
-        awaitUntil { rules().isEmpty() }
-        assertEquals(emptyList<JsonObject>(), rules())
-        // The details go back to the list (the screen stays open), which loads again without the rule.
+        awaitUntil { rules().map { it["id"].asString } == listOf("r2") }
+        assertEquals(listOf("r2"), rules().map { it["id"].asString })
+        // The details go back to the list (the screen stays open), which loads again with the other rule only.
         val list = FragmentSmartRulesListBinding.bind(activity.shown<SmartRulesListFragment>().requireView())
-        awaitUntil { !list.loadingView.isVisible && list.smartRulesListRecyclerView.adapter?.itemCount == 0 }
+        awaitUntil { !list.loadingView.isVisible && list.smartRulesListRecyclerView.adapter?.itemCount == 1 }
         assertFalse(activity.isFinishing)
-        assertEquals(0, list.smartRulesListRecyclerView.adapter?.itemCount)
+        assertEquals(1, list.smartRulesListRecyclerView.adapter?.itemCount)
         assertFalse(SHOWN in activity.shownTexts())
     }
 }
