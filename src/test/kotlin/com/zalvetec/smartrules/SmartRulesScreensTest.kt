@@ -46,12 +46,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The smart rules screens, opened by their contract in the started app, against the stand-in gateway: the intro on the
  * first visit, the list and switching all rules off (job 149), the rule types reordered by dragging (149), a
  * spending-amount rule (150), a merchant-category rule (151), a rule for a merchant found by name (152), a rule deleted
- * from its details (153), and a new rule that overlaps another one (153).
+ * from its details, after which the list shows without it (153), and a new rule that overlaps another one (153).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -262,17 +263,26 @@ class SmartRulesScreensTest {
     }
 
     @Test
-    fun aRuleIsDeletedOnceTheCustomerConfirms() {
+    fun aRuleIsDeletedOnceTheCustomerConfirmsAndTheListShowsWithoutIt() {
+        // A second rule, so that the list stays (with no rule left it opens the rule types as a first rule).
+        synchronized(backend.store) { backend.store["listSmartRulesV2"].asJsonArray.add(com.google.gson.JsonParser.parseString(AMOUNT_RULE)) }
         val (activity, _) = openList()
         activity.tap(SHOWN)
         val details = FragmentSmartRulesDetailsBinding.bind(activity.shown<SmartRulesDetailsFragment>().requireView())
         // The delete row answers once the rule's details (its card) are shown.
         awaitUntil { details.smartRuleCardItem.title.text.isNotEmpty() }
         details.smartRuleDeleteItem.performClick()
+        // The confirmation's button, once its dialog shows (the delete row reads the same).
+        awaitUntil { ShadowDialog.getShownDialogs().any { it.isShowing } }
         activity.tap(activity.getString(R.string.smart_rules_list_remove))
 
-        awaitUntil { rules().isEmpty() }
-        assertEquals(emptyList<JsonObject>(), rules())
+        awaitUntil { rules().map { it["id"].asString } == listOf("r2") }
+        assertEquals(listOf("r2"), rules().map { it["id"].asString })
+        // The details go back to the list (the screen stays open), which loads again with the other rule only.
+        val list = FragmentSmartRulesListBinding.bind(activity.shown<SmartRulesListFragment>().requireView())
+        awaitUntil { !list.loadingView.isVisible && list.smartRulesListRecyclerView.adapter?.itemCount == 1 }
+        assertFalse(activity.isFinishing)
+        assertEquals(1, list.smartRulesListRecyclerView.adapter?.itemCount)
         assertFalse(SHOWN in activity.shownTexts())
     }
 }
