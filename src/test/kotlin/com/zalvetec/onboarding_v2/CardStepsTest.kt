@@ -25,6 +25,8 @@ import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
 import com.zalvetec.onboarding_v2.product_selector_v2_intro.ui.ProductSelectorIntroOnboardingFragment
 import com.zalvetec.subscription.productSelector.intro.ProductSelectorIntroFragment
+import com.zalvetec.subscription.productSelector.complete.ProductSelectorCompleteFragment
+import com.zalvetec.onboarding_v2.product_selector_v2_complete.ui.ProductSelectorCompleteOnboardingFragment
 import com.zalvetec.onboarding_v2.cardSelectorIntro.presentation.CardSelectorIntroFragment
 import com.zalvetec.onboarding_v2.employment_type.EmploymentTypeFragment
 import com.zalvetec.onboarding_v2.ordercurvecard.presentation.OrderCardFragment
@@ -40,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 39 (plan intro), 40 (plan summary confirmed), 41 (card design chosen in the card selector), 42 (order the card)
+ * Jobs 39 (plan intro and its confirmation), 40 (plan summary confirmed), 41 (card design chosen in the card selector), 42 (order the card)
  * 46 (the card added to the phone's wallet; a refused answer is told and sent again) and 47 (the phone-payment intro).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +83,24 @@ class CardStepsTest {
 
         activity.shown<EmploymentTypeFragment>()
         assertTrue("PRODUCT_SELECTOR_V2_INTRO" in journey.done())
+    }
+
+    @Test
+    fun planConfirmationShowsAndMovesOn() {
+        journey.seed("onboarding", listOf("PRODUCT_SELECTOR_V2_SUBSCRIPTION_CREATED_CONFIRMATION", "SELECT_EMPLOYMENT_TYPE"),
+            """{"PRODUCT_SELECTOR_V2_SUBSCRIPTION_CREATED_CONFIRMATION": {"title": "You're on Pro", "message": "Enjoy your plan"}}""")
+        val activity = journey.open()
+        val host = activity.shown<ProductSelectorCompleteOnboardingFragment>()
+        awaitUntil { host.childFragmentManager.fragments.any { it is ProductSelectorCompleteFragment && it.view != null } }
+        val complete = host.childFragmentManager.fragments.filterIsInstance<ProductSelectorCompleteFragment>().single()
+        awaitUntil { complete.childFragmentManager.fragments.any { it is SuccessDialog && it.view != null } }
+        val dialog = complete.childFragmentManager.fragments.filterIsInstance<SuccessDialog>().single().requireView()
+        assertTrue("You're on Pro" in texts(dialog))
+
+        dialog.findViewById<View>(R.id.successDialogButton).performClick()
+
+        activity.shown<EmploymentTypeFragment>()
+        assertTrue("PRODUCT_SELECTOR_V2_SUBSCRIPTION_CREATED_CONFIRMATION" in journey.done())
     }
 
     @Test

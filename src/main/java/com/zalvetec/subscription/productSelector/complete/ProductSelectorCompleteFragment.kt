@@ -60,7 +60,7 @@ internal class ProductSelectorCompleteFragment : Fragment(R.layout.fragment_prod
                 }
                 .build()
         ) {
-            show(childFragmentManager)
+            show(this@ProductSelectorCompleteFragment.childFragmentManager)
         }
     }
 
