@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -167,8 +167,8 @@ public abstract class UnidirectionalViewPresenter(
         eventsObserverJob = viewModelScope.launch {
             (dataFlow.defaultDataPublisher as LiveDataPublisher)
                 .events.asFlow()
-                .map { event ->
-                    event.take() as ViewEventHolder
+                .mapNotNull { event ->
+                    event.take() as? ViewEventHolder
                 }
                 .onEach { event ->
                     notifyEventSent(event)

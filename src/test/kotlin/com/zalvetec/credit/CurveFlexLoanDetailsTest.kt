@@ -21,6 +21,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
+import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsFragment
+import com.google.gson.JsonParser
 import com.zalvetec.credit.ibl.paymentschedule.ui.CurveFlexPaymentScheduleFragment
 import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
 
@@ -56,7 +58,15 @@ class CurveFlexLoanDetailsTest {
     }
 
     @Before
-    fun start() = AppScreens.signIn("acc-1")
+    fun start() {
+        // Both tests cancel the seed's loan: each starts with it live and cancellable.
+        synchronized(backend.store) {
+            val loan = backend.store["customer"].asJsonObject["credit"].asJsonObject["accounts"].asJsonArray[0].asJsonObject["loans"].asJsonArray[0].asJsonObject
+            loan.addProperty("status", "LIVE")
+            loan.add("permittedActions", JsonParser.parseString("""["CANCEL_LOAN","PAY_OFF_LOAN_EARLY"]"""))
+        }
+        AppScreens.signIn("acc-1")
+    }
 
     @After
     fun stop() = SignedInApp.stop()
@@ -94,5 +104,29 @@ class CurveFlexLoanDetailsTest {
         awaitUntil { viewAll.visibility == View.VISIBLE }
         viewAll.performClick()
         activity.shown<CurveFlexPaymentScheduleFragment>()
+    }
+
+    @Test
+    fun backFromThePaymentScheduleTheLoanIsStillCancelled() {
+        val info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo("loan-1", false)
+        val intent = CurveFlexLoanDetailsActivityContract.getIntent(AppScreens.app, CurveFlexLoanDetailsActivityContract.Params("loan-1", info, false))
+        val activity = AppScreens.open<CurveFlexLoanDetailsActivity>(intent)
+        val viewAll = activity.findViewById<View>(R.id.flex_loan_details_view_all)
+        awaitUntil { viewAll.visibility == View.VISIBLE }
+        viewAll.performClick()
+        activity.shown<CurveFlexPaymentScheduleFragment>()
+
+        // Back on the details, the events already handled are not handed over again, and Cancel still cancels.
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.shown<CurveFlexLoanDetailsFragment>()
+        val cancel = activity.findViewById<View>(R.id.flex_loan_details_cancel)
+        awaitUntil { cancel.visibility == View.VISIBLE }
+        cancel.performClick()
+        activity.tap(activity.getString(R.string.flex_loan_details_cancel_loan_dialog_yes_cta))
+        activity.awaitText(activity.getString(R.string.flex_loan_details_cancelled_message))
+        val status = synchronized(backend.store) {
+            backend.store["customer"].asJsonObject["credit"].asJsonObject["accounts"].asJsonArray[0].asJsonObject["loans"].asJsonArray[0].asJsonObject["status"].asString
+        }
+        assertEquals("PENDING_CANCELLED", status)
     }
 }
