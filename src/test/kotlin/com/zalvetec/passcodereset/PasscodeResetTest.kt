@@ -51,15 +51,7 @@ class PasscodeResetTest {
 
     @Test
     fun postcodeAnswerToTheAskedQuestionIsSentAndTheIdentityConfirmed() {
-        val activity = AppScreens.open<PasscodeResetActivity>(PasscodeResetActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
-        // The device's country is the United States: the postcode is asked as the ZIP code.
-        activity.awaitText(activity.getString(R.string.passcode_reset_zipcode_title))
-
-        activity.findViewById<EditText>(R.id.input_postcode).setText("SW1A 1AA")
-        awaitUntil { activity.findViewById<View>(R.id.continue_button).isEnabled }
-        activity.findViewById<View>(R.id.continue_button).performClick()
-
-        activity.awaitText(activity.getString(R.string.passcode_reset_success_title))
+        answerTheQuestion()
         assertEquals("SW1A 1AA", synchronized(backend.store) {
             backend.store.getAsJsonObject("rest").getAsJsonObject("account-code-verification/forgotten").getAsJsonObject("answers")["q1"].asString
         })
@@ -75,12 +67,7 @@ class PasscodeResetTest {
         SignedInApp.startWorkManager()
         AppScreens.signIn("acc-1")
         GlobalContext.get().get<PasscodeManager>().setPasscode("1234")
-        val activity = AppScreens.open<PasscodeResetActivity>(PasscodeResetActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
-        activity.awaitText(activity.getString(R.string.passcode_reset_zipcode_title))
-        activity.findViewById<EditText>(R.id.input_postcode).setText("SW1A 1AA")
-        awaitUntil { activity.findViewById<View>(R.id.continue_button).isEnabled }
-        activity.findViewById<View>(R.id.continue_button).performClick()
-        activity.awaitText(activity.getString(R.string.passcode_reset_success_title))
+        val activity = answerTheQuestion()
 
         activity.findViewById<View>(R.id.logout_or_retry_button).performClick()
 
@@ -94,5 +81,19 @@ class PasscodeResetTest {
         assertEquals(newTask, checkNotNull(launcher) { "the launcher was not started" }.flags and newTask)
         assertFalse(CurveData.hasPasscode())
         assertTrue(WorkManager.getInstance(AppScreens.app).getWorkInfosForUniqueWork("LogoutWorker").get().isNotEmpty())
+    }
+
+    /** Opens the reset and answers its question with a postcode, up to the success page. */
+    private fun answerTheQuestion(): PasscodeResetActivity {
+        val activity = AppScreens.open<PasscodeResetActivity>(PasscodeResetActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        // The device's country is the United States: the postcode is asked as the ZIP code.
+        activity.awaitText(activity.getString(R.string.passcode_reset_zipcode_title))
+
+        activity.findViewById<EditText>(R.id.input_postcode).setText("SW1A 1AA")
+        awaitUntil { activity.findViewById<View>(R.id.continue_button).isEnabled }
+        activity.findViewById<View>(R.id.continue_button).performClick()
+
+        activity.awaitText(activity.getString(R.string.passcode_reset_success_title))
+        return activity
     }
 }
