@@ -23,6 +23,8 @@ import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Shadows.shadowOf
 
 /** Job 158: the instalment home shows the plans with their loans (a loan's row opens its details), and from there the
@@ -79,5 +81,18 @@ class CurveFlexHomeTest {
         activity.awaitText("JANUARY 2027")
         charges.findViewById<View>(R.id.flex_repayment_chip_past).performClick()
         activity.awaitText(activity.getString(R.string.flex_charges_past_item_early_repayment_type))
+    }
+
+    @Test
+    fun thePlansPageTurnsToThePastPlansWhenPastIsTapped() {
+        val intent = CurveFlexActivityContract.getIntent(AppScreens.app, CurveFlexActivityContract.Params())
+        val activity = AppScreens.open<CurveFlexActivity>(intent)
+        val plans = activity.shown<IBLMyCreditPlansFragment>().requireView()
+        activity.awaitText("Books")
+        plans.findViewById<View>(R.id.flex_active_loans_panel_view_all_cta).performClick()
+        awaitUntil { activity.findViewById<View>(R.id.flex_my_loans_viewpager) != null }
+        val pager = activity.findViewById<ViewPager2>(R.id.flex_my_loans_viewpager)
+        activity.tap(activity.getString(R.string.flex_my_loans_tab_past))
+        assertTrue("the plans page stays on Active", awaitUntil { pager.currentItem == 1 })
     }
 }
