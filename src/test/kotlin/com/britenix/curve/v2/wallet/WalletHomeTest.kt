@@ -17,6 +17,8 @@ import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.main.SignedInApp.signIn
 import com.britenix.curve.prd.R
+import com.britenix.curve.v2.wallet.views.wallet.adaptors.CardItemViewHolder
+import com.britenix.curve.v2.wallet.views.wallet.adaptors.CardsRecyclerViewAdapter
 import com.britenix.curve.v2.walletlist.views.WalletListActivity
 import com.zalvetec.credit.AppScreens
 import keystore.AndroidKeyStore
@@ -117,6 +119,38 @@ class WalletHomeTest {
         awaitUntil { shown(main).contains(prompt) }
         assertTrue(shown(main).toString(), shown(main).contains(prompt))
         assertTrue((main.findViewById<ImageView>(R.id.funding_source_logo).background as AnimationDrawable).isRunning)
+    }
+
+    /** Tapping another card makes it the one paid with; the carousel keeps its add-card slot. */
+    @Test
+    fun tappingACardSelectsItAndKeepsTheAddCardSlot() {
+        val wallet = synchronized(backend.store) { backend.store["wallet"].deepCopy() }
+        try {
+            synchronized(backend.store) {
+                val items = backend.store["wallet"].asJsonObject["walletItems"].asJsonArray
+                items.add(items[0].asJsonObject.deepCopy().apply {
+                    addProperty("id", "card-2")
+                    addProperty("nickname", "Travel")
+                    addProperty("isSelected", false)
+                    getAsJsonObject("cardDetails").addProperty("fundingSourceId", "card-2")
+                })
+            }
+            val main = openHome()
+            val cards = main.findViewById<RecyclerView>(R.id.wallet_card_view)
+            val adapter = cards.adapter as CardsRecyclerViewAdapter
+            val slots = adapter.currentList.size
+            val travel = adapter.currentList.indexOfFirst { it.id == "card-2" }
+            cards.scrollToPosition(travel)
+            shown(main)
+            (cards.findViewHolderForAdapterPosition(travel) as CardItemViewHolder).binding.cardContainer.performClick()
+
+            awaitUntil { adapter.currentList.any { it.id == "card-2" && it.selected } }
+            assertTrue(adapter.currentList.first { it.id == "card-2" }.selected)
+            assertEquals(slots, adapter.currentList.size)
+            assertTrue(adapter.currentList.last().isAddCard)
+        } finally {
+            synchronized(backend.store) { backend.store.add("wallet", wallet) }
+        }
     }
 
     /** Job 70: the Home toolbar's card action opens the list of all cards. */

@@ -518,6 +518,7 @@ class WalletViewModel(
                 viewModelScope.launch {
                     // cardsState is set before loadTransactions, so code keyed on the new card
                     // finds it in the list.
+                    cardList.addCardInCardList(showAddPaymentMethod)
                     cardsState.value = WalletCardsState(cardList)
                     cardList.cardList.firstOrNull { it.id == cardId }?.let { loadTransactions(it) }
                 }
