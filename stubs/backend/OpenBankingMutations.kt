@@ -17,20 +17,21 @@ object OpenBankingMutations {
             found?.addProperty("expiresIn", 90)
             JsonObject().apply { addProperty("isExtended", found != null); add("reauthLink", JsonNull.INSTANCE) }
         },
-        // Linking a funding card to a bank account: the account (getAispAccountById) then carries that eligible card.
+        // Linking a funding card to a bank account: the account (getAispAccountById) then carries that eligible card; the
+        // answer is the schema's LinkAispAccountToFundingSourceResult (SUCCESSFUL, or FAILED for a card not eligible).
         "linkFundingSourceToAispAccount" to { store, args ->
             val id = args["input"].asJsonObject["fundingSourceId"]
             val card = GraphQl.find(store, "getEligibleFundingSourcesForLinkToAispAccount")?.asJsonObject
                 ?.getAsJsonArray("eligibleFundingSources")?.map { it.asJsonObject }?.firstOrNull { it["fundingSourceId"] == id }
             GraphQl.find(store, "getAispAccountById")?.asJsonObject?.add("fundingSource", card?.deepCopy() ?: JsonNull.INSTANCE)
-            JsonPrimitive(card != null)
+            JsonPrimitive(if (card != null) "SUCCESSFUL" else "FAILED")
         },
-        // Unlinking: the account carries no card any more; the answer tells whether it carried one.
+        // Unlinking: the account carries no card any more; the answer (SUCCESSFUL/FAILED) tells whether it carried one.
         "unlinkFundingSourceToAispAccount" to { store, _ ->
             val account = GraphQl.find(store, "getAispAccountById")?.asJsonObject
             val linked = account?.get("fundingSource")?.isJsonObject == true
             account?.add("fundingSource", JsonNull.INSTANCE)
-            JsonPrimitive(linked)
+            JsonPrimitive(if (linked) "SUCCESSFUL" else "FAILED")
         },
         // A revoked connection stays listed with the status REVOKED; the answer tells whether there was one.
         "revokeAispConnection" to { store, args ->

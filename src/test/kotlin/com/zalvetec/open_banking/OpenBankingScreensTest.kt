@@ -4,6 +4,7 @@ import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
 import backend.Backend
+import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.zalvetec.core.session.SessionProperties
 import com.zalvetec.core.session.SessionProperty
@@ -35,6 +36,7 @@ import com.google.gson.JsonParser
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -86,7 +88,11 @@ class OpenBankingScreensTest {
     @Before
     fun start() {
         AppScreens.signIn("acc-1")
-        synchronized(backend.store) { backend.store.add("getAispConnectionsByAccount", JsonParser.parseString(CONNECTIONS)) }
+        synchronized(backend.store) {
+            backend.store.add("getAispConnectionsByAccount", JsonParser.parseString(CONNECTIONS))
+            // No card linked yet, whichever test ran before.
+            backend.store["getAispAccountById"].asJsonObject.add("fundingSource", JsonNull.INSTANCE)
+        }
     }
 
     @After
@@ -138,6 +144,20 @@ class OpenBankingScreensTest {
         val linked = { synchronized(backend.store) { backend.store["getAispAccountById"].asJsonObject["fundingSource"] } }
         awaitUntil { linked().isJsonObject }
         assertEquals("fs-1", linked().asJsonObject["fundingSourceId"].asString)
+    }
+
+    /** The gateway's answer to the link is taken as done: the link screen goes back to the account's details. */
+    @Test
+    fun theLinkScreenGoesBackToTheAccountOnceLinked() {
+        val (activity, details) = openDetails()
+        details.listItemLinkCard.performClick()
+        activity.shown<AispLinkCardFragment>()
+        activity.tap("Blue card")
+
+        val linkScreen = { AppScreens.all(activity.supportFragmentManager.fragments).any { it is AispLinkCardFragment } }
+        awaitUntil { !linkScreen() }
+        assertFalse(linkScreen())
+        activity.shown<AispAccountDetailsFragment>()
     }
 
     @Test
