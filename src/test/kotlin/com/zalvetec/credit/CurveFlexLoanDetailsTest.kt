@@ -22,6 +22,7 @@ import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsFragment
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zalvetec.credit.ibl.paymentschedule.ui.CurveFlexPaymentScheduleFragment
 import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
@@ -61,7 +62,7 @@ class CurveFlexLoanDetailsTest {
     fun start() {
         // Both tests cancel the seed's loan: each starts with it live and cancellable.
         synchronized(backend.store) {
-            val loan = backend.store["customer"].asJsonObject["credit"].asJsonObject["accounts"].asJsonArray[0].asJsonObject["loans"].asJsonArray[0].asJsonObject
+            val loan = seedLoan()
             loan.addProperty("status", "LIVE")
             loan.add("permittedActions", JsonParser.parseString("""["CANCEL_LOAN","PAY_OFF_LOAN_EARLY"]"""))
         }
@@ -73,9 +74,7 @@ class CurveFlexLoanDetailsTest {
 
     @Test
     fun loanDetailsEmailItsReceiptCancelItAndLeadToItsPaymentSchedule() {
-        val info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo("loan-1", false)
-        val intent = CurveFlexLoanDetailsActivityContract.getIntent(AppScreens.app, CurveFlexLoanDetailsActivityContract.Params("loan-1", info, false))
-        val activity = AppScreens.open<CurveFlexLoanDetailsActivity>(intent)
+        val activity = openLoanDetails()
         activity.awaitText("Books")
         activity.awaitText("5 months")
 
@@ -86,47 +85,52 @@ class CurveFlexLoanDetailsTest {
 
         // Cancelling, once confirmed, cancels the loan at the gateway: the screen shows it cancelled, offers no
         // second cancel, and hands the change back to whoever opened it.
-        val cancel = activity.findViewById<View>(R.id.flex_loan_details_cancel)
-        awaitUntil { cancel.visibility == View.VISIBLE }
-        cancel.performClick()
-        activity.tap(activity.getString(R.string.flex_loan_details_cancel_loan_dialog_yes_cta))
-        activity.awaitText(activity.getString(R.string.flex_loan_details_cancelled_message))
-        val loan = synchronized(backend.store) {
-            backend.store["customer"].asJsonObject["credit"].asJsonObject["accounts"].asJsonArray[0].asJsonObject["loans"].asJsonArray[0].asJsonObject
-        }
-        assertEquals("PENDING_CANCELLED", synchronized(backend.store) { loan["status"].asString })
+        val cancel = cancelTheLoan(activity)
+        assertEquals("PENDING_CANCELLED", synchronized(backend.store) { seedLoan()["status"].asString })
         assertEquals(View.GONE, cancel.visibility)
         awaitUntil { shadowOf(activity).resultCode == Activity.RESULT_OK }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
 
         // Five repayments, three made: more than the details list, so the whole schedule is a tap away.
-        val viewAll = activity.findViewById<View>(R.id.flex_loan_details_view_all)
-        awaitUntil { viewAll.visibility == View.VISIBLE }
-        viewAll.performClick()
-        activity.shown<CurveFlexPaymentScheduleFragment>()
+        openTheSchedule(activity)
     }
 
     @Test
     fun backFromThePaymentScheduleTheLoanIsStillCancelled() {
-        val info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo("loan-1", false)
-        val intent = CurveFlexLoanDetailsActivityContract.getIntent(AppScreens.app, CurveFlexLoanDetailsActivityContract.Params("loan-1", info, false))
-        val activity = AppScreens.open<CurveFlexLoanDetailsActivity>(intent)
-        val viewAll = activity.findViewById<View>(R.id.flex_loan_details_view_all)
-        awaitUntil { viewAll.visibility == View.VISIBLE }
-        viewAll.performClick()
-        activity.shown<CurveFlexPaymentScheduleFragment>()
+        val activity = openLoanDetails()
+        openTheSchedule(activity)
 
         // Back on the details, the events already handled are not handed over again, and Cancel still cancels.
         activity.onBackPressedDispatcher.onBackPressed()
         activity.shown<CurveFlexLoanDetailsFragment>()
+        cancelTheLoan(activity)
+        assertEquals("PENDING_CANCELLED", synchronized(backend.store) { seedLoan()["status"].asString })
+    }
+
+    /** The seed's one loan (loan-1) in the stand-in's store; read under the store's lock. */
+    private fun seedLoan(): JsonObject = backend.store["customer"].asJsonObject["credit"].asJsonObject["accounts"].asJsonArray[0].asJsonObject["loans"].asJsonArray[0].asJsonObject
+
+    private fun openLoanDetails(): CurveFlexLoanDetailsActivity {
+        val info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo("loan-1", false)
+        val intent = CurveFlexLoanDetailsActivityContract.getIntent(AppScreens.app, CurveFlexLoanDetailsActivityContract.Params("loan-1", info, false))
+        return AppScreens.open<CurveFlexLoanDetailsActivity>(intent)
+    }
+
+    /** Taps Cancel once it shows and confirms it, up to the cancelled message; returns the Cancel view. */
+    private fun cancelTheLoan(activity: CurveFlexLoanDetailsActivity): View {
         val cancel = activity.findViewById<View>(R.id.flex_loan_details_cancel)
         awaitUntil { cancel.visibility == View.VISIBLE }
         cancel.performClick()
         activity.tap(activity.getString(R.string.flex_loan_details_cancel_loan_dialog_yes_cta))
         activity.awaitText(activity.getString(R.string.flex_loan_details_cancelled_message))
-        val status = synchronized(backend.store) {
-            backend.store["customer"].asJsonObject["credit"].asJsonObject["accounts"].asJsonArray[0].asJsonObject["loans"].asJsonArray[0].asJsonObject["status"].asString
-        }
-        assertEquals("PENDING_CANCELLED", status)
+        return cancel
+    }
+
+    /** Taps the details' "View all" once it shows, up to the payment schedule. */
+    private fun openTheSchedule(activity: CurveFlexLoanDetailsActivity) {
+        val viewAll = activity.findViewById<View>(R.id.flex_loan_details_view_all)
+        awaitUntil { viewAll.visibility == View.VISIBLE }
+        viewAll.performClick()
+        activity.shown<CurveFlexPaymentScheduleFragment>()
     }
 }
