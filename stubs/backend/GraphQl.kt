@@ -185,6 +185,7 @@ class GraphQl(private val store: JsonObject) {
 
     init {
         queries.putAll(SmartRuleMutations.queries)
+        queries.putAll(OpenBankingMutations.queries)
         mutations.putAll(CardMutations.rules)
         mutations.putAll(SmartRuleMutations.rules)
         mutations.putAll(AddressMutations.rules)
@@ -301,21 +302,28 @@ class GraphQl(private val store: JsonObject) {
      * A field's value: the object's entry of that name; a list is narrowed to the elements whose entries match the
      * field's scalar arguments (e.g. transactions(cardId: $id)); a root field with its own rule (searchMerchants) is
      * answered by it; a missing one-of (card(id: $id)) is found by id in its plural list; a mutation's payload field
-     * that it lacks is looked up in the store (e.g. preferences).
+     * that it lacks is looked up in the store (e.g. preferences). A list or connection (its data) asked for with
+     * filter: {statuses} holds only the elements of those statuses (loansConnection, loanApplications).
      */
     private fun resolve(obj: JsonObject, field: Field): JsonElement? {
         val args = arguments(field)
-        val value = obj[field.name] ?: queries[field.name]?.takeIf { obj === store }?.invoke(store, args) ?: run {
+        val value = queries[field.name]?.takeIf { obj === store }?.invoke(store, args) ?: obj[field.name] ?: run {
             val id = args.entrySet().firstOrNull { it.key.endsWith("id", ignoreCase = true) }?.value
             val plural = find(store, field.name + "s")
             if (id != null && plural != null && plural.isJsonArray) plural.asJsonArray.firstOrNull { it.isJsonObject && it.asJsonObject["id"] == id }
             else if (mutation) find(store, field.name) else null
         }
+        val statuses = args["filter"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("statuses")?.takeIf { it.isJsonArray }?.asJsonArray
+        val data = value?.takeIf { it.isJsonObject }?.asJsonObject?.get("data")
+        if (statuses != null && data != null && data.isJsonArray) return value.deepCopy().asJsonObject.apply {
+            add("data", JsonArray().apply { data.asJsonArray.filter { it.asJsonObject["status"] in statuses }.forEach { add(it) } })
+        }
         if (value == null || !value.isJsonArray) return value
         val filters = args.entrySet().filter { it.value.isJsonPrimitive }
         return JsonArray().apply {
             value.asJsonArray.filter { element ->
-                !element.isJsonObject || filters.all { (key, arg) -> element.asJsonObject[key].let { it == null || it == arg } }
+                !element.isJsonObject || filters.all { (key, arg) -> element.asJsonObject[key].let { it == null || it == arg } } &&
+                    (statuses == null || element.asJsonObject["status"].let { it == null || it in statuses })
             }.forEach { add(it) }
         }
     }

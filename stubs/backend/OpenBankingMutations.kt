@@ -10,6 +10,17 @@ object OpenBankingMutations {
         GraphQl.find(store, "getAispConnectionsByAccount")?.takeIf { it.isJsonArray }?.asJsonArray
             ?.map { it.asJsonObject }?.firstOrNull { it["id"] == id }
 
+    /** The cards eligible for a link to the account leave out the card it already carries. */
+    val queries: Map<String, MutationHandler> = mapOf(
+        "getEligibleFundingSourcesForLinkToAispAccount" to { store, _ ->
+            val linked = GraphQl.find(store, "getAispAccountById")?.asJsonObject?.get("fundingSource")
+                ?.takeIf { it.isJsonObject }?.asJsonObject?.get("fundingSourceId")
+            GraphQl.find(store, "getEligibleFundingSourcesForLinkToAispAccount")?.deepCopy()?.asJsonObject
+                ?.apply { getAsJsonArray("eligibleFundingSources")?.removeAll { it.asJsonObject["fundingSourceId"] == linked } }
+                ?: JsonNull.INSTANCE
+        },
+    )
+
     val rules: Map<String, MutationHandler> = mapOf(
         // A connection renewed here needs no new consent at the bank: it runs for another 90 days.
         "extendAispConnection" to { store, args ->

@@ -24,11 +24,14 @@ import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvetec.credit.AppScreens.layOut
 import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Shadows.shadowOf
 
 /** Job 158: the instalment home shows the plans with their loans (a loan's row opens its details), and from there the
- * repayments made. */
+ * repayments made; the plans page's Past tab lists the repaid plans. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +42,9 @@ class CurveFlexHomeTest {
         private val LOAN = """{"id":"loan-1","title":"Books","category":3,"status":"LIVE","outstandingAmount":${gbp(4000)},
             "interestAmount":${gbp(0)},"principalAmount":${gbp(6000)},"paidOffAmount":${gbp(2000)},"completionProgress":33.0,
             "createdAt":"2026-10-01T09:00:00Z","termLength":3,"interestRate":0.0,"type":null}"""
+        private val REPAID_LOAN = """{"id":"loan-2","title":"Shoes","category":3,"status":"COMPLETED","outstandingAmount":${gbp(0)},
+            "interestAmount":${gbp(0)},"principalAmount":${gbp(3000)},"paidOffAmount":${gbp(3000)},"completionProgress":100.0,
+            "createdAt":"2026-06-01T09:00:00Z","termLength":3,"interestRate":0.0,"type":null}"""
 
         @get:ClassRule
         @JvmStatic
@@ -49,6 +55,8 @@ class CurveFlexHomeTest {
               "repaymentSchedules":[{"dueDate":"2027-01-05T09:00:00Z","totalAmount":${gbp(2000)}}],"dueAmount":null,"overdueAmount":null,
               "permittedActions":[],"creditUtilisation":4.0,"outstandingAmount":${gbp(4000)},"accountExpiration":null,
               "loans":[$LOAN],
+              "loansConnection":{"__typename":"LoansConnection","data":[$LOAN,$REPAID_LOAN],
+                "pageInfo":{"currentPage":1,"totalPages":1,"hasNextPage":false,"hasPreviousPage":false}},
               "charges":[{"id":"charge-1","status":"CAPTURED","createdAt":"2026-11-05T09:00:00Z","updatedAt":"2026-11-05T09:00:00Z",
                 "amount":${gbp(2000)},"type":"EARLY_REPAYMENT"}]}]},
             "creditProfile":{"products":[{"type":"IBL","name":"Curve Flex","productState":"APPROVED"}]}}}"""
@@ -86,7 +94,7 @@ class CurveFlexHomeTest {
     @Test
     fun thePlansPageTurnsToThePastPlansWhenPastIsTapped() {
         val intent = CurveFlexActivityContract.getIntent(AppScreens.app, CurveFlexActivityContract.Params())
-        val activity = AppScreens.open<CurveFlexActivity>(intent)
+        val activity = AppScreens.openShown<CurveFlexActivity>(intent)
         val plans = activity.shown<IBLMyCreditPlansFragment>().requireView()
         activity.awaitText("Books")
         plans.findViewById<View>(R.id.flex_active_loans_panel_view_all_cta).performClick()
@@ -94,5 +102,9 @@ class CurveFlexHomeTest {
         val pager = activity.findViewById<ViewPager2>(R.id.flex_my_loans_viewpager)
         activity.tap(activity.getString(R.string.flex_my_loans_tab_past))
         assertTrue("the plans page stays on Active", awaitUntil { pager.currentItem == 1 })
+        // The Past page (shown in the window, where the pager's turn runs) lists the repaid plan, not the live one.
+        val pastPage = { activity.layOut(); (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)?.itemView?.let { AppScreens.texts(it) }.orEmpty() }
+        assertTrue(pastPage().toString(), awaitUntil { "Shoes" in pastPage() })
+        assertFalse(pastPage().toString(), "Books" in pastPage())
     }
 }
