@@ -301,7 +301,7 @@ class GraphQl(private val store: JsonObject) {
     /**
      * A field's value: the object's entry of that name; a list is narrowed to the elements whose entries match the
      * field's scalar arguments (e.g. transactions(cardId: $id)); a root field with its own rule (searchMerchants) is
-     * answered by it; a missing one-of (card(id: $id)) is found by id in its plural list; a mutation's payload field
+     * answered by it, before any entry of that name; a missing one-of (card(id: $id)) is found by id in its plural list; a mutation's payload field
      * that it lacks is looked up in the store (e.g. preferences). A list or connection (its data) asked for with
      * filter: {statuses} holds only the elements of those statuses (loansConnection, loanApplications).
      */
@@ -314,18 +314,17 @@ class GraphQl(private val store: JsonObject) {
             else if (mutation) find(store, field.name) else null
         }
         val statuses = args["filter"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("statuses")?.takeIf { it.isJsonArray }?.asJsonArray
-        val data = value?.takeIf { it.isJsonObject }?.asJsonObject?.get("data")
-        if (statuses != null && data != null && data.isJsonArray) return value.deepCopy().asJsonObject.apply {
-            add("data", JsonArray().apply { data.asJsonArray.filter { it.asJsonObject["status"] in statuses }.forEach { add(it) } })
-        }
-        if (value == null || !value.isJsonArray) return value
+        // A connection's list is its data; only a status filter narrows it.
+        val list = value?.takeIf { statuses != null && it.isJsonObject }?.asJsonObject?.get("data") ?: value
+        if (list == null || !list.isJsonArray) return value
         val filters = args.entrySet().filter { it.value.isJsonPrimitive }
-        return JsonArray().apply {
-            value.asJsonArray.filter { element ->
-                !element.isJsonObject || filters.all { (key, arg) -> element.asJsonObject[key].let { it == null || it == arg } } &&
-                    (statuses == null || element.asJsonObject["status"].let { it == null || it in statuses })
+        val narrowed = JsonArray().apply {
+            list.asJsonArray.filter { element ->
+                !element.isJsonObject || (filters.all { (key, arg) -> element.asJsonObject[key].let { it == null || it == arg } } &&
+                    (statuses == null || element.asJsonObject["status"].let { it == null || it in statuses }))
             }.forEach { add(it) }
         }
+        return if (list === value) narrowed else value!!.deepCopy().asJsonObject.apply { add("data", narrowed) }
     }
 
     /** A fragment applies to an object of its type, to one without __typename, and for an abstract type (one no object in the store has). */
