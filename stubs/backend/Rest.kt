@@ -33,7 +33,7 @@ class Rest(private val store: JsonObject) {
         "POST account-code-verification/" to { body, _ ->
             if (signIn.has("passcode")) 409 to null else { signIn.add("passcode", body["passcode"]); 201 to null }
         },
-        "PUT account-code-verification/" to { body, _ -> signIn.add("passcode", body["passcode"]); 200 to null },
+        "PUT account-code-verification/" to { body, _ -> signIn.add("passcode", body["passcode"]); 204 to null },
         // The e-mail check before sign-up: whether an account already signs in with that e-mail.
         "POST account-user-detector/user/email" to { body, _ ->
             val exists = signIn.getAsJsonArray("users").any { it.asJsonObject["email"]?.asString == body["email"].asString }

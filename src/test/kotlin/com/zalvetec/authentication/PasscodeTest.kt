@@ -69,9 +69,12 @@ class PasscodeTest {
         return shadowOf(this).resultCode
     }
 
-    /** Job 15: a new passcode typed twice; a mismatch asks again, a match is created on the passcode service and kept on the device. */
+    /**
+     * Job 15: a new passcode typed twice; a mismatch asks again, a match is created on the passcode service and kept on
+     * the device. Changed as settings changes it (the current passcode, then the new one twice), the new one is kept on both.
+     */
     @Test
-    fun passcodeConfirmedAfterAMismatchIsCreatedAndStored() {
+    fun passcodeConfirmedAfterAMismatchIsCreatedAndStoredThenChanged() {
         serverPasscode(null)
         SignedInApp.signIn(backend, passcode = null)
         val activity = open(PasscodeActivityContract.Params(taskType = PasscodeActivityContract.TaskType.Create))
@@ -86,6 +89,19 @@ class PasscodeTest {
         assertEquals(Activity.RESULT_OK, activity.awaitResult())
         assertEquals("1357", synchronized(backend.store) { backend.store["signIn"].asJsonObject["passcode"].asString })
         assertEquals("1357", device.getPasscode())
+
+        val change = open(PasscodeActivityContract.Params(operationType = PasscodeActivityContract.OperationType.Change,
+            taskType = PasscodeActivityContract.TaskType.Update))
+        change.awaitText(change.getString(R.string.passcode_enter_your_passcode))
+        change.type("1357")
+        change.tap(change.getString(R.string.cancel))
+        change.awaitText(change.getString(R.string.passcode_create_new_passcode))
+        change.type("2468")
+        change.type("2468")
+
+        assertEquals(Activity.RESULT_OK, change.awaitResult())
+        assertEquals("2468", synchronized(backend.store) { backend.store["signIn"].asJsonObject["passcode"].asString })
+        assertEquals("2468", device.getPasscode())
     }
 
     /** Job 16: a wrong passcode is refused by the passcode service; the right one logs in and is kept on the device. */
