@@ -36,8 +36,11 @@ import org.robolectric.annotation.GraphicsMode
 class CreditWalletFaafsTest {
 
     companion object {
-        /** The signed-in customer with a credit card in the wallet, approved (FAAFS), and its live credit account. */
-        private fun seed(): String {
+        /** The signed-in customer with a credit card in the wallet in [flexState] (FAAFS), and its [credit] (a live credit account). */
+        fun seed(
+            flexState: String = "Approved",
+            credit: String = """{"requiredActions":[],"accounts":[{"status":"LIVE","product":{"type":"FAAFS","name":"Curve Flex"}}]}""",
+        ): String {
             val seed = JsonParser.parseString(SignedInApp.launchSeed()).asJsonObject
             // The gateway's wallet (what the home wallet's card view lists): the credit card first, the one the customer
             // has picked (the card view opens on it).
@@ -47,15 +50,13 @@ class CreditWalletFaafsTest {
                 addProperty("type", "Flex")
                 addProperty("nickname", "Curve Flex")
                 addProperty("isSelected", true)
-                add("flexState", JsonParser.parseString("""{"status": "Approved"}"""))
+                add("flexState", JsonParser.parseString("""{"status": "$flexState"}"""))
             }
             val cards = items.deepCopy().onEach { it.asJsonObject.addProperty("isSelected", false) }
             while (items.size() > 0) items.remove(0)
             items.add(flex)
             items.addAll(cards)
-            seed.getAsJsonObject("customer").add("credit", JsonParser.parseString(
-                """{"requiredActions":[],"accounts":[{"status":"LIVE","product":{"type":"FAAFS","name":"Curve Flex"}}]}"""
-            ))
+            seed.getAsJsonObject("customer").add("credit", JsonParser.parseString(credit))
             seed.getAsJsonObject("customer").add("creditProfile", JsonParser.parseString(
                 """{"products":[{"type":"FAAFS","name":"Curve Flex","productState":"APPROVED"}]}"""
             ))

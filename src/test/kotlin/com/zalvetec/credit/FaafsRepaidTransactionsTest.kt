@@ -1,13 +1,18 @@
 package com.zalvetec.credit
 
+import android.content.Intent
 import com.britenix.curve.main.SignedInApp
 import backend.Backend
+import com.britenix.curve.application.ShadowGoogleSignatureVerifier
+import com.britenix.curve.main.MainActivity
 import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.credit.faafs.repaidtransactions.ui.FaafsRepaidTransactionsActivity
+import com.zalvetec.credit.faafs.wallet.readytouse.ui.CreditWalletFaafsReadyToUseFragment
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
 import com.zalvetec.navigation.common.ActivityContract
-import com.zalvetec.navigation.credit.FaafsRepaidTransactionsActivityContract
+import com.zalvetec.navigation.main_activity.MainActivityContract
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,14 +21,22 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
-/** Job 173: the repaid transactions list the credit account's repayments and its repaid purchases; a purchase opens its loan. */
+/**
+ * Job 173: the wallet's ready-to-use credit tile (its plans on one page, none active) leads to the repaid transactions,
+ * which list the credit account's repayments and its repaid purchases; a purchase opens its loan.
+ */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowGoogleSignatureVerifier::class], instrumentedPackages = ["com.google.android.gms.common"])
 class FaafsRepaidTransactionsTest {
 
     companion object {
@@ -31,34 +44,57 @@ class FaafsRepaidTransactionsTest {
 
         @get:ClassRule
         @JvmStatic
-        val backend = Backend(
-            """{"customer":{"id":"acc-1","credit":{"accounts":[{"id":"credit-1","status":"LIVE",
+        val backend = Backend(CreditWalletFaafsTest.seed("ReadyToUse",
+            """{"hasLoans":true,"hasRepaidLoans":true,"requiredActions":[],"accounts":[{"id":"credit-1","status":"LIVE","repaymentSchedules":[],
             "charges":[{"id":"charge-1","status":"CAPTURED","createdAt":"2026-11-05T09:00:00Z","updatedAt":"2026-11-05T09:00:00Z","amount":$GBP}],
             "loansConnection":{"__typename":"LoansConnection","data":[{"id":"loan-1","title":"Books","category":3,"status":"COMPLETED",
               "outstandingAmount":null,"interestAmount":$GBP,"principalAmount":$GBP,"paidOffAmount":$GBP,"completionProgress":100.0,
               "createdAt":"2026-09-01T09:00:00Z","termLength":3,"interestRate":0.0,"type":null}],
-              "pageInfo":{"currentPage":1,"totalPages":1,"hasNextPage":false,"hasPreviousPage":false}}}]}}}"""
-        )
+              "pageInfo":{"currentPage":1,"totalPages":1,"hasNextPage":false,"hasPreviousPage":false}}}]}"""
+        ))
 
         @get:ClassRule
         @JvmStatic
         val keyStore = AndroidKeyStore()
     }
 
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @Before
-    fun start() = AppScreens.signIn("acc-1")
+    fun device() {
+        ShadowGoogleSignatureVerifier.installPlayServices()
+        SignedInApp.startWorkManager()
+        // The tile's loader animation loops for ever: frames come as the main looper's clock advances, not at once.
+        ShadowChoreographer.setPaused(true)
+    }
 
     @After
-    fun stop() = SignedInApp.stop()
+    fun stop() = try {
+        SignedInApp.stop(screens)
+    } finally {
+        ShadowChoreographer.setPaused(false)
+    }
 
     @Test
     fun repaidTransactionsListRepaymentsAndRepaidPurchases() {
-        val intent = FaafsRepaidTransactionsActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
-        val activity = AppScreens.open<FaafsRepaidTransactionsActivity>(intent)
+        SignedInApp.signIn(backend)
+        val intent = MainActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val shell = Robolectric.buildActivity(MainActivity::class.java, intent).also { screens += it }.create().start().resume().get()
+        // Shown in its window (the pager places its pages' fragments once attached).
+        shell.windowManager.addView(shell.window.decorView, shell.window.attributes)
+        shell.shown<CreditWalletFaafsReadyToUseFragment>()
+        shell.tap(shell.getString(R.string.faafs_repaid_transactions_title))
+        var repaid: Intent? = null
+        AppScreens.awaitUntil {
+            repaid = repaid ?: generateSequence { shadowOf(AppScreens.app).nextStartedActivity }
+                .firstOrNull { it.component?.className == FaafsRepaidTransactionsActivity::class.java.name }
+            repaid != null
+        }
+        val activity = AppScreens.open<FaafsRepaidTransactionsActivity>(checkNotNull(repaid) { "the tile opened no repaid transactions" })
 
         activity.awaitText(activity.getString(R.string.faafs_past_transaction_charge_title))
         activity.tap("Books")
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         AppScreens.awaitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
 
         assertEquals(CurveFlexLoanDetailsActivity::class.java.name, next?.component?.className)

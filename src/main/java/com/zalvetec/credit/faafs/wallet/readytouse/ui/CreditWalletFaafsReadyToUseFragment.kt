@@ -22,7 +22,6 @@ import com.zalvetec.navigation.credit.FaafsRepaidTransactionsActivityContract
 import com.zalvetec.navigation.credit.FlexHomeActivityContract
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -162,10 +161,10 @@ class CreditWalletFaafsReadyToUseFragment : Fragment(R.layout.fragment_faafs_wal
             loansAdapter.submitData(state.pagingData)
         }
 
-        // The first page update after each Loaded state is skipped, so these visibilities are only
-        // set from the second update onward. Each Loaded state starts another collector in the
-        // view lifecycle scope, and each one keeps the state it was created with.
-        loansAdapter.onPagesUpdatedFlow.drop(1).onEach {
+        // These visibilities are set on every page update, the first among them (a list that fits
+        // one page has no other). Each Loaded state starts another collector in the view lifecycle
+        // scope, and each one keeps the state it was created with.
+        loansAdapter.onPagesUpdatedFlow.onEach {
             // Only this adapter's own items are counted. Zero items means no active loans are
             // shown, even when state.hasLoans is true.
             val hasActiveLoans = loansAdapter.itemCount > 0
