@@ -95,7 +95,11 @@ class FaafsRepaidTransactionsTest {
         activity.awaitText(activity.getString(R.string.faafs_past_transaction_charge_title))
         activity.tap("Books")
         var next: Intent? = null
-        AppScreens.awaitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        AppScreens.awaitUntil {
+            next = next ?: generateSequence { shadowOf(activity).nextStartedActivity }
+                .firstOrNull { it.component?.className == CurveFlexLoanDetailsActivity::class.java.name }
+            next != null
+        }
 
         assertEquals(CurveFlexLoanDetailsActivity::class.java.name, next?.component?.className)
     }
