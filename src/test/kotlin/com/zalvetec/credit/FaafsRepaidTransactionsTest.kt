@@ -96,8 +96,7 @@ class FaafsRepaidTransactionsTest {
         activity.tap("Books")
         var next: Intent? = null
         AppScreens.awaitUntil {
-            next = next ?: generateSequence { shadowOf(activity).nextStartedActivity }
-                .firstOrNull { it.component?.className == CurveFlexLoanDetailsActivity::class.java.name }
+            next = next ?: generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { !SignedInApp.unlocks(it) }
             next != null
         }
 
