@@ -62,8 +62,9 @@ public abstract class DateHelper {
     public static long toUtcStartMillis(final SimpleDate date) {
         // SimpleDate months count from 1, but Calendar.MONTH counts from 0.
         final int month = date.month - 1;
-        // Only year, month and day are set, so the time of day comes from the current clock.
+        // All fields are cleared first, so the time of day is midnight UTC.
         final Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH);
+        cal.clear();
         cal.set(Calendar.YEAR, date.year);
         cal.set(Calendar.MONTH, month);
         cal.set(Calendar.DATE, date.day);
@@ -76,6 +77,7 @@ public abstract class DateHelper {
     public static long toUtcNextDayMillis(final SimpleDate date) {
         final int month = date.month - 1;
         final Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.ENGLISH);
+        cal.clear();
         cal.set(Calendar.YEAR, date.year);
         cal.set(Calendar.MONTH, month);
         // The lenient default Calendar rolls day + 1 past the month end into the following month.
@@ -338,6 +340,11 @@ public abstract class DateHelper {
                         && this.day == other.day;
             }
             return result;
+        }
+
+        @Override
+        public int hashCode() {
+            return (year * 31 + month) * 31 + day;
         }
 
         @Override
