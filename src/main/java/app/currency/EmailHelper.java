@@ -44,7 +44,9 @@ public abstract class EmailHelper {
             emailIntent.putExtra(Intent.EXTRA_STREAM, attachment);
             // Lets the receiving app read the attachment URI.
             emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            emailIntent.setType("text/plain");
+            if (!hasRecipient) {
+                emailIntent.setType("text/plain");
+            }
         }
 
         if (emailIntent.resolveActivity(context.getPackageManager()) == null) {
