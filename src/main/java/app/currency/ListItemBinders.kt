@@ -100,7 +100,7 @@ object ListItemBinders {
         }
     }
 
-    @BindingAdapter("isDotVisible")
+    @BindingAdapter("iconResource", "isDotVisible")
     @JvmStatic
     fun ListItemIcon.setIconDot(@DrawableRes resId: Int, isDotVisible: Boolean) {
         // Unlike setIconResource, a zero resource here hides the whole icon view.
@@ -178,7 +178,7 @@ object ListItemBinders {
     }
 
 
-    @BindingAdapter("loadImageUrlResId", "errorImageResId")
+    @BindingAdapter("loadImageUrlResId")
     @JvmStatic
     fun ListItemIcon.setImage(imageSpec: ImageSpec?) {
         val imageView = image
