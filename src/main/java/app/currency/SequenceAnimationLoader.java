@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 public final class SequenceAnimationLoader {
 
     /**
-     * Scratch space for readAllBytes, shared by every call on this instance.
+     * Sets the chunk size for readAllBytes; each call reads into its own array of this length.
      */
     public final byte[] buffer = new byte[1024];
 
@@ -45,9 +45,10 @@ public final class SequenceAnimationLoader {
      */
     public final byte[] readAllBytes(final InputStream inputStream) throws IOException {
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        final byte[] chunk = new byte[buffer.length];
         int numberReadBytes;
-        while ((numberReadBytes = inputStream.read(buffer, 0, buffer.length)) > 0) {
-            byteArrayOutputStream.write(buffer, 0, numberReadBytes);
+        while ((numberReadBytes = inputStream.read(chunk, 0, chunk.length)) > 0) {
+            byteArrayOutputStream.write(chunk, 0, numberReadBytes);
         }
         final byte[] bytes = byteArrayOutputStream.toByteArray();
         inputStream.close();
@@ -156,9 +157,10 @@ public final class SequenceAnimationLoader {
         // subscription.
         final byte[][] rawImages = new byte[drawables.length][];
 
-        // Replaces any earlier subscription; stop() only disposes the one held here. Completion
+        // Disposes and replaces any earlier subscription; stop() only disposes the one held here. Completion
         // runs only when takeWhile ends the sequence, never on repeat or after an error, which
         // goes to logError instead.
+        stop();
         subscription =
                 Observable.interval(delay, TimeUnit.MILLISECONDS)
                         .takeWhile(tick -> shouldKeepPlaying(isRepeat, drawables, tick))
