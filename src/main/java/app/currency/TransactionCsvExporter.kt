@@ -53,13 +53,16 @@ class TransactionCsvExporter(val context: Context) {
                 // succeeds.
                 if (file.createNewFile()) {
                     val csvWriter = FileWriter(file)
-                    writeHeader(csvWriter)
-                    do {
-                        writeRow(csvWriter, cursor)
-                    } while (cursor.moveToNext())
+                    try {
+                        writeHeader(csvWriter)
+                        do {
+                            writeRow(csvWriter, cursor)
+                        } while (cursor.moveToNext())
 
-                    csvWriter.flush()
-                    csvWriter.close()
+                        csvWriter.flush()
+                    } finally {
+                        csvWriter.close()
+                    }
 
                     // FileProvider throws IllegalArgumentException when the file is outside its
                     // configured paths. That is caught below.
