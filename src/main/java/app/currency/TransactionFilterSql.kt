@@ -135,7 +135,7 @@ fun buildWhereClause(filter: TransactionFilter): String = buildString {
                     // Lower bound binds first and upper bound second, matching the add order in
                     // buildWhereArgs.
                     filter.dateRange.upperBound != null && filter.dateRange.lowerBound != null ->
-                        append(" BETWEEN ? AND ?")
+                        append(" >= ? AND card_transaction.transaction_date < ?")
                     filter.dateRange.upperBound != null -> append(" < ?")
                     filter.dateRange.lowerBound != null -> append(" >= ?")
                 }
