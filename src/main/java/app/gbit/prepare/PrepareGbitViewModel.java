@@ -430,6 +430,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
 
                     // This runs after both amounts so it compares the new currencies.
                     refreshAmountMismatch();
+                    refreshCardState();
 
                 }
                 break;
