@@ -124,7 +124,7 @@ class AppLaunchFlow(
     private val CardList.firstStandardCard get() = getFirstStandardCard()!!
 
     private val CardList.shouldVerifyCard
-        get() = hasStandardCard() && firstStandardCard.isCardVerified()
+        get() = hasStandardCard() && !firstStandardCard.isCardVerified()
 
     /**
      * This matches the product type against the toString() of every CurveCardTier entry and
