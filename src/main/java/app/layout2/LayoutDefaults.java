@@ -25,8 +25,8 @@ public final class LayoutDefaults {
     public static final float dividerWidth = DpUnits.dp(4);
     public static final Alignment.Vertical verticalAlignment = Alignment.Companion.i();
     public static final int textAlign = TextAlign.Companion.f();
-    public static final float spacingSmall = DpUnits.dp(12);
-    public static final float spacingMedium = DpUnits.dp(8);
+    public static final float spacingSmall = DpUnits.dp(8);
+    public static final float spacingMedium = DpUnits.dp(12);
     public static final float spacingLarge = DpUnits.dp(24);
     public static final long fontSizeSmall = TextUnits.sp(14);
     public static final FontWeight fontWeight = FontWeight.Companion.d();
