@@ -238,11 +238,11 @@ class MobileServicesUtilImpl : MobileServicesUtil  {
                 CommonStatusCodes.SUCCESS -> {
                     try {
                         // Opens the system consent prompt for the received message. Any failure
-                        // here is swallowed, so no SMS result is ever delivered.
+                        // here is only logged, so no SMS result is delivered.
                         val consentIntent = extras!!.getParcelable<Intent>(SmsRetriever.EXTRA_CONSENT_INTENT)!!
                         smsConsentLauncher?.launch(consentIntent)
                     } catch (e: Exception) {
-                        // ignored
+                        LOG.e("MobileServicesUtilImpl.onSMSIntentReceived: failed", e)
                     }
                 }
             }
