@@ -26,6 +26,7 @@ class SamsungReferrerFetcher(
             client = InstallReferrerClient.newBuilder(context).build()
             continuation.invokeOnCancellation {
                 LOG.i("Samsung Referrer: cancelled due to an exception or throwable")
+                disconnect()
                 continuation.resume(null)
             }
 
@@ -87,6 +88,7 @@ class SamsungReferrerFetcher(
                 // Exceptions from building or connecting still resume, so the caller gets null
                 // instead of waiting.
                 LOG.e("Samsung Referrer", e)
+                disconnect()
                 if (continuation.isActive)
                     continuation.resume(null)
             }
