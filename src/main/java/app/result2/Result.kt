@@ -1,5 +1,7 @@
 package app.result2
 
+import kotlin.coroutines.cancellation.CancellationException
+
 sealed class Result<out T> {
     data class Success<out T>(val value: T) : Result<T>() {
         override suspend fun <R> mapSuspend(transform: suspend (T) -> Result<R>): Result<R> {
@@ -7,6 +9,8 @@ sealed class Result<out T> {
                 // The transform returns the next Result; an exception it throws comes back as a
                 // Failure.
                 transform(value)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 failure(e)
             }
@@ -89,16 +93,21 @@ sealed class Result<out T> {
             recover: suspend (Exception) -> Result<T>
         ): Result<T> = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             recover(e)
         }
 
         /**
-         * Only Exception subclasses are caught; other Throwables propagate to the caller.
+         * Only Exception subclasses other than CancellationException are caught; other Throwables
+         * propagate to the caller.
          */
         suspend fun <T> runCatchingSuspend(block: suspend () -> T): Result<T> {
             return try {
                 success(block())
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 failure(e)
             }
