@@ -6,6 +6,7 @@ import com.zalvetec.data.repository.tracking.UserPreferencesTracking
 import com.zalvetec.domain.entity.user.UserPreferencesTrackingResult
 import com.zalvetec.setup.CurveData
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,7 +30,7 @@ class BranchIoOptOutManager(
     fun updateBranchIoOptOut(): Boolean {
         // Each call creates a new scope on the IO dispatcher. The job is tied to no lifecycle and
         // this class never cancels it.
-        return CoroutineScope(Dispatchers.IO).launch {
+        return CoroutineScope(Dispatchers.IO).launch(start = CoroutineStart.LAZY) {
             val isOptedOut = isBranchIoOptedOut()
 
             // Any failure to learn the preference counts as not opted out, so Branch IO ends up
