@@ -163,7 +163,7 @@ public class TimelineFragment extends BaseFragment implements TransactionsView, 
         if (intent != null) {
             Intent chooserIntent = Intent.createChooser(intent, getString(R.string.share_with));
             // Request code 10 must match the share branch in onActivityResult.
-            requireActivity().startActivityForResult(chooserIntent, 10);
+            startActivityForResult(chooserIntent, 10);
         }
     }
 

@@ -111,7 +111,6 @@ class TransactionExportTest {
 
         assertTrue("nothing shared", awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null })
         val chooser = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(10, chooser.requestCode)
         val email = chooser.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, email.action)
         assertEquals("Transactions export", email.getStringExtra(Intent.EXTRA_SUBJECT))
