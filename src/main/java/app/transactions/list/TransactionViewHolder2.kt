@@ -454,7 +454,7 @@ class TransactionViewHolder2(
         // Refunds format column 4, refunded rows use transfer logic, top-ups are forced positive,
         // and all others format column 6 in the original currency.
         return when (label) {
-            TransactionLabel.REFUND -> formatAmount(originalCurrency, isDebit)
+            TransactionLabel.REFUND -> formatAmount(accountCurrency, isDebit)
             TransactionLabel.REFUNDED -> buildTransferAmount(accountCurrency, originalCurrency, isDebit)
             TransactionLabel.TOPUP -> buildPositiveAmount(originalCurrency, isDebit)
             else -> {
