@@ -139,7 +139,7 @@ public class TransactionCategoryListItemBindingImpl extends TransactionCategoryL
                 int titleRes = viewModel != null ? viewModel.getLabelId() : 0;
                 // The title resource id is turned into a string here with the root view's context,
                 // so the binder receives text rather than an id.
-                titleText = getRoot().getContext().getString(titleRes);
+                titleText = titleRes != 0 ? getRoot().getContext().getString(titleRes) : null;
             }
 
             if ((dirtyFlags & 25L) != 0 && viewModel != null) {
