@@ -17,7 +17,7 @@ public abstract class CharsetGuesser {
     public static final boolean isShiftJisLike;
 
     static {
-        isShiftJisLike = "SJIS".equalsIgnoreCase(defaultCharset) || "EUC_JP".equalsIgnoreCase(defaultCharset);
+        isShiftJisLike = "Shift_JIS".equalsIgnoreCase(defaultCharset) || "EUC-JP".equalsIgnoreCase(defaultCharset);
     }
 
     public static String guessCharset(byte[] bytes, Map map) {
