@@ -121,6 +121,7 @@ class CurveApplication : Application() {
         val isIxsafenProcess = Ixsafen.Companion.isIxsafenProcess(this)
         // No remote language check runs in the Ixsafen process.
         if (isIxsafenProcess) {
+            super.onConfigurationChanged(newConfig)
             return
         }
 
