@@ -96,6 +96,7 @@ public class CurveModelDbHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Each block resets oldVersion so the next block matches, so the blocks must stay in
         // ascending order. A start at 44 runs the 44, 45, 46 and 47 blocks and then returns.
+        boolean cardTransactionRebuilt = false;
         if (29 == oldVersion) {
             executeStatements(db, USER_PROVIDER_MIGRATION);
             oldVersion = 30;
@@ -126,6 +127,7 @@ public class CurveModelDbHelper extends SQLiteOpenHelper {
         }
         if (36 == oldVersion) {
             executeStatements(db, CARD_TRANSACTION_REBUILD_V2);
+            cardTransactionRebuilt = true;
             oldVersion = 37;
         }
         if (37 == oldVersion) {
@@ -141,11 +143,15 @@ public class CurveModelDbHelper extends SQLiteOpenHelper {
             oldVersion = 40;
         }
         if (40 == oldVersion) {
-            executeStatements(db, CARD_TRANSACTION_RATE_MIGRATION);
+            if (!cardTransactionRebuilt) {
+                executeStatements(db, CARD_TRANSACTION_RATE_MIGRATION);
+            }
             oldVersion = 41;
         }
         if (41 == oldVersion) {
-            executeStatements(db, CARD_TRANSACTION_CRYPTO_REWARDS_MIGRATION);
+            if (!cardTransactionRebuilt) {
+                executeStatements(db, CARD_TRANSACTION_CRYPTO_REWARDS_MIGRATION);
+            }
             oldVersion = 42;
         }
         if (42 == oldVersion) {
@@ -157,7 +163,9 @@ public class CurveModelDbHelper extends SQLiteOpenHelper {
             oldVersion = 44;
         }
         if (44 == oldVersion) {
-            executeStatements(db, CARD_TRANSACTION_CRYPTO_REQUEST_MIGRATION);
+            if (!cardTransactionRebuilt) {
+                executeStatements(db, CARD_TRANSACTION_CRYPTO_REQUEST_MIGRATION);
+            }
             oldVersion = 45;
         }
         if (45 == oldVersion) {
