@@ -691,7 +691,6 @@ class CurveDataService(context: Context, params: WorkerParameters) :
 
                 database.transactionDao().insertTransactions(transactionModels)
             }
-                .subscribeOn(Schedulers.io())
                 .subscribe(
                     { },
                     {
