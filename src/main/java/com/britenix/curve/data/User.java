@@ -95,6 +95,9 @@ public class User {
             uidHashed = uid;
             LOG.i(String.format("User: Fallback to using uid %s for Zendesk since uid_hashed blank", uidHashed));
         }
+
+        // Built from the parsed productType so the design, plan and product getters work.
+        productDefinition = new ProductDefinition(productType);
     }
 
     /**
