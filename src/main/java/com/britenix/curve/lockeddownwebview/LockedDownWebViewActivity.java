@@ -57,7 +57,7 @@ public class LockedDownWebViewActivity extends BaseActivity implements Listener 
         @Override
         public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
             view.loadUrl(url);
-            return false;
+            return true;
         }
     }
 

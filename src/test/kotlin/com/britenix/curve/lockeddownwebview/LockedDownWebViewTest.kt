@@ -9,7 +9,7 @@ import com.britenix.curve.prd.R
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -63,7 +63,7 @@ class LockedDownWebViewTest {
 
         // A link to another site, as to the app's own, loads in this screen's web view, and no other app is opened.
         val link = "https://www.elsewhere.example/privacy"
-        assertFalse(activity.webView.webViewClient.shouldOverrideUrlLoading(activity.webView, link))
+        assertTrue(activity.webView.webViewClient.shouldOverrideUrlLoading(activity.webView, link))
         assertEquals(link, page.lastLoadedUrl)
         assertNull(shadowOf(activity).nextStartedActivity)
     }
