@@ -24,8 +24,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.uniflow.core.flow.data.UIEvent
 import k10.InsightsMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.insights.BusinessSpendItem
@@ -75,6 +77,8 @@ class InsightsViewModel(
 
     data class CurrencyRange(val currencyCode: String, val start: String, val end: String)
 
+    private var loadJob: Job? = null
+
     private fun findTransactions(period: String, groups: List<DailyTransactionGroup>): List<TransactionModel> =
         groups.find { it.key == period }?.transactions ?: emptyList()
 
@@ -106,7 +110,8 @@ class InsightsViewModel(
             states.postValue(LoadingState)
         }
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             delay(loadingDelay)
             // The currency menu item is shown for every market except US.
             states.postValue(MenuState(getUserMarketUseCase() != UserMarketType.US))
@@ -177,13 +182,14 @@ class InsightsViewModel(
     }
 
     /**
-     * Every throwable from requesting or awaiting rates ends here. That includes
+     * Every throwable from requesting or awaiting rates, except cancellation, ends here. That includes
      * NoSuchElementException from the range lookups. Rate failures never stop the load.
      */
     private suspend fun loadFxRates(baseCurrency: Currency, transactions: List<Spend>) {
         try {
             requestFxRates(baseCurrency, transactions).await()
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             triggerEvent(FXRatesAPIError(ex))
         }
     }
