@@ -70,7 +70,7 @@ public class CurveAPIResponse {
 
     public boolean throwOnClientApiError(boolean isDataNullable, boolean isBodyNullable) throws Exception {
         if (this.success) {
-            if (!((isDataNullable && this.data == null) || (isBodyNullable && this.body == null))) {
+            if ((isDataNullable || this.data != null) && (isBodyNullable || this.body != null || this.data != null)) {
                 return true;
             }
             throw new ClientAPIException(-1, "Unknown", null);
