@@ -102,7 +102,7 @@ class CurveNotificationWorker(appContext: Context, workerParams: WorkerParameter
                 if (isSuccess) {
                     Result.success()
                 } else {
-                    Result.failure()
+                    Result.retry()
                 }
             } else {
                 LOG.i("CurveNotificationWorker: Valid token skipping sending notification token")
