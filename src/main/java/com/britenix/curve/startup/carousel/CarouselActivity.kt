@@ -64,7 +64,9 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.launch.AppLaunchFlow
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -123,6 +125,8 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         LOG.i("CarouselActivity: notification permission accepted: $it")
         onNotificationFlowComplete()
     }
+
+    private var cardArtJob: Job? = null
 
     lateinit var residenceLocale: ContextExt.ResidenceLocale
     lateinit var paramsPickerLauncher: ActivityResultLauncher<CountryPickerActivityContract.Params>
@@ -386,6 +390,8 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
     }
 
     fun showCardArt(isUSDeviceLocale: Boolean, isCountrySupported: Boolean) {
+        cardArtJob?.cancel()
+        cardArtJob = null
         if (!isCountrySupported) {
             introDefaultBinding.spinningCard.setImageResource(R.drawable.illustration_back_up_cards)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -398,11 +404,11 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
             // Read on the main thread before switching to IO.
             val assets = context.assets
             // Decode the animated card off the main thread, then show it on the main thread
-            GlobalScope.launch(Dispatchers.IO) {
+            cardArtJob = GlobalScope.launch(Dispatchers.IO) {
                 val source = ImageDecoder.createSource(assets, filename)
                 val drawable = ImageDecoder.decodeDrawable(source)
 
-                GlobalScope.launch(Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
                     introDefaultBinding.spinningCard.setImageDrawable(drawable)
                     // An AnimatedImageDrawable does not animate until started.
                     if (drawable is AnimatedImageDrawable) {
@@ -427,8 +433,10 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
     fun resetCarousel() {
         // When the pager is already on page 0 no page change is reported, so page 0 is tracked
         // here directly.
+        if (introDefaultBinding.carouselPager.currentItem == 0) {
+            carouselViewModel.onPageScrolled(0, carouselAdapter.itemCount)
+        }
         introDefaultBinding.carouselPager.setCurrentItem(0)
-        carouselViewModel.onPageScrolled(0, carouselAdapter.itemCount)
     }
 
     fun goToCurveInSixtySec() {
@@ -640,6 +648,12 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         // Unregistered before super.onPause so no broadcast is delivered while pausing.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(userReceiver)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        cardArtJob?.cancel()
+        cardArtJob = null
+        super.onDestroy()
     }
 
     override fun onRestart() {
