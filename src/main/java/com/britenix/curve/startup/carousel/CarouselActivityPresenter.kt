@@ -38,6 +38,9 @@ class CarouselActivityPresenter(
     // The country where the user actually lives
     private var residencyCountryCode: String = localeProperties.residencyCountryCode
 
+    // The promo code listener that is currently registered, if any
+    private var promoCodeListener: OnPreferencesChangedListener? = null
+
     fun isLastPage(): Boolean {
         // The current page we're on is one less than the page count, which starts from 1.
         // So if there's 4 pages, they'll be numbered 0-3, and if we get page 3 (the 4th page), we're on the last page.
@@ -254,19 +257,23 @@ class CarouselActivityPresenter(
         // set later.
         maybeShowReferralPromo()
 
-        appPrefs.registerCallback(
-            object : OnPreferencesChangedListener {
-                override fun onPrefsChanged(key: String?) {
-                    if (key == "PROMOCODE") {
-                        maybeShowReferralPromo()
+        promoCodeListener?.let { appPrefs.unregisterCallback(it) }
+        val listener = object : OnPreferencesChangedListener {
+            override fun onPrefsChanged(key: String?) {
+                if (key == "PROMOCODE") {
+                    maybeShowReferralPromo()
 
-                        // Removed after the first PROMOCODE change, so the listener checks the
-                        // promo at most once per registration.
-                        appPrefs.unregisterCallback(this)
+                    // Removed after the first PROMOCODE change, so the listener checks the
+                    // promo at most once per registration.
+                    appPrefs.unregisterCallback(this)
+                    if (promoCodeListener === this) {
+                        promoCodeListener = null
                     }
                 }
             }
-        )
+        }
+        promoCodeListener = listener
+        appPrefs.registerCallback(listener)
     }
 
     private fun buildCarouselPages(isUsCountry: Boolean): CarouselPageData {
@@ -301,5 +308,11 @@ class CarouselActivityPresenter(
 
     fun getSelectedCountryCode(): String {
         return selectedCountry?.code ?: residencyCountryCode
+    }
+
+    override fun onCleared() {
+        promoCodeListener?.let { appPrefs.unregisterCallback(it) }
+        promoCodeListener = null
+        super.onCleared()
     }
 }
