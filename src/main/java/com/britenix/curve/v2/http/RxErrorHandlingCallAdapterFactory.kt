@@ -26,9 +26,10 @@ class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Fact
     private val original: RxJava2CallAdapterFactory = RxJava2CallAdapterFactory.create()
 
     @Suppress("UNCHECKED_CAST")
-    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Any, Any> {
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Any, Any>? {
         // Delegates adapter choice to RxJava2CallAdapterFactory and only decorates its result.
-        return RxCallAdapterWrapper(retrofit, original.get(returnType, annotations, retrofit) as CallAdapter<Any, Any>)
+        val adapter = original.get(returnType, annotations, retrofit) ?: return null
+        return RxCallAdapterWrapper(retrofit, adapter as CallAdapter<Any, Any>)
     }
 
     class RxCallAdapterWrapper(private val retrofit: Retrofit?, private val wrapped: CallAdapter<Any, Any>) : CallAdapter<Any, Any> {
