@@ -49,6 +49,9 @@ class OrchestratorActivity : BaseActivity() {
 
     internal lateinit var intentReceived: Intent
 
+    private var awaitingUserUpdate = false
+    private var userUpdateInterrupted = false
+
     companion object {
         const val TAG = "OrchestratorActivity"
         private const val CARD_VERIFICATION = "CARD_VERIFICATION"
@@ -136,6 +139,7 @@ class OrchestratorActivity : BaseActivity() {
                 // another screen. intentReceived is already set here, because onActivityResult
                 // assigns it before registering this receiver.
                 unregisterUserDbUpdateReceiver()
+                awaitingUserUpdate = false
                 LOG.i("OrchestratorActivity: Database updated. Launching Add Card.")
                 // A missing name or "ADD_SUBSCRIPTION" resumes the old step, FLOW_END opens
                 // MainActivity, and any other name restarts modular onboarding.
@@ -175,6 +179,8 @@ class OrchestratorActivity : BaseActivity() {
                 FeatureProperty.DIGITAL_FIRST
             )
         }
+
+        if (savedInstanceState != null) return
 
         when {
             // Only the presence of these extras matters, since each value equals its key.
@@ -310,6 +316,7 @@ class OrchestratorActivity : BaseActivity() {
                     intentReceived = intent
                     data?.extras?.also { intentReceived.putExtras(it) }
                     // Register before the refresh so the broadcast it triggers is not missed.
+                    awaitingUserUpdate = true
                     registerUserDbUpdateReceiver()
                     viewModel.refreshUserInformation()
                 } else {
@@ -327,5 +334,15 @@ class OrchestratorActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         unregisterUserDbUpdateReceiver()
+        userUpdateInterrupted = awaitingUserUpdate
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (userUpdateInterrupted) {
+            userUpdateInterrupted = false
+            registerUserDbUpdateReceiver()
+            viewModel.refreshUserInformation()
+        }
     }
 }
