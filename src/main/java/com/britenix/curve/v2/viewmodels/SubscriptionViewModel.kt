@@ -116,10 +116,13 @@ open class SubscriptionViewModel(val curveModel: UserSessionStore,
                                 },
                                 {
                                     // On a 404, a subscription is requested with the stored card
-                                    // id and CVV; any other failure is only logged.
+                                    // id and CVV; any other failure is logged and reported as an error.
                                     if (it is RetrofitException && it.response?.code() == 404) {
                                         subscription(cardId, cardCvv,false)
-                                    } else LOG.e("SubscriptionViewModel: checkSubscription", it)
+                                    } else {
+                                        LOG.e("SubscriptionViewModel: checkSubscription", it)
+                                        triggerError()
+                                    }
                                 }
                         )
         )
