@@ -271,8 +271,8 @@ class WalletFundingSourceMapper {
     }
 
     /**
-     * A present balance always goes through mapFiat, so it becomes Fiat whatever its currencyType
-     * says. Only a null balance yields CurvePoint.
+     * A present balance is mapped according to its currencyType. A null balance yields zero
+     * CurvePoint.
      */
     private fun asRewards(cardModel: CardModel): WalletRewards {
         return WalletRewards(
@@ -286,7 +286,7 @@ class WalletFundingSourceMapper {
             defaultCurrency = cardModel.defaultCurrencyCode,
             supportedCurrencies = emptyList(),
             // Without a balance, fall back to zero Curve points
-            balance = cardModel.cardItem.balance?.let { mapFiat(it) } ?: WalletFundingSource.MonetaryAmount.CurvePoint(0, "", 0L),
+            balance = cardModel.cardItem.balance?.let { map(it) } ?: WalletFundingSource.MonetaryAmount.CurvePoint(0, "", 0L),
         )
     }
 
