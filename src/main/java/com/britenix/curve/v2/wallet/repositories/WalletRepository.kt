@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx2.rxFlowable
@@ -269,8 +270,8 @@ internal class WalletRepository(
             }
         cardList.markFetched()
 
-        // This write isn't awaited, so the list may be returned before the database is updated.
-        GlobalScope.launch(Dispatchers.IO) {
+        // This write is awaited, so the database holds the list as mapped, before filtering.
+        runBlocking(Dispatchers.IO) {
             curveDb.cardDao().insertMultipleCards(cardList.cardList)
         }
 
