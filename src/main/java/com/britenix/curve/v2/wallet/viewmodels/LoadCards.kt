@@ -27,8 +27,8 @@ internal suspend fun WalletViewModel.loadWalletCards(fetchMode: FetchMode, skipS
             else cardsScroll.value = getCardIndexToShow(response.cardList.cardList)
 
             states.value = WalletState.WalletLoaded
-            // Needs at least two cards in the list, or last() throws on the emptied list.
-            successCallback?.invoke(response.cardList.cardList.drop(1).last().id)
+            // With fewer than two cards in the list, the callback is not invoked.
+            response.cardList.cardList.drop(1).lastOrNull()?.let { successCallback?.invoke(it.id) }
         }
         is GetWalletResponse.Failure -> {
             states.value = WalletState.Error(IdResourceString(R.string.general_error_unknown_message))
