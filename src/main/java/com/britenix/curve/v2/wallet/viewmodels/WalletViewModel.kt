@@ -126,6 +126,8 @@ class WalletViewModel(
 
     internal var hasTransactions: MutableMap<String, Boolean> = mutableMapOf()
 
+    private var walletRefreshCallback: (() -> Unit)? = null
+
     /**
      * Read once at construction and passed to every card and transaction fetch. A later change in
      * the provider is not picked up by this view model.
@@ -297,6 +299,14 @@ class WalletViewModel(
             loadCards(FetchMode.FORCE_REMOTE, true)
             loadOpenBankingBalances(true)
         }
+        walletRefreshCallback = callbackManager.refreshWalletTabCallback
+    }
+
+    override fun onCleared() {
+        if (callbackManager.refreshWalletTabCallback === walletRefreshCallback) {
+            callbackManager.refreshWalletTabCallback = null
+        }
+        super.onCleared()
     }
 
     private fun DirectCreditState.toTrackingState(): DirectCreditWalletEvents.DirectCreditEventState =
