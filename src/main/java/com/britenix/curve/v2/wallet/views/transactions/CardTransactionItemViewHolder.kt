@@ -192,9 +192,9 @@ class CardTransactionItemViewHolder(
                     ).toString()
                 }
             }
-        // The credit prefix is applied after the refund formatting, whichever branch produced the
-        // text.
-        if (transactionModel.isCredit()) {
+        // The credit prefix is applied after the refund formatting, except for refund rows, whose
+        // text already carries it.
+        if (transactionModel.isCredit() && !isAbleShowRefundInformation(transactionModel)) {
             currencyFormat = String.format("+%s", currencyFormat)
         }
         if (bgColor != null) {
@@ -376,7 +376,13 @@ class CardTransactionItemViewHolder(
             binding.listItemImg.setImageType(IconType.CATEGORY, IconSize.MEDIUM)
             // Clears any background colour left on the image before the category icon is set.
             binding.listItemImg.image.setBackgroundColor(0)
-            binding.listItemImg.image.setImageResource(transactionModel.categoryType.getImageDrawable())
+            binding.listItemImg.image.setImageResource(
+                if (transactionModel.transactionLabel == TransactionLabel.TOPUP) {
+                    com.zalvetec.wallet.payment.R.drawable.ic_plus_icon
+                } else {
+                    transactionModel.categoryType.getImageDrawable()
+                }
+            )
         }
     }
 }
