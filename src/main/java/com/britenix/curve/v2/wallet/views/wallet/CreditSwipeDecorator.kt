@@ -30,7 +30,7 @@ class CreditSwipeDecorator(
         ) {
 
             // The first onChildDraw for a transaction row sets this to false either way, so
-            // STARTED is reported at most once for the life of this callback.
+            // STARTED is reported at most once per swipe, until clearView resets it.
             var shouldSendSwipeEvent = true
 
             override fun onMove(
@@ -38,6 +38,11 @@ class CreditSwipeDecorator(
                 viewHolder: RecyclerView.ViewHolder,
                 target: RecyclerView.ViewHolder,
             ) = false
+
+            override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+                super.clearView(recyclerView, viewHolder)
+                shouldSendSwipeEvent = true
+            }
 
             override fun onChildDraw(
                 c: Canvas,
