@@ -336,7 +336,7 @@ class WalletCardView @JvmOverloads constructor(
     ) {
         if (cardList.isNotEmpty()) {
             // With nothing snapped yet, the first card is used.
-            val card = cardList[(snapPosition.value ?: 0).coerceAtLeast(0)]
+            val card = cardList[(snapPosition.value ?: 0).coerceIn(0, cardList.lastIndex)]
 
             val showDot = !rewardsConnected && card.isRewardCard()
             binding.infoIcon.setImageDrawable(DotDrawable.createIcon(context, R.drawable.ic_card_info, showDot))
