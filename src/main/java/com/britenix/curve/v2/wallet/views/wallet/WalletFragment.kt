@@ -561,6 +561,11 @@ class WalletFragment : BaseFragment() {
         return inflater.inflate(com.britenix.curve.prd.R.layout.v2_wallet_fragment, container, false)
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // Releases the dbError subscription made in onViewCreated.
         disposables.dispose()
@@ -618,7 +623,7 @@ class WalletFragment : BaseFragment() {
             // Runs after the first card load so the list is populated before the rewards card is
             // looked up.
             if (openRewardsCardInfo) {
-                viewModel.cardsState.value?.cards?.cardList?.first { it.isRewardCard() }?.let {
+                viewModel.cardsState.value?.cards?.cardList?.firstOrNull { it.isRewardCard() }?.let {
                     viewModel.navigateToCardInfo(it)
                 }
             }
@@ -744,7 +749,7 @@ class WalletFragment : BaseFragment() {
         disposables.add(
             viewModel.dbError.subscribe {
                 // A true from dbError deletes the local database file. This subscription is
-                // released in onDestroy.
+                // released in onDestroyView.
                 if (it) context?.deleteDatabase("CURVE_DB")
             },
         )
