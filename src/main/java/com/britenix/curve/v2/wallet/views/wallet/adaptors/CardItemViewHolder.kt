@@ -36,6 +36,10 @@ class CardItemViewHolder(
         private const val ALPHA_TRANSPARENT = 0.5f
     }
 
+    private val defaultOverlayScaleType = binding.cardOverlayImage.scaleType
+    private val defaultOverlayMaxHeight = binding.cardOverlayImage.maxHeight
+    private val defaultOverlayAdjustViewBounds = binding.cardOverlayImage.adjustViewBounds
+
     /**
      * The checks run in priority order and the first match wins. For example, a FAAFS card opens
      * its own flow even if it is expired or unverified. Only a verified, active, unselected card
@@ -47,6 +51,12 @@ class CardItemViewHolder(
         card: CardModel,
         autoUseCurveCashEnabled: Boolean
     ) {
+        // While a Curve card can be activated, every card except the add card leads to activation.
+        // The add card is excluded so it can still be added.
+        if (canActiveCurveCard && !cardModel.isAddCard) {
+            listener?.onActivateCurveCard()
+            return
+        }
         if (cardModel.isFaafs()) {
             listener?.onFaafsTapped(cardModel)
             return
@@ -57,12 +67,6 @@ class CardItemViewHolder(
         }
         if (cardModel.isPayPal() && cardModel.removed) {
             listener?.onAddPayPal()
-            return
-        }
-        // While a Curve card can be activated, every card except the add card leads to activation.
-        // The add card is excluded so it can still be added.
-        if (canActiveCurveCard && !cardModel.isAddCard) {
-            listener?.onActivateCurveCard()
             return
         }
         if (cardModel.isAddCard) {
@@ -157,6 +161,9 @@ class CardItemViewHolder(
             else -> null
         } != null
         val overlay = getOverlay(cardModel, autoUseCurveCashEnabled)
+        binding.cardOverlayImage.adjustViewBounds = defaultOverlayAdjustViewBounds
+        binding.cardOverlayImage.scaleType = defaultOverlayScaleType
+        binding.cardOverlayImage.maxHeight = defaultOverlayMaxHeight
 
         // Card Image
         if (overlay != OverlayType.ADD_CARD && !hasAnimation) {
@@ -250,6 +257,8 @@ class CardItemViewHolder(
             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_add_card_24px)!!
             drawable.setTint(context.getThemeAttrColor(CurveR.attr.crvColorPrimary))
             binding.cardImage.loadDrawable(drawable = drawable)
+            binding.cardImage.alpha = ALPHA_SOLID
+            binding.animatedCardOverlay.isVisible = hasAnimation
             binding.actionButton.isVisible = false
             binding.cardOverlayImage.setImageResource(0)
             binding.cardOverlayImage.setImageDrawable(null)
@@ -260,7 +269,7 @@ class CardItemViewHolder(
             binding.cardOverlayImage.setImageDrawable(magicWand)
             binding.cardOverlayImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
             // At 480 dpi this is 2 * 24 * 3 = 144 px.
-            val height = (2 * 24f * (context.resources.displayMetrics.densityDpi / 160)).toInt()
+            val height = (2 * 24f * (context.resources.displayMetrics.densityDpi / 160f)).toInt()
             binding.cardOverlayImage.maxHeight = (height)
             binding.cardOverlayImage.adjustViewBounds = true
 
