@@ -143,7 +143,10 @@ class WalletListViewModel(
                     setCardsState(cardsModel, response.cardList.cardList)
                     triggerEvent(ToggleProgressBarEvent(false))
                 }
-                else -> states.value = ErrorGetCardsState
+                else -> {
+                    states.value = ErrorGetCardsState
+                    triggerEvent(ToggleProgressBarEvent(false))
+                }
             }
         }
     }
