@@ -148,15 +148,16 @@ public class ForegroundImageView extends AppCompatImageView {
             }
             this.foreground = foreground;
             if (foreground != null) {
-                // Drawing is enabled only while a foreground exists and is turned off again when
-                // it is removed.
+                // Drawing is enabled while a foreground exists and stays on when it is removed,
+                // since the image content is drawn too.
                 setWillNotDraw(false);
                 foreground.setCallback(this);
+                boundsDirty = true;
                 if (foreground.isStateful()) {
                     foreground.setState(getDrawableState());
                 }
             } else {
-                setWillNotDraw(true);
+                setWillNotDraw(false);
             }
             requestLayout();
             invalidate();
