@@ -103,6 +103,7 @@ internal class KusHeadersInterceptor(
         // In OkHttp's disk cache the ".0" file holds an entry's metadata, and its name is the key
         // from Cache.key.
         val file = File(cache.directory, "$key.0")
+        if (!file.exists()) return null
 
         return FileSystem.SYSTEM.source(file).buffer().use { stream ->
             stream.readUtf8()
