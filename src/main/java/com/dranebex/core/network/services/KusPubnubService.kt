@@ -264,7 +264,7 @@ internal class KusPubnubService(
             // three calls of 100, 100 and 50. Each batch reads at most 5 meta messages per
             // channel, bounded by a point one month back.
             channelNames.chunked(100).forEach { channels ->
-                val messagesMap = await(_pubnubMeta.fetchMessages(channels.map { metaChannelNameFromChannelName(it) }, PNBoundedPage(end = oneMonthBack.timeInMillis, limit = 5)))?.channels
+                val messagesMap = await(_pubnubMeta.fetchMessages(channels.map { metaChannelNameFromChannelName(it) }, PNBoundedPage(end = oneMonthBack.timeInMillis * 10_000L, limit = 5)))?.channels
                 messagesMap?.entries?.forEach { item ->
                     timeTokenMap[channelNameFromMetaChannelName(item.key)] = (item.value.findLast {
                         it.message.asJsonObject["eventType"]?.asString?.lowercase() == "read"
@@ -482,15 +482,18 @@ internal class KusPubnubService(
                             "Use of the mobile push notifications API requires Push Notifications which is not enabled for this subscribe key."
                         ) != true
                     ) {
-                        // Each qualifying denial launches callAuthEndpoint on a new scope. Once 20
-                        // attempts have been used, the caller gets KusAuthorizationException
-                        // instead.
+                        // Each qualifying denial launches callAuthEndpoint on a new scope until 20
+                        // attempts have been used. The caller gets KusAuthorizationException in
+                        // either case.
                         if (authRetries < maxRetries) {
                             KusLog.kusLogDebug("Access denied to Pubnub. Calling auth endpoint")
                             authRetries++
                             CoroutineScope(ioDispatcher).launch {
                                 callAuthEndpoint()
                             }
+                            continuation.resumeWithException(
+                                KusAuthorizationException("Access denied to Pubnub. Call Auth endpoint")
+                            )
                         } else {
                             continuation.resumeWithException(
                                 KusAuthorizationException("Access denied to Pubnub. Call Auth endpoint")
