@@ -2,7 +2,7 @@ package com.dranebex.core.utils.log
 
 internal class EventBus<T> {
 
-    private val subscribers = mutableListOf<(T) -> Unit>()
+    private val subscribers: MutableList<(T) -> Unit> = java.util.concurrent.CopyOnWriteArrayList()
 
     /**
      * Handlers run synchronously on the publishing thread, in subscription order.
