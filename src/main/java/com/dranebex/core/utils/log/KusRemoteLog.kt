@@ -34,7 +34,7 @@ internal object KusRemoteLog : KusRemoteLogger {
             // This tag stays on the scope until the next logError overwrites it.
             Sentry.setTag("classname", tag)
             Sentry.setExtra("message", message)
-            Sentry.captureException(Throwable(e?.message, e?.cause))
+            Sentry.captureException(e ?: Throwable())
         }
     }
 }
