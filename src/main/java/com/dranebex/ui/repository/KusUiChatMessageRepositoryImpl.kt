@@ -65,6 +65,7 @@ internal class KusUiChatMessageRepositoryImpl constructor(
 
     override fun clear() {
         pagingStep = PagingStep.PUBNUB_INITIAL
+        containsFirstMessage = false
         updateCurrentConversation(KusResult.Loading)
         // clear() is not suspending, so the list is emptied asynchronously after Loading is
         // already posted for the conversation.
@@ -99,6 +100,7 @@ internal class KusUiChatMessageRepositoryImpl constructor(
     override suspend fun setCurrentConversationFromId(conversationId: String) {
         // Messages are cleared and Loading is posted before validation, so an invalid id leaves
         // the screen in Loading with no request made.
+        containsFirstMessage = false
         clearChatMessages()
         updateCurrentConversation(KusResult.Loading)
         withContext(defaultDispatcher) {
@@ -326,33 +328,31 @@ internal class KusUiChatMessageRepositoryImpl constructor(
         }
 
         return withContext(defaultDispatcher) {
-            val messages = msgLock.withLock { _chatMessages.toMutableList() }
-            var updated = false
+            val newSplitMessages = splitMessages(chatMessage)
+            msgLock.withLock {
+                val messages = _chatMessages.toMutableList()
+                var updated = false
 
-            splitMessages(chatMessage).forEach { splitMsg ->
-                if (messages.none { it is KusSplitChatMessage && it.id == splitMsg.id }) {
-                    updated = true
-                    messages.add(splitMsg)
+                newSplitMessages.forEach { splitMsg ->
+                    if (messages.none { it is KusSplitChatMessage && it.id == splitMsg.id }) {
+                        updated = true
+                        messages.add(splitMsg)
+                    }
                 }
-            }
 
-            if (!updated) {
-                return@withContext true
-            } else {
-                // Split messages are re-sorted by createdAt and all other entries, such as
-                // satisfactions, are placed after them.
-                val splitMessages = messages.filterIsInstance<KusSplitChatMessage>().sortedBy { it.createdAt }
-                val systemMessages = messages.filter { it !is KusSplitChatMessage }
+                if (updated) {
+                    // Split messages are re-sorted by createdAt and all other entries, such as
+                    // satisfactions, are placed after them.
+                    val splitMessages = messages.filterIsInstance<KusSplitChatMessage>().sortedBy { it.createdAt }
+                    val systemMessages = messages.filter { it !is KusSplitChatMessage }
 
-                msgLock.withLock {
                     _chatMessages.clear()
                     _chatMessages.addAll(splitMessages)
                     _chatMessages.addAll(systemMessages)
-                    _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+                    _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
                 }
-
-                return@withContext true
             }
+            return@withContext true
         }
     }
 
@@ -439,7 +439,7 @@ internal class KusUiChatMessageRepositoryImpl constructor(
     private suspend fun addSatisfaction(satisfaction: KusSatisfaction) {
         msgLock.withLock {
             _chatMessages.add(satisfaction)
-            _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+            _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
         }
     }
 
@@ -481,7 +481,7 @@ internal class KusUiChatMessageRepositoryImpl constructor(
             if (!chatMessages.isNullOrEmpty()) {
                 _chatMessages.addAll(0, chatMessages)
             }
-            _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+            _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
         }
     }
 
@@ -491,7 +491,7 @@ internal class KusUiChatMessageRepositoryImpl constructor(
             if (!chatMessages.isNullOrEmpty()) {
                 _chatMessages.addAll(chatMessages)
             }
-            _chatMessagesList.postValue(KusResult.Success(_chatMessages))
+            _chatMessagesList.postValue(KusResult.Success(_chatMessages.toList()))
         }
     }
 
@@ -650,13 +650,13 @@ internal class KusUiChatMessageRepositoryImpl constructor(
     }
 
     /**
-     * Reads the last entry of _chatMessages as the paging cursor. A satisfaction timetoken counts
+     * Reads the first entry of _chatMessages as the paging cursor. A satisfaction timetoken counts
      * PubNub 100-nanosecond units, so dividing by 10000 gives milliseconds, e.g. 17000000000000000
      * becomes 1700000000000. Any other entry type gives null, and then fetchChatMessages falls
      * back to the unpaged listMessages call.
      */
     private suspend fun getFirstMsgCreatedAt(): Long? {
-        val firstMessage = msgLock.withLock { _chatMessages.lastOrNull() }
+        val firstMessage = msgLock.withLock { _chatMessages.firstOrNull() }
         return when (firstMessage) {
             is KusSatisfaction -> firstMessage.timetoken / 10000
             is KusSplitChatMessage -> firstMessage.createdAt
@@ -665,11 +665,11 @@ internal class KusUiChatMessageRepositoryImpl constructor(
     }
 
     /**
-     * Uses the same last entry as getFirstMsgCreatedAt, so both cursor values always describe one
+     * Uses the same first entry as getFirstMsgCreatedAt, so both cursor values always describe one
      * message.
      */
     private suspend fun getFirstMsgPubnubTimeToken(): Long? {
-        val firstMessage = msgLock.withLock { _chatMessages.lastOrNull() }
+        val firstMessage = msgLock.withLock { _chatMessages.firstOrNull() }
         return when (firstMessage) {
             is KusSatisfaction -> firstMessage.timetoken
             is KusSplitChatMessage -> firstMessage.timetoken
