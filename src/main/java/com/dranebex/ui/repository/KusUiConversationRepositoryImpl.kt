@@ -15,6 +15,7 @@ import com.dranebex.core.providers.KusChatProvider
 import com.dranebex.ui.utils.extensions.addOrReplace as addOrReplaceLiveData
 import com.dranebex.ui.utils.extensions.addToStart
 import com.dranebex.ui.utils.extensions.remove
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -111,7 +112,7 @@ internal class KusUiConversationRepositoryImpl(
 
             // Keyed by id so a fetched conversation replaces its older copy. New ids are appended
             // after the existing ones, keeping their insertion order.
-            val existingConversations = _conversationList.value?.dataOrNull?.associateBy { it.id }?.toMutableMap() ?: mutableMapOf()
+            val existingConversations = _conversationList.value?.dataOrNull?.takeUnless { isRefreshing }?.associateBy { it.id }?.toMutableMap() ?: mutableMapOf()
 
             try {
                 chatProvider.fetchConversations(pageToFetch, 100).also {
@@ -138,6 +139,8 @@ internal class KusUiConversationRepositoryImpl(
                         _conversationList.postValue(it)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Exceptions from the provider are surfaced as an Error result and leave the
                 // paging state unchanged.
