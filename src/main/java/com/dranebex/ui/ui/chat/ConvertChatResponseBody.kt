@@ -57,8 +57,8 @@ internal suspend fun KusChatViewModel.convertChatResponseBody(chatResponse: List
     // An empty previous list never counts as having new messages.
     val hasNewMessages = last1 != null && last1 != last2
     if (lastSeenIndex == null && hasNewMessages && last2 is KusUIChatMessage.OtherChatMessage && _showScrollButton.value?.shouldShowButton == true) {
-        // The marker goes at the old last index. For example, 10 shown messages give index 9.
-        lastSeenIndex = _chatUiData.value?.chatMessages?.let { it.size - 1 }
+        // The marker goes right after the old last message. For example, 10 shown messages give index 10.
+        lastSeenIndex = _chatUiData.value?.chatMessages?.let { it.size }
         modelList.add(
             lastSeenIndex!!,
             KusUIChatMessage.KusChatEvent(
