@@ -9,7 +9,7 @@ internal suspend fun KusChatViewModel.markReadBody(
     fragmentDestroyedOrPaused: Boolean
 ) {
     // Uses the name of the first channel of conversation type; null when channel info is absent.
-    val chatChannel = currentConversation.dataOrNull?.channelInfo?.data?.channels?.first {
+    val chatChannel = currentConversation.dataOrNull?.channelInfo?.data?.channels?.firstOrNull {
         it.type == KusChannelType.CONVERSATION.value
     }?.name
     // The conversation is fetched in the background when the fragment is destroyed or paused.
