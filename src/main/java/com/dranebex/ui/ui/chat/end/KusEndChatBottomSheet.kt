@@ -24,6 +24,7 @@ class KusEndChatBottomSheet : BottomSheetDialogFragment() {
     private lateinit var viewModelFactory: KusEndChatViewModelFactory
     private lateinit var binding: KusBottomsheetEndChatBinding
     private val safeArgs: KusEndChatBottomSheetArgs by navArgs()
+    private val spinnerHandler = Handler(Looper.getMainLooper())
 
     override fun getTheme(): Int {
         return R.style.KusAppTheme_BottomSheetDialog
@@ -57,11 +58,12 @@ class KusEndChatBottomSheet : BottomSheetDialogFragment() {
         viewModel.chatEndedEvent.observe(viewLifecycleOwner) {
             if (it is KusResult.Loading) {
                 // Show the spinner after a short delay
-                Handler(Looper.getMainLooper()).postDelayed({
+                spinnerHandler.postDelayed({
                     binding.endChat.text = ""
                     binding.loadingSpinner.visibility = View.VISIBLE
                 }, 1000)
             } else {
+                spinnerHandler.removeCallbacksAndMessages(null)
                 // Any result other than Loading, whether success or failure, restores the label
                 // and hides the spinner.
                 binding.endChat.text = requireContext().getString(R.string.kus_end_chat)
