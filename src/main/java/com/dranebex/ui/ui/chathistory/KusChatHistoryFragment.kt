@@ -286,11 +286,13 @@ internal class KusChatHistoryFragment : Fragment() {
         }
         dataChangeObserver = object : RecyclerView.AdapterDataObserver() {
             // Any adapter change, including a submitted list or an inserted banner, scrolls the
-            // list back to the top.
+            // list back to the top, except items inserted below the top, such as a loaded page.
             override fun onChanged() = binding.rvConversation.scrollToPosition(0)
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = binding.rvConversation.scrollToPosition(0)
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) = binding.rvConversation.scrollToPosition(0)
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = binding.rvConversation.scrollToPosition(0)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) binding.rvConversation.scrollToPosition(0)
+            }
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = binding.rvConversation.scrollToPosition(0)
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = binding.rvConversation.scrollToPosition(0)
         }
