@@ -168,7 +168,7 @@ internal class KusChatHistoryViewModel(
         _historyUiData.addSource(conversationList) {
             this._historyUiData.value = _historyUiData.value?.copy(
                 conversations = it
-            ) ?: HistoryUIData(conversations = null, showOfflineBanner = true)
+            ) ?: HistoryUIData(conversations = it, showOfflineBanner = networkConnected.value == false)
         }
     }
 
