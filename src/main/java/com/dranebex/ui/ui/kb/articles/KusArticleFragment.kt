@@ -1,5 +1,6 @@
 package com.dranebex.ui.ui.kb.articles
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
@@ -182,10 +183,15 @@ internal class KusArticleFragment : Fragment() {
             // Returning true for a null URL stops the WebView from loading anything.
             if (url == null) return true
 
-            when {
-                url.contains("tel:") -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
-                url.contains("mailto:") -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                else -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                when {
+                    url.contains("tel:") -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(url)))
+                    url.contains("mailto:") -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    else -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                }
+            } catch (e: ActivityNotFoundException) {
+                requireContext().showToast(resources.getString(R.string.kus_something_went_wrong))
+                KusLog.kusLogError("Error opening link: No Activity found to handle intent")
             }
 
             // Links never load inside the WebView; each one is handed to another app.
