@@ -33,7 +33,7 @@ internal class KusArticleViewModel(
     private val _article = MutableLiveData<KusResult<KusKbArticle>>()
     /**
      * Emits Success only when both article and config are Success. Errors or unset values read as
-     * Loading, and article errors surface through loadingError.
+     * Loading, and article or settings errors surface through loadingError.
      */
     val article: LiveData<KusResult<KusUIKbArticle>> = _article.combine(_kbConfig) { article, kbConfig ->
         if (article is KusResult.Success && kbConfig is KusResult.Success) {
@@ -49,8 +49,8 @@ internal class KusArticleViewModel(
             KusResult.Loading
         }
     }
-    val loadingError: LiveData<Boolean> = _article.map {
-        it is KusResult.Error
+    val loadingError: LiveData<Boolean> = _article.combine(_kbConfig) { article, kbConfig ->
+        article is KusResult.Error || kbConfig is KusResult.Error
     }
 
     private val _openInBrowserEvent = MutableLiveData<KusEvent<String?>>()
@@ -85,13 +85,11 @@ internal class KusArticleViewModel(
             // sources.
             _kbConfig.postValue(KusResult.Success(KusKnowledgeBaseConfig(null, "", "")))
         }else{
-            // Settings and article load concurrently. A failed settings call posts nothing, so
-            // article stays Loading.
+            // Settings and article load concurrently. A failed settings call is posted, so it
+            // surfaces through loadingError.
             viewModelScope.launch {
                 kbProvider.getKnowledgeBaseSettings().let { data ->
-                    if (data is KusResult.Success) {
-                        _kbConfig.postValue(data)
-                    }
+                    _kbConfig.postValue(data)
                 }
             }
 
