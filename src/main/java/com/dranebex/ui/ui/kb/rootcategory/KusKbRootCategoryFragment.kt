@@ -205,21 +205,21 @@ internal class KusKbRootCategoryFragment : Fragment() {
                             }
                         }
                     }
-                    .launchIn(lifecycleScope)
+                    .launchIn(this)
 
                 viewModel.noResult
                     .onEach { show ->
                         if (show) binding?.emptySearchView?.root?.show()
                         else binding?.emptySearchView?.root?.remove()
                     }
-                    .launchIn(lifecycleScope)
+                    .launchIn(this)
 
                 viewModel.networkError
                     .onEach { show ->
                         if (show) binding?.noNetworkView?.root?.show()
                         else binding?.noNetworkView?.root?.remove()
                     }
-                    .launchIn(lifecycleScope)
+                    .launchIn(this)
 
                 // Inverted on purpose: the banner is shown when there is no connection.
                 viewModel.networkConnected
@@ -227,7 +227,7 @@ internal class KusKbRootCategoryFragment : Fragment() {
                         if (show) binding?.offlineBanner?.root?.remove()
                         else binding?.offlineBanner?.root?.show()
                     }
-                    .launchIn(lifecycleScope)
+                    .launchIn(this)
 
                 viewModel.tryReconnect
                     .onEach { event ->
@@ -235,14 +235,14 @@ internal class KusKbRootCategoryFragment : Fragment() {
                             viewModel.fetchRootCategory()
                         }
                     }
-                    .launchIn(lifecycleScope)
+                    .launchIn(this)
 
                 viewModel.dranebexBranding
                     .onEach { show ->
                         if (show == true) binding?.dranebexWatermark?.show()
                         else binding?.dranebexWatermark?.remove()
                     }
-                    .launchIn(lifecycleScope)
+                    .launchIn(this)
             }
         }
     }
