@@ -1,11 +1,14 @@
 package com.dranebex.ui.utils.extensions
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.dranebex.core.models.KusResult
 import com.dranebex.core.models.chat.KusConversation
 
 /** Puts [conversation] in the list, in place of its older copy or at its end. */
 internal fun MutableLiveData<KusResult<List<KusConversation>>>.addOrReplace(conversation: KusConversation) {
+    Handler(Looper.getMainLooper()).post {
     val currentConversations = value?.dataOrNull?.toMutableList() ?: mutableListOf()
 
     val index = currentConversations.indexOfFirst { it.id == conversation.id }
@@ -17,7 +20,8 @@ internal fun MutableLiveData<KusResult<List<KusConversation>>>.addOrReplace(conv
         currentConversations[index] = conversation
     }
 
-    postValue(KusResult.Success(currentConversations))
+    value = KusResult.Success(currentConversations)
+    }
 }
 
 // Puts the item first, followed by the current items without duplicates
