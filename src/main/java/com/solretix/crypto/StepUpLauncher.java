@@ -244,7 +244,7 @@ public abstract class StepUpLauncher {
                 int i20 = -((i17 | 45) & ~i18);
                 stateB = (((i19 | i20) << 1) - (i20 ^ i19)) % 128;
             }
-            throw null;
+            return;
         }
         stateA = (stateB + 77) % 128;
     }
