@@ -109,6 +109,7 @@ class MicrochargeVerificationFragment : Fragment(R.layout.fragment_microcharge),
             }
 
             verifyButton.setOnClickListener {
+                transactionCode.editText?.clearFocus()
                 checkCode()
             }
             helpButton.setOnClickListener {
