@@ -52,12 +52,15 @@ class ThreeDsVerificationFragment : Fragment(R.layout.fragment_3d_verification) 
         // Null html counts as failure. A page with neither marker makes no call, so polling keeps
         // going.
         if (html == null) {
+            stopPolling()
             verificationViewModel.onAuthorizationCompleted(verificationSucceeded = false)
         } else if (html.contains(RESULT_3DS_SUCCESS)) {
+            stopPolling()
             verificationViewModel.onAuthorizationCompleted(verificationSucceeded = true)
         } else if (html.contains(RESULT_3DS_FAILURE) ||
             html.contains(ERR_HTTP_RESPONSE_CODE_FAILURE)
         ) {
+            stopPolling()
             verificationViewModel.onAuthorizationCompleted(verificationSucceeded = false)
         }
     }
@@ -113,6 +116,11 @@ class ThreeDsVerificationFragment : Fragment(R.layout.fragment_3d_verification) 
 
     private fun stopPolling() {
         countDownTimer.cancel()
+    }
+
+    override fun onDestroyView() {
+        stopPolling()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
