@@ -20,11 +20,15 @@ class VerificationSuccessFragment : Fragment(R.layout.fragment_verification_succ
     private val verificationViewModel: VerificationViewModel by sharedViewModel()
     private val binding by FragmentViewBindingDelegate(this, FragmentVerificationSuccessBinding::bind)
     private val fromWallet by param<Boolean>(VerificationParameter.FROM_WALLET)
+    private var timer: Timer? = null
 
     private fun finishActivity() {
         // java.util.Timer runs the task on its own background thread, so successVerification is
         // called off the main thread after 2000 ms.
-        Timer().schedule(
+        timer?.cancel()
+        val newTimer = Timer()
+        timer = newTimer
+        newTimer.schedule(
             object : TimerTask() {
                 override fun run() {
                     onSuccess()
@@ -43,6 +47,12 @@ class VerificationSuccessFragment : Fragment(R.layout.fragment_verification_succ
         // Scheduled on every resume, so each return to this screen starts a new two-second
         // countdown.
         finishActivity()
+    }
+
+    override fun onPause() {
+        timer?.cancel()
+        timer = null
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
