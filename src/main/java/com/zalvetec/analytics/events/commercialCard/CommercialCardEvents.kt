@@ -13,7 +13,7 @@ object CommercialCardEvents {
     val businessGetCurveBusinessButton by LazyEvents.buttonTap("commercial_cards_curveBusiness_getCurveBusiness")
     val businessOtherOptionsButton by LazyEvents.buttonTap("commercial_cards_curveBusiness_otherOptions")
 
-    val consentScreen by LazyEvents.buttonTap("commercial_card_consent_upgrade_options")
+    val consentScreen by LazyEvents.screenView("commercial_card_consent_upgrade_options")
     /**
      * The stay-on-current-plan tap and its later agree or cancel taps each have their own name.
      */
