@@ -93,9 +93,9 @@ object CreditFaafsEvents {
 
     val creditFaafsSettingsRepaymentCardTap by LazyEvents.buttonTap("credit_faafs_settings_repayment_card")
 
-    val creditFaafsSettingsAccountConnectionsTap by LazyEvents.buttonTap("credit_faafs_settings_terms_and_conditions")
+    val creditFaafsSettingsAccountConnectionsTap by LazyEvents.buttonTap("credit_faafs_settings_account_connections")
 
-    val creditFaafsSettingsTermsAndConditionsTap by LazyEvents.buttonTap("credit_faafs_settings_repayment_plan_duration")
+    val creditFaafsSettingsTermsAndConditionsTap by LazyEvents.buttonTap("credit_faafs_settings_terms_and_conditions")
 
     /**
      * The property says Unknown while the name string says update_required. Callers use the
