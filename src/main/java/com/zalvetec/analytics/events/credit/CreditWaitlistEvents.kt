@@ -21,7 +21,7 @@ object CreditWaitlistEvents {
     val creditWaitlistBusinessPurposeCta: ButtonClickEvent by LazyEvents.buttonTap("credit_waitlist_business_purposes_cta")
 
     val creditWaitlistBusinessPurposeOption: (String) -> OptionEvent by LazyEvents.singleOptionSelect(
-        " credit_waitlist_business_purposes_selection",
+        "credit_waitlist_business_purposes_selection",
         OptionEvent.Type.RADIO_BUTTON,
     )
 
