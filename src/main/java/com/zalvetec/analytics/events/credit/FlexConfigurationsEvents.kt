@@ -43,7 +43,7 @@ object FlexConfigurationsEvents {
         ButtonClickEvent(buttonName = "credit_ibl_setup_monthly_repayment_day_options_start".appendIfNotBlank(merchantTransactionId))
     }
     val flexSelectRepaymentDayEndOptionButtonTap = { merchantTransactionId: String ->
-        ScreenViewEvent(screenName = "credit_ibl_setup_monthly_repayment_day_options_end".appendIfNotBlank(merchantTransactionId))
+        ButtonClickEvent(buttonName = "credit_ibl_setup_monthly_repayment_day_options_end".appendIfNotBlank(merchantTransactionId))
     }
     /**
      * selectedDay is sent as text in value, so 15 becomes "15". Only the transaction id is added
