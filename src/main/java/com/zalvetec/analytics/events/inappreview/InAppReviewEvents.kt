@@ -28,10 +28,10 @@ object InAppReviewEvents {
 
 
     /**
-     * by lazy builds the event once per process, so datetimeRequested is fixed at first access and
-     * reused by every later send.
+     * Each getter builds a new event on every read, so the timestamp is taken at the time of
+     * access.
      */
-    val googleReviewInitiated: InAppReviewEvent by lazy {
+    val googleReviewInitiated: InAppReviewEvent get() = run {
         InAppReviewEvent(
             status = Status.REVIEW_FLOW_INITIATED.value,
             storeType = StoreType.GOOGLE.value,
@@ -39,7 +39,7 @@ object InAppReviewEvents {
         )
     }
 
-    val googleReviewStarted: InAppReviewEvent by lazy {
+    val googleReviewStarted: InAppReviewEvent get() = run {
         InAppReviewEvent(
             status = Status.STARTED.value,
             storeType = StoreType.GOOGLE.value,
@@ -47,7 +47,7 @@ object InAppReviewEvents {
         )
     }
 
-    val googleReviewClosedOrCompleted: InAppReviewEvent by lazy {
+    val googleReviewClosedOrCompleted: InAppReviewEvent get() = run {
         InAppReviewEvent(
             status = Status.CLOSED_OR_COMPLETED.value,
             storeType = StoreType.GOOGLE.value,
@@ -55,7 +55,7 @@ object InAppReviewEvents {
         )
     }
 
-    val googleReviewFailed: InAppReviewEvent by lazy {
+    val googleReviewFailed: InAppReviewEvent get() = run {
         InAppReviewEvent(
             status = Status.FAILED.value,
             storeType = StoreType.GOOGLE.value,
@@ -67,7 +67,7 @@ object InAppReviewEvents {
      * Huawei has only initiated, closed-or-completed and failed events; no STARTED one exists
      * here.
      */
-    val huaweiReviewInitiated: InAppReviewEvent by lazy {
+    val huaweiReviewInitiated: InAppReviewEvent get() = run {
         InAppReviewEvent(
             status = Status.REVIEW_FLOW_INITIATED.value,
             storeType = StoreType.HUAWEI.value,
@@ -75,7 +75,7 @@ object InAppReviewEvents {
         )
     }
 
-    val huaweiReviewClosedOrCompleted: InAppReviewEvent by lazy {
+    val huaweiReviewClosedOrCompleted: InAppReviewEvent get() = run {
         InAppReviewEvent(
             status = Status.CLOSED_OR_COMPLETED.value,
             storeType = StoreType.HUAWEI.value,
@@ -84,7 +84,7 @@ object InAppReviewEvents {
     }
 
 
-    val huaweiReviewFailed: InAppReviewEvent by lazy {
+    val huaweiReviewFailed: InAppReviewEvent get() = run {
         InAppReviewEvent(
             status = Status.FAILED.value,
             storeType = StoreType.HUAWEI.value,
