@@ -117,6 +117,9 @@ class PasscodeActivity : AppCompatActivity() {
 
         // open the fragment matching the current state
         onStates(passcodeViewModel) { currentState ->
+            // Only the first state sets up the graph; after recreation that graph restores the
+            // saved back stack, and a state delivered again must not push a second copy.
+            if (navController.currentDestination != null) return@onStates
 
             when (currentState) {
                 is PasscodeState.PasscodeUnlockState -> {
