@@ -231,7 +231,8 @@ internal class LoginViewModel(
                 }
 
                 ComparePasscodeResult.VerifyEmail -> {
-                    //nothing to do here
+                    //return to the entry step so the keypad accepts input again
+                    setState(LoginState.LoginEnterPasscode)
                 }
 
                 ComparePasscodeResult.Forbidden -> {
