@@ -65,6 +65,7 @@ internal class BackupCardFragment : Fragment(R.layout.fragment_backup_card) {
         if (activity != null) {
             backPressedCallback.isEnabled = false
         }
+        backPressedCallback.remove()
         super.onDestroyView()
     }
 
