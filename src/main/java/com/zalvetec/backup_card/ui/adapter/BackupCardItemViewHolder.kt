@@ -37,6 +37,8 @@ internal class BackupCardItemViewHolder(
                     imageTintList = ColorStateList.valueOf(
                         ContextExtensions.getThemeAttrColor(itemView.context, R.attr.crvColorPrimary)
                     )
+
+                    alpha = ResourcesCompat.getFloat(itemView.resources, R.dimen.alpha_text_solid)
                 } else if (model.isEnabled) {
                     imageTintList = ColorStateList.valueOf(
                         ContextExtensions.getThemeAttrColor(itemView.context, R.attr.crvColorSuccess)
