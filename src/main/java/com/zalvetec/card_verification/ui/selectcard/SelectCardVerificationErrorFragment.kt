@@ -36,8 +36,8 @@ class SelectCardVerificationErrorFragment :
     }
 
     override fun onDestroyView() {
-        // The callback was added without a lifecycle owner, so disabling it here keeps back from
-        // finishing the activity once this view is destroyed.
+        // Disabling the callback here keeps back from finishing the activity once this view is
+        // destroyed.
         activity?.apply { backPressedCallback.isEnabled = false }
         super.onDestroyView()
     }
@@ -51,7 +51,7 @@ class SelectCardVerificationErrorFragment :
 
     private fun setupListeners() {
         activity?.apply {
-            onBackPressedDispatcher.addCallback(backPressedCallback)
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
         }
         // Retry returns to card selection, while back finishes the activity.
