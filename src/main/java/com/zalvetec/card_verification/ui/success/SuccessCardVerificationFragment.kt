@@ -69,7 +69,7 @@ internal class SuccessCardVerificationFragment : Fragment(R.layout.fragment_succ
         }
 
         activity?.let {
-            it.onBackPressedDispatcher.addCallback(backPressedCallback)
+            it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
         }
     }
