@@ -89,12 +89,14 @@ import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
 import io.uniflow.core.flow.data.UIEvent
 import io.uniflow.core.flow.data.UIState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.max
@@ -121,13 +123,17 @@ class CardDetailsFragment : Fragment(),
     private var isClickEnabled: Boolean = true
 
     /**
-     * Both flags are only ever set to true here. Once a Loaded state enables card details or PIN,
-     * it stays enabled for the life of this fragment, and showCardDetailsPopUpMenu branches on
-     * them.
+     * Both flags are cleared by setupListViews and set again from the entries of each Loaded
+     * state. showCardDetailsPopUpMenu branches on them.
      */
     private var isCardDetailsEnabled = false
     private var isShowPinEnabled = false
     private var physicalCardNotActivatedYet = false
+
+    /**
+     * Parent of the click flows started by setupListViews. Replaced on every call.
+     */
+    private var listClicksJob: Job? = null
 
 
     /**
@@ -329,9 +335,14 @@ class CardDetailsFragment : Fragment(),
         super.onDestroy()
     }
 
+    override fun onPause() {
+        tapAndPayClient.removeDataChangedListener(this)
+        super.onPause()
+    }
+
     override fun onResume() {
         super.onResume()
-        // Registered on every resume. The matching removal happens only in onDestroy.
+        // Registered on every resume and removed again in onPause.
         tapAndPayClient.registerDataChangedListener(this)
         // Asks on every resume. The view model decides whether OpenAccountEducationTutorial is
         // actually emitted.
@@ -395,9 +406,10 @@ class CardDetailsFragment : Fragment(),
                 }
                 binding.info.isVisible = uiState.isCardPendingApproval
                 binding.cardImage.setCardBlocked(uiState.isCardLocked, uiState.playAnimations)
-                // Called on every Loaded state, so isCardDetailsEnabled is true even when the list
-                // has no ShowPanCvv entry.
-                setShowPanCVVCardButtonVisible()
+                // Enables card details only when the list has a ShowPanCvv entry.
+                if (uiState.options.any { it is CardListEntry.ShowPanCvv }) {
+                    setShowPanCVVCardButtonVisible()
+                }
                 // Runs after setupListViews, so outside the US the Manage icon and label replace
                 // any lock or unlock label a LockCard entry set. Only the look changes; the click
                 // flow attached in setupListViews is left as it is.
@@ -525,6 +537,12 @@ class CardDetailsFragment : Fragment(),
             tvDescriptionDocAndSelfie.visibility = View.GONE
             deleteAccountPanel.visibility = View.GONE
             personalDetailsContainer.visibility = View.GONE
+            cardSubscription.visibility = View.GONE
+            loungeAccessDetails.visibility = View.GONE
+            chatWithUs.visibility = View.GONE
+            aboutCurve.visibility = View.GONE
+            logoutPanel.visibility = View.GONE
+            logoutListItem.visibility = View.GONE
         }
     }
 
@@ -536,6 +554,13 @@ class CardDetailsFragment : Fragment(),
     private fun setupListViews(cards: List<CardListEntry>, state: CardViewState.Loaded) {
         // Must come first, so entries dropped since the last state end up hidden.
         resetViewVisibility()
+        isCardDetailsEnabled = false
+        isShowPinEnabled = false
+        // The click flows below collect in this local scope. It replaces the flows of the previous
+        // state and ends with the view.
+        listClicksJob?.cancel()
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope +
+            Job(viewLifecycleOwner.lifecycleScope.coroutineContext[Job]).also { listClicksJob = it }
 
         cards.forEach { item ->
             when (item) {
@@ -653,7 +678,12 @@ class CardDetailsFragment : Fragment(),
                     // rendered.
                     binding.btnLockUnlockCard.onClicked().debounce(DEBOUNCE_TIME)
                         .onEach {
-                            cardDetailsViewModel.onLockCardClicked()
+                            // Outside the US the button reads Manage, so it opens the manage menu.
+                            if (state.userMarketType != UserMarketType.US) {
+                                showCardManagePopUpMenu(binding.btnLockUnlockCard, true, state.isCardLocked)
+                            } else {
+                                cardDetailsViewModel.onLockCardClicked()
+                            }
                         }.launchIn(lifecycleScope)
                 }
                 is CardListEntry.ManageCard -> {
@@ -879,18 +909,20 @@ class CardDetailsFragment : Fragment(),
     }
 
     /**
-     * Adds a new PersonalDetailsFragment to the container each time it is called with true.
+     * Adds a PersonalDetailsFragment to the container when called with true and none is there yet.
      */
     private fun setupPersonalDetails(showPersonalDetails: Boolean) {
         if (showPersonalDetails) {
             binding.layoutAccountList.personalDetailsContainer.isVisible = true
-            childFragmentManager
-                .beginTransaction()
-                .add(
-                    binding.layoutAccountList.personalDetailsContainer.id,
-                    PersonalDetailsFragment.newInstance()
-                )
-                .commit()
+            if (childFragmentManager.findFragmentById(binding.layoutAccountList.personalDetailsContainer.id) == null) {
+                childFragmentManager
+                    .beginTransaction()
+                    .add(
+                        binding.layoutAccountList.personalDetailsContainer.id,
+                        PersonalDetailsFragment.newInstance()
+                    )
+                    .commit()
+            }
         } else {
             binding.layoutAccountList.personalDetailsContainer.isVisible = false
         }
@@ -1323,7 +1355,7 @@ class CardDetailsFragment : Fragment(),
     }
 
     /**
-     * Only ever sets the flag to true. Nothing in this class sets it back to false.
+     * Only ever sets the flag to true. setupListViews clears it for each Loaded state.
      */
     private fun setShowPanCVVCardButtonVisible() {
         isCardDetailsEnabled = true
