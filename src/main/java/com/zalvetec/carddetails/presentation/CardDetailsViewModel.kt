@@ -739,6 +739,7 @@ internal class CardDetailsViewModel(
             GetPayloadCurveCardResult.ServerError,
             GetPayloadCurveCardResult.BadRequestError,
             GetPayloadCurveCardResult.ForbiddenError -> {
+                sendEvent(CardViewEvent.Loading(false))
                 val nullPointerException =
                     NullPointerException("Card id null while push provisioning")
                 LOG.e("Card id null while push provisioning", nullPointerException)
@@ -746,6 +747,7 @@ internal class CardDetailsViewModel(
             }
             // No-internet shows the generic error without logging.
             GetPayloadCurveCardResult.NoInternet -> {
+                sendEvent(CardViewEvent.Loading(false))
                 action { sendEvent(CardViewEvent.Error(R.string.generic_error_v3)) }
             }
         }
@@ -843,20 +845,24 @@ internal class CardDetailsViewModel(
                         }
                         is GetPayloadCurveCardResult.ServerError -> {
                             TrackProvider.track(ScreenProperty.CARD_VIEW_CURVECARDS_ENCRYPTION_INTERNAL_SERVER_ERROR)
+                            sendEvent(CardViewEvent.Loading(false))
                             sendEvent(CardViewEvent.Error(R.string.generic_error_v3))
                         }
                         is GetPayloadCurveCardResult.BadRequestError -> {
                             TrackProvider.track(ScreenProperty.CARD_VIEW_CURVECARDS_ENCRYPTION_BAD_REQUEST_ERROR)
+                            sendEvent(CardViewEvent.Loading(false))
                             sendEvent(CardViewEvent.Error(R.string.generic_error_v3))
                         }
                         is GetPayloadCurveCardResult.ForbiddenError -> {
                             TrackProvider.track(ScreenProperty.CARD_VIEW_CURVECARDS_ENCRYPTION_STATUS_FORBIDDEN_ERROR)
+                            sendEvent(CardViewEvent.Loading(false))
                             sendEvent(CardViewEvent.Error(R.string.generic_error_v3))
                         }
                         // Only the no-internet case shows its own message; the other payload
                         // errors differ only in the tracked property.
                         GetPayloadCurveCardResult.NoInternet -> {
                             TrackProvider.track(ScreenProperty.CARD_VIEW_CURVECARDS_ENCRYPTION_NOINTERNET_ERROR)
+                            sendEvent(CardViewEvent.Loading(false))
                             sendEvent(CardViewEvent.Error(R.string.no_internet_body))
                         }
                     }
