@@ -57,7 +57,7 @@ internal class PopupMenuArrayAdapter(
                     0,
                     0
                 )
-            }
+            } ?: bindLayout.textView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
         return currentView
     }
