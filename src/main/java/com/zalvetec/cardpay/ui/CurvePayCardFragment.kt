@@ -264,13 +264,9 @@ class CurvePayCardFragment : Fragment(R.layout.fragment_curve_pay_card) {
                         WindowManager.LayoutParams.FLAG_SECURE,
                         WindowManager.LayoutParams.FLAG_SECURE
                     )
-
-                    binding.lockCardToggle.toggle.isChecked = false
                 }
                 CardFlippingView.CardLayout.IMAGE -> {
                     activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-
-                    binding.lockCardToggle.toggle.isChecked = true
                 }
             }
         }
