@@ -50,6 +50,8 @@ class RetailerViewHolder(
             setCheckListener(retailerWithSelection, onRetailerSelected)
             setClickListener()
         } else {
+            binding.retailerItem.isEnabled = true
+            binding.retailerItem.setOnClickListener(null)
             binding.retailerCheckbox.isVisible = false
         }
     }
