@@ -14,6 +14,8 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -262,7 +264,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
         }
 
         // refresh list and loading visibility once new pages are shown
-        retailersAdapter.addOnPagesUpdatedListener {
+        val pagesUpdatedListener: () -> Unit = {
             retailersList.invalidateItemDecorations()
             // The listener has no state argument, so it reads the latest state from the view
             // model. It assumes that state is a RetailersState; any other type throws here.
@@ -272,6 +274,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
             retailersList.isVisible = state.categories.isNotEmpty() && state.status is RetailersState.Status.Idle && retailersAdapter.itemCount > 0
             loading.isVisible = state.categories.isNotEmpty() && state.status is RetailersState.Status.Loading
         }
+        retailersAdapter.addOnPagesUpdatedListener(pagesUpdatedListener)
 
         // set system back button action
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { back() }
@@ -296,11 +299,19 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
         }
 
         // set list of selected retailers
-        selectedRetailersAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val selectedRetailersObserver = object : RecyclerView.AdapterDataObserver() {
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 // scroll to newly inserted items, except when they are inserted at the start
                 if (itemCount > 0 && positionStart != 0) selectedRetailersList.smoothScrollToPosition(positionStart)
+            }
+        }
+        selectedRetailersAdapter.registerAdapterDataObserver(selectedRetailersObserver)
+
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                retailersAdapter.removeOnPagesUpdatedListener(pagesUpdatedListener)
+                selectedRetailersAdapter.unregisterAdapterDataObserver(selectedRetailersObserver)
             }
         })
 
