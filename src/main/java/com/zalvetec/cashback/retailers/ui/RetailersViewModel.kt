@@ -184,7 +184,7 @@ internal class RetailersViewModel(
             )
 
             searchRetailersPaged(queryParams)
-                .cachedIn(viewModelScope)
+                .cachedIn(this)
                 // Reflect the current selection on every loaded retailer
                 .map { pagingData ->
                     pagingData.map {
