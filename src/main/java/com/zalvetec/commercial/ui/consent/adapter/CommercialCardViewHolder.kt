@@ -12,6 +12,8 @@ class CommercialCardViewHolder(
     private val binding: ItemCommercialCardConsentPlanBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTitleColors = binding.commercialCardLabel.title.textColors
+
     companion object {
         private const val FREE = "Free"
     }
@@ -33,6 +35,7 @@ class CommercialCardViewHolder(
                     .setTextColor(
                         binding.root.context.getThemeAttrColor(R.attr.crvColorSuccess)
                     )
+                else binding.commercialCardLabel.title.setTextColor(defaultTitleColors)
             }
             it.subTitle?.let { subTitle ->
                 binding.commercialCardLabel.subtitle.text = subTitle
