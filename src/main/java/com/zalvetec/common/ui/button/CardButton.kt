@@ -40,7 +40,7 @@ class CardButton @JvmOverloads constructor(
                 val variantResId = array.getInt(R.styleable.CardButton_variant, 0)
 
                 setText(cardText)
-                setIconResource(cardBtnIconRes)
+                if (cardBtnIconRes != 0) setIconResource(cardBtnIconRes)
                 setContentDescription(cardContentDescription)
                 setVariant(if (variantResId == 0) Variant.PRIMARY else Variant.SECONDARY)
 
