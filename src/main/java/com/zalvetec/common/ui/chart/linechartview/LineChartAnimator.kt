@@ -7,6 +7,7 @@ import android.graphics.PathMeasure
 
 class LineChartAnimator : Animator() {
     private val animator = ValueAnimator.ofFloat(0f, 1f)
+    private var updateListener: ValueAnimator.AnimatorUpdateListener? = null
 
     /**
      * Returns null for an empty or zero-length path, so callers must skip animating.
@@ -20,7 +21,8 @@ class LineChartAnimator : Animator() {
             return null
         }
 
-        animator.addUpdateListener { a ->
+        updateListener?.let { animator.removeUpdateListener(it) }
+        val listener = ValueAnimator.AnimatorUpdateListener { a ->
             val value = pathLength * (a.animatedValue as Float)
             // Clears and refills the path with its 0..value prefix; at 0.5 of length 200, that is
             // 0 to 100.
@@ -29,6 +31,8 @@ class LineChartAnimator : Animator() {
             pathMeasure.getSegment(0f, value, path, true)
             lineChartView.setAnimationPath(path)
         }
+        updateListener = listener
+        animator.addUpdateListener(listener)
 
         return animator
     }
