@@ -138,6 +138,8 @@ class LineChartView : View, DragGestureDetector.DragListener {
 
     private fun clearData() {
         scaleHelper = null
+        xPoints.clear()
+        yPoints.clear()
         renderPath.reset()
         path.reset()
         baseLinePath.reset()
@@ -154,7 +156,7 @@ class LineChartView : View, DragGestureDetector.DragListener {
         val posArr = floatArrayOf(0f, 0f)
         // Takes the end of the rendered path, so during an animation the dot follows the tip of
         // the growing line.
-        renderPathMeasure.getPosTan(renderPathMeasure.length, posArr, null)
+        if (!renderPathMeasure.getPosTan(renderPathMeasure.length, posArr, null)) return
         canvas.drawCircle(
             posArr[0], posArr[1],
             resources.getDimension(R.dimen.graph_circle_radius),
