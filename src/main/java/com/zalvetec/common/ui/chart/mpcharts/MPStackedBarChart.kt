@@ -154,8 +154,12 @@ class MPStackedBarChart<T : AxisStyle>(chart: BarChart) : StackedBarChart<T> {
             }
             setFitBars(style!!.barWidth > 0)
             // Half of paddingTop, taken as a negative bottom offset and capped at -23. For
-            // example, 30 gives -15 and 60 gives -23.
-            setExtraOffsets(0f, 0f, 0f, Math.max(-23f, -(style!!.paddingTop / 2).toFloat()))
+            // example, 30 gives -15 and 60 gives -23. It is added to the legend offsets from setStyle.
+            val legendBottomOffset = if (style!!.legendPosition == LegendPosition.BOTTOM) (-style!!.legendYBottomSpacing).toFloat() else 0f
+            // extraTopOffset reads back in pixels while setExtraOffsets takes dp, so the top is
+            // worked out again from the style as in setStyle.
+            val legendTopOffset = if (style!!.legendPosition == LegendPosition.TOP) (style!!.legendYTopSpacing * 2).toFloat() else 0f
+            setExtraOffsets(0f, legendTopOffset, 0f, legendBottomOffset + Math.max(-23f, -(style!!.paddingTop / 2).toFloat()))
         }
     }
 
