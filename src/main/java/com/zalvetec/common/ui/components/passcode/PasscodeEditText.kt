@@ -149,7 +149,7 @@ class PasscodeEditText : AppCompatEditText {
                 if (showDigits && textLength > 0 && (i < textLength)) {
                     val letter = text.toString()[i].toString()
                     val x = lineCoordinates[i].left + space / 2
-                    val y = lineCoordinates[i].top + (lineCoordinates[i].bottom + lineCoordinates[i].top) / 2
+                    val y = (lineCoordinates[i].bottom + lineCoordinates[i].top) / 2
                     canvas.drawText(letter, x, y, paint)
                 }
             }
