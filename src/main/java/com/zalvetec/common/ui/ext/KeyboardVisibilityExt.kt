@@ -17,11 +17,11 @@ interface KeyboardVisibilityExt {
     }
 
     /**
-     * Ignores the view itself; toggleSoftInput hides the keyboard if it is already showing.
+     * Focus is requested on the view first because showSoftInput acts on a focused view.
      */
     fun View?.showKeyboard() {
         (this?.context?.getSystemService(INPUT_METHOD_SERVICE) as? InputMethodManager)
-            ?.apply { toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY) }
+            ?.apply { this@showKeyboard?.let { it.requestFocus(); showSoftInput(it, 0) } }
     }
 
     /**
