@@ -84,7 +84,7 @@ fun SpannableString.relativeSize(
 }
 
 fun SpannableStringBuilder.space(length: Int = 1): String {
-  return append(" ").repeat(length - 1)
+  return append(" ".repeat(length)).toString()
 }
 
 fun SpannableString.strikethrough(
