@@ -47,7 +47,7 @@ fun MaterialTextView.setTextWithLinks(
   var startSpanIndex: Int
   val newSb = StringBuilder(text)
   val ssb = SpannableStringBuilder()
-  var endLoop: String = ""
+  var endLoop: String = text
   // Entries pair with markers by order, so the i-th entry replaces the i-th {$pid}. If a marker is
   // missing, indexOf returns -1 and substring throws.
   placeholders.forEachIndexed { index, pc ->
@@ -73,7 +73,7 @@ fun MaterialTextView.setTextWithLinks(
     // removal.
     newSb.delete(0, startSpanIndex + LinkPlaceholder.length)
   }
-  // This is only the text after the last consumed marker.
+  // This is the text after the last consumed marker, or the whole text when none is consumed.
   ssb.append(endLoop)
   this.text = ssb
 }
