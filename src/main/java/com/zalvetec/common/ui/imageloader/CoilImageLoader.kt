@@ -40,6 +40,12 @@ class CoilImageLoader(
     private val instance: coil.ImageLoader by lazy {
         Coil.imageLoader(application).newBuilder().extend().build()
     }
+    private val sharedDiskCache: DiskCache by lazy {
+        DiskCache.Builder()
+            .directory(application.cacheDir.resolve("image_cache"))
+            .maxSizePercent(0.25)
+            .build()
+    }
 
     override fun loadDrawable(
         target: ImageView,
@@ -235,6 +241,14 @@ class CoilImageLoader(
                         override val view: ImageView
                             get() = target
 
+                        override fun onStart(placeholder: Drawable?) {
+                            target.setImageDrawable(drawableImage)
+                        }
+
+                        override fun onError(error: Drawable?) {
+                            if (error != null) target.setImageDrawable(error)
+                        }
+
                         override fun onSuccess(result: Drawable) {
                             target.setImageDrawable(result)
                             (result as? Animatable)?.start()
@@ -320,7 +334,7 @@ class CoilImageLoader(
     }
 
     /**
-     * Each loader builds its own disk and memory cache, but both disk caches point at the same
+     * Each loader builds its own memory cache, while both share one disk cache in the
      * image_cache directory. Memory is 25% per loader, so up to 50% across both.
      */
     private fun coil.ImageLoader.Builder.extend(): coil.ImageLoader.Builder {
@@ -328,10 +342,7 @@ class CoilImageLoader(
         builder.add(SvgDecoder.Factory())
         return components(builder.build())
             .diskCache {
-                DiskCache.Builder()
-                    .directory(application.cacheDir.resolve("image_cache"))
-                    .maxSizePercent(0.25)
-                    .build()
+                sharedDiskCache
             }.memoryCache {
                 MemoryCache.Builder(application)
                     .strongReferencesEnabled(true)
