@@ -203,7 +203,8 @@ class CardFlippingView @JvmOverloads constructor(
             this@CardFlippingView.flipRightToLeft(
                 halfAction = {
                     showFront()
-                    stopTimer()
+                    countDownTimer.cancel()
+                    countDownTimer.isTimerRunning = false
                 },
                 endAction = {
                     if (it.isAttachedToWindow) {
