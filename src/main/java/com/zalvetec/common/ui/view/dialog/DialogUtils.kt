@@ -61,7 +61,7 @@ fun Activity.showDefaultErrorDialog(
     message: String? = null,
     onClick: ((Int) -> Unit)? = null
 ) {
-    createDefaultErrorDialog(context ?: applicationContext, title, message, onClick)
+    createDefaultErrorDialog(context ?: this, title, message, onClick)
 }
 
 /**
