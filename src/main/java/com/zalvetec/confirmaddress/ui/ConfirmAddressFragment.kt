@@ -218,7 +218,7 @@ class ConfirmAddressFragment : Fragment(R.layout.fragment_confirm_address) {
         val dialog = SuccessDialog.Builder()
             .setTitle(getString(successDialogData.title))
             .setSubtitle(getString(successDialogData.description))
-            .setPositiveButtonText(getString(R.string.confirm_address_success_dialog_ok_cta))
+            .setPositiveButtonText(getString(successDialogData.cta))
             .setDialogType(SuccessDialog.SuccessDialogType.PERSISTENT)
             .dismissListener { viewModel.onAction(ConfirmAddressIntent.SuccessDialogShown) }
             .build()
