@@ -60,10 +60,10 @@ sealed class ConfirmAddressState : UIState() {
         Data(changeAddressType, trackingOrigin, source, address, mapUrl)
 
     /**
-     * Unlike data(), these transitions drop the current source, which falls back to
-     * SourceData.Default; only the address type and tracking origin carry over.
+     * Like data(), these transitions keep the current source, along with the address type and
+     * tracking origin.
      */
-    fun loading() = Loading(changeAddressType, trackingOrigin)
-    fun genericError() = Error.GenericError(changeAddressType, trackingOrigin)
-    fun noInternet() = Error.NoInternet(changeAddressType, trackingOrigin)
+    fun loading() = Loading(changeAddressType, trackingOrigin, source)
+    fun genericError() = Error.GenericError(changeAddressType, trackingOrigin, source)
+    fun noInternet() = Error.NoInternet(changeAddressType, trackingOrigin, source)
 }
