@@ -25,19 +25,19 @@ sealed class FeatureFlag<out O>(val name: String, val defaultValue: O, val provi
             name: String,
             defaultValue: String = "",
             provider: FlagProvider? = null
-        ) : Prod<String>(name, defaultValue)
+        ) : Prod<String>(name, defaultValue, provider)
 
         abstract class Custom<O>(
             name: String,
             defaultValue: O,
             provider: FlagProvider? = null
-        ) : Prod<O>(name, defaultValue)
+        ) : Prod<O>(name, defaultValue, provider)
 
         abstract class Json<O>(
             name: String,
             defaultValue: O,
             provider: FlagProvider? = null
-        ) : Prod<O>(name, defaultValue)
+        ) : Prod<O>(name, defaultValue, provider)
     }
 
     /**
