@@ -14,7 +14,7 @@ class CurveFirebaseRemoteConfigImpl : CurveFirebaseRemoteConfig {
          * later defaultValues are ignored.
          */
         private var isConfigured = false
-        private const val TIMEOUT_5_SECONDS = 5000L
+        private const val TIMEOUT_5_SECONDS = 5L
     }
 
     private fun configure(remoteConfig: FirebaseRemoteConfig, defaultValues: Int) {
