@@ -62,7 +62,7 @@ class FirebaseProviderImpl : FirebaseProvider {
     private fun initFirebaseTracker(): FirebaseRemoteConfig {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(60 * 60)
-            .setFetchTimeoutInSeconds(TIMEOUT_5_SECONDS)
+            .setFetchTimeoutInSeconds(TIMEOUT_5_SECONDS / 1000)
             .build()
         return FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance()).apply { setConfigSettingsAsync(configSettings) }
     }
