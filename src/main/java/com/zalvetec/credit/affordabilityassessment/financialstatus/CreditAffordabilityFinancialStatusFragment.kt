@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import com.zalvetec.credit.R
@@ -30,6 +31,10 @@ class CreditAffordabilityFinancialStatusFragment : Fragment(R.layout.fragment_fi
 
   // Shared with the hosting activity so all assessment steps use one view model
   private val sharedViewModel: CreditAffordabilityAssessmentViewModel by sharedViewModel()
+
+  private var monthlyIncomeWatcher: TextWatcher? = null
+  private var monthlyExpenditureWatcher: TextWatcher? = null
+  private var backCallback: OnBackPressedCallback? = null
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -116,6 +121,7 @@ class CreditAffordabilityFinancialStatusFragment : Fragment(R.layout.fragment_fi
       financialStatusMonthlyIncomeInputLayout.hint = state.data.monthlyIncomeHint
       financialStatusMonthlyExpenditureInputLayout.hint = state.data.monthlyExpenditureHint
 
+      monthlyIncomeWatcher?.let { financialStatusMonthlyIncomeInputEdittext.removeTextChangedListener(it) }
       financialStatusMonthlyIncomeInputEdittext.addTextChangedListener(
         object : TextWatcher {
           override fun afterTextChanged(s: Editable?) {
@@ -139,9 +145,10 @@ class CreditAffordabilityFinancialStatusFragment : Fragment(R.layout.fragment_fi
             count: Int,
           ) {
           }
-        },
+        }.also { monthlyIncomeWatcher = it },
       )
 
+      monthlyExpenditureWatcher?.let { financialStatusMonthlyExpenditureInputEdittext.removeTextChangedListener(it) }
       financialStatusMonthlyExpenditureInputEdittext.addTextChangedListener(
         object : TextWatcher {
           override fun afterTextChanged(s: Editable?) {
@@ -163,7 +170,7 @@ class CreditAffordabilityFinancialStatusFragment : Fragment(R.layout.fragment_fi
             count: Int,
           ) {
           }
-        },
+        }.also { monthlyExpenditureWatcher = it },
       )
 
       // Falls back to the currency code when no display symbol is known.
@@ -174,7 +181,8 @@ class CreditAffordabilityFinancialStatusFragment : Fragment(R.layout.fragment_fi
 
     // Back presses go to the view model as this state's backIntent, so the view model, not the
     // fragment, decides where back leads.
-    activity?.onBackPressedDispatcher?.addCallback {
+    backCallback?.remove()
+    backCallback = activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) {
       sharedViewModel.onAction(state.backIntent)
     }
   }
