@@ -72,7 +72,7 @@ class CreditAffordabilityAssessmentFragment : Fragment(R.layout.fragment_afforda
     private fun setupView() {
         // System back is routed to onBackClick, which does nothing until the first OnboardingInfo
         // state replaces it.
-        activity?.onBackPressedDispatcher?.addCallback { onBackClick() }
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { onBackClick() }
 
         with(binding) {
             affordabilityAssessmentComposeView.apply {
