@@ -31,7 +31,7 @@ class GetAffordabilityAssessmentDataUseCase(
                     response.customer
                         ?.creditProfile
                         ?.products
-                        ?.first {
+                        ?.firstOrNull {
                             it.type == type
                         }
                         ?.affordabilityAssessment
