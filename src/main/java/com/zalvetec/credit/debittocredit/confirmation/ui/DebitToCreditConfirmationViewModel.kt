@@ -21,6 +21,7 @@ import com.zalvetec.domain.usecase.card.ProvisionTypeAfterReissueResult
 import com.zalvetec.presenter.UnidirectionalViewPresenter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 private const val MAPS_URL = "https://maps.google.com/maps/api/staticmap"
 
@@ -90,9 +91,9 @@ class DebitToCreditConfirmationViewModel(
         val googleApiKey = appConfiguration.configs.tools.googleCloud.googleApiKey
         val baseUrl = "https://maps.google.com/maps/api/staticmap?"
         val params =
-            listOf(houseNumber, addressLine1, addressLine2, city, country, postcode).joinToString(
+            listOfNotNull(houseNumber, addressLine1, addressLine2, city, country, postcode).joinToString(
                 "+",
-            )
+            ) { URLEncoder.encode(it.toString(), "UTF-8") }
         return "${baseUrl}center=$params&zoom=15&scale=2&markers=color:red|$params&key=$googleApiKey"
     }
 
