@@ -31,6 +31,8 @@ internal class FaafsAccountStatusDetailsActivity : AppCompatActivity() {
                 FaafsAccountStatusDetailsActivityContract.Status.BREATHING_SPACE -> navigateToBreathingSpaceDetails()
                 FaafsAccountStatusDetailsActivityContract.Status.PAUSED -> navigateToAccountPaused()
             }
+        } else {
+            binding.faafsAccountStatusDetailsLoading.isVisible = false
         }
     }
 
