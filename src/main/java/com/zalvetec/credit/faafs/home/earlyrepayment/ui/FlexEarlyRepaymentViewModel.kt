@@ -127,9 +127,9 @@ class FlexEarlyRepaymentViewModel(
         val payingAmount = amount ?: payEarlyBalanceAmount
         val validInputValue = if (inputInvalid) null else value
 
-        // The CTA stays disabled for an empty input, for exactly "0.00", and for any amount above
+        // The CTA stays disabled for an empty input, for any zero amount, and for any amount above
         // the balance.
-        val ctaEnable = value.isNotEmpty() && value != EMPTY_AMOUNT && !inputInvalid
+        val ctaEnable = value.isNotEmpty() && value != EMPTY_AMOUNT && enteredAmount.minorUnits != 0L && !inputInvalid
 
         setState(
             copy(
