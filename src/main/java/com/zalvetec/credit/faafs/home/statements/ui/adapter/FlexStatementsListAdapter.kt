@@ -72,7 +72,9 @@ class FlexStatementsListAdapter(private val onStatementClick: (String) -> Unit) 
                 // holder reports the item it currently shows. Clicks on non-Item elements are
                 // ignored.
                 holder.binding.listItemStatement.setOnClickListener {
-                    val item = getItem(holder.bindingAdapterPosition)
+                    val position = holder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val item = getItem(position)
                     if (item is FlexStatementListElement.Item) {
                         onStatementClick(item.id)
                     }
