@@ -307,9 +307,13 @@ internal class FlexHomeFragment : Fragment(R.layout.fragment_flex_home) {
     }
 
     /**
-     * A null banner leaves the container exactly as it was.
+     * A null banner empties and hides the container.
      */
     private fun updateBannerView(banner: FlexHomeState.Banner?) {
+        if (banner == null) {
+            binding.flexHomeBannerContainer.removeAllViews()
+            binding.flexHomeBannerContainer.isVisible = false
+        }
         banner?.let { flexHomeBanner ->
             val flexHomeBannerView = ItemFlexHomeBannerBinding.inflate(
                 LayoutInflater.from(requireContext())
