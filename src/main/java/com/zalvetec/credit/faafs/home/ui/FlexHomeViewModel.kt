@@ -87,7 +87,7 @@ class FlexHomeViewModel(
         // usedPercentage is never negative because takeIf drops zero and negative values. For
         // example, a utilisation of 72.6 rounds to 73 used, which leaves 27 remaining and selects
         // the yellow bar.
-        val remainingPercentage = MAX_PROGRESS - usedPercentage
+        val remainingPercentage = (MAX_PROGRESS - usedPercentage).coerceAtLeast(MIN_PROGRESS)
         val annotation = account?.annotation
 
         // This is stored as a side effect of building the state. navigateToPayEarly reads it later
