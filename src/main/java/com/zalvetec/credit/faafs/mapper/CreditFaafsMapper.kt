@@ -175,7 +175,6 @@ class CreditFaafsMapper(
             it.status in listOf(
                 LoanStatus.COMPLETED,
                 LoanStatus.CANCELLED,
-                LoanStatus.PENDING,
                 LoanStatus.PENDING_CANCELLED,
                 LoanStatus.PENDING_WRITTEN_DOWN,
                 LoanStatus.WRITTEN_DOWN
