@@ -93,7 +93,7 @@ class FaafsRepaidTransactionsViewModel(
                             // the same PagingData again without refetching. The collect() suspends
                             // the outer charges collection until this flow ends.
                             getCreditFaafsRepaidLoansUseCase(result.pastCharges).cachedIn(viewModelScope).onStart {
-                                setState(CreditWalletFaafsReadyToUseState.Loading)
+                                setState(FaafsRepaidTransactionsState.Loading)
                             }.onEach { pagingData ->
                                 setState(FaafsRepaidTransactionsState.Loaded(pagingData = pagingData))
                             }.collect()
