@@ -61,7 +61,7 @@ class FaafsRepaidTransactionsPagingSource(
         }
 
         //in below code we get the first parent and move the charges whose day matches the check against it
-        val firstParentDay = sortedParents.first().createdAt.dayZoneDateTime()
+        val firstParentDay = sortedParents.firstOrNull()?.createdAt?.dayZoneDateTime() ?: return parents
         // Only charges whose day is after or equal to the newest loan day join this page; the
         // others stay in pastCharges for later loads.
         val firstChildren = sortedCharge.filter {
