@@ -59,9 +59,9 @@ class FaafsRepaidLoansMapper(
             LoanStatus.WRITTEN_DOWN                                  -> CreditFaafsPastTransactionStatus.FAILED
             LoanStatus.PENDING,
             LoanStatus.PENDING_CANCELLED,
-            LoanStatus.PENDING_WRITTEN_DOWN                          -> CreditFaafsPastTransactionStatus.PENDING
+            LoanStatus.PENDING_WRITTEN_DOWN, LoanStatus.LIVE         -> CreditFaafsPastTransactionStatus.PENDING
             LoanStatus.ACCEPTED,
-            LoanStatus.COMPLETED, LoanStatus.LIVE            -> CreditFaafsPastTransactionStatus.COMPLETED
+            LoanStatus.COMPLETED                                     -> CreditFaafsPastTransactionStatus.COMPLETED
             else                                                     -> CreditFaafsPastTransactionStatus.UNKNOWN
         }
 
