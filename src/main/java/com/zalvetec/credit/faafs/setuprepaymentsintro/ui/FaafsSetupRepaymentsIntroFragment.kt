@@ -83,7 +83,7 @@ class FaafsSetupRepaymentsIntroFragment : Fragment(R.layout.fragment_faafs_setup
         lifecycleOwner.lifecycleScope.launch {
             // The same lambda instance is passed to add and remove, so removal matches the
             // registration.
-            val stateListener: (ViewState) -> Unit = { viewState ->
+            val stateListener: (ViewState) -> Unit = listener@{ viewState ->
                 if (viewState is FaafsSetupRepaymentsIntroState) {
                     when (viewState) {
                         is FaafsSetupRepaymentsIntroState.Loading -> {
@@ -95,7 +95,10 @@ class FaafsSetupRepaymentsIntroFragment : Fragment(R.layout.fragment_faafs_setup
                             binding.faafsSetupRepaymentsIntroLoading.visibility = View.GONE
                             binding.faafsSetupRepaymentsIntroContentContainer.visibility = View.VISIBLE
 
-                            // A new row is inflated and appended each time a Loaded state arrives.
+                            // A row is inflated and appended on the first Loaded state for this view.
+                            if (binding.faafsLegalChecksContainer.findViewById<View>(R.id.checkbox) != null) {
+                                return@listener
+                            }
                             val faafsLegalCheckBinding =
                                 ItemFaafsLegalCheckBinding.inflate(LayoutInflater.from(requireContext()))
                             with(LinkTextExt) {
