@@ -37,7 +37,7 @@ class FaafsSetupRepaymentsIntroViewModel(
         val result = getFaafsAccountTermsAndConditionsAgreementUseCase()
         when (result) {
             GetFlexAccountTermsAndConditionsAgreementResult.NoInternet -> {
-                if (getState() is FaafsSetupRepaymentsIntroState) {
+                if (getState() is FaafsSetupRepaymentsIntroState.Loaded) {
                     with(PresenterExt) { showCooperativeInternetError(intent) }
                 } else {
                     with(PresenterExt) { showObstructiveInternetError(
