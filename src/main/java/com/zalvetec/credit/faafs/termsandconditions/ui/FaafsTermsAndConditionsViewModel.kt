@@ -39,7 +39,12 @@ class FaafsTermsAndConditionsViewModel(
                 ) }
             }
 
-            is GetFlexAccountTermsAndConditionsAgreementResult.Success -> {
+            is GetFlexAccountTermsAndConditionsAgreementResult.Success -> if (data.urls.isEmpty()) {
+                with(PresenterExt) { showObstructiveGenericError(
+                    positiveIntent = FaafsTermsAndConditionsIntent.Load,
+                    negativeIntent = FaafsTermsAndConditionsIntent.GoBack,
+                ) }
+            } else {
                 val pages = createPages(data.urls)
 
                 // Pages and CTAs are index-aligned. With 3 URLs, size is 2, the range 0..2 gives
