@@ -48,6 +48,11 @@ class FaafsUpcomingRepaymentFragment : Fragment(R.layout.fragment_faafs_upcoming
     viewModel.onAction(FaafsUpcomingRepaymentIntent.TrackScreenView)
   }
 
+  override fun onDestroyView() {
+    if (breakdownBottomSheetDialog.isShowing) breakdownBottomSheetDialog.dismiss()
+    super.onDestroyView()
+  }
+
   private fun listenToStates() {
     viewLifecycleOwner.onStatesOfType<FaafsUpcomingRepaymentState>(viewModel) { state ->
       when (state) {
