@@ -26,7 +26,12 @@ internal class FaafsUpcomingRepaymentLoanAdapter(private val onItemClicked: (Faa
             )
         // The listener is set once per holder. The position is read at click time, so a recycled
         // holder reports the item it currently shows.
-        viewHolder.itemView.setOnClickListener { onItemClicked(getItem(viewHolder.bindingAdapterPosition)) }
+        viewHolder.itemView.setOnClickListener {
+            val position = viewHolder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onItemClicked(getItem(position))
+            }
+        }
         return viewHolder
     }
 
