@@ -44,9 +44,16 @@ internal class FaafsUpcomingRepaymentViewModel(
             }
 
             is GetFaafsUpcomingRepaymentResult.Success -> {
-                // Expects at least one schedule, because first() throws on an empty list. The
+                // An empty schedule list is shown as a generic error. The
                 // removal below drops only the first element equal to this one.
-                val currentSchedule = result.repaymentSchedule.first()
+                val currentSchedule = result.repaymentSchedule.firstOrNull()
+                if (currentSchedule == null) {
+                    showObstructiveGenericError(
+                        positiveIntent = FaafsUpcomingRepaymentIntent.Load,
+                        negativeIntent = FaafsUpcomingRepaymentIntent.GoBack,
+                    )
+                    return@action
+                }
                 // All schedules except the current one are shown as upcoming
                 val upcomingSchedules = result.repaymentSchedule - currentSchedule
 
