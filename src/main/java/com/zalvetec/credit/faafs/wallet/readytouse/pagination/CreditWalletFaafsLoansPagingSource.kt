@@ -27,8 +27,8 @@ class CreditWalletFaafsLoansPagingSource(
 
     override fun getRefreshKey(state: PagingState<Int, CreditFaafsLoan>): Int? =
         state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(LOANS_PAGE_INCREMENTER_DECREMENTS)
-                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.minus(LOANS_PAGE_INCREMENTER_DECREMENTS)
+            state.closestPageToPosition(anchorPosition)?.nextKey?.minus(LOANS_PAGE_INCREMENTER_DECREMENTS)
+                ?: state.closestPageToPosition(anchorPosition)?.prevKey?.plus(LOANS_PAGE_INCREMENTER_DECREMENTS)
         }
 
     /**
