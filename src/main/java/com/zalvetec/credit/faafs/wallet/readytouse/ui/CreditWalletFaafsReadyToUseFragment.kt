@@ -12,6 +12,7 @@ import androidx.paging.LoadState
 import com.zalvetec.credit.R
 import com.zalvetec.credit.databinding.FragmentFaafsWalletReadyToUseBinding
 import com.zalvetec.credit.faafs.wallet.readytouse.ui.adapter.CreditWalletFaafsReadyToUseLoansListAdapter
+import com.zalvetec.credit.faafs.wallet.readytouse.usecase.CreditWalletFaafsLoanError
 import com.zalvetec.credit.faafs.wallet.ui.CreditWalletFaafsEvent
 import com.zalvetec.credit.faafs.wallet.ui.CreditWalletFaafsViewModel
 import com.zalvetec.credit.ibl.myloans.page.ui.adapters.CurveFlexLoanPagingLoadStateListAdapter
@@ -22,6 +23,7 @@ import com.zalvetec.navigation.credit.FaafsRepaidTransactionsActivityContract
 import com.zalvetec.navigation.credit.FlexHomeActivityContract
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -34,6 +36,8 @@ class CreditWalletFaafsReadyToUseFragment : Fragment(R.layout.fragment_faafs_wal
 
     private val viewModel: CreditWalletFaafsReadyToUseViewModel by viewModel()
     private val sharedViewModel: CreditWalletFaafsViewModel by sharedViewModel()
+
+    private var pagesUpdatedJob: Job? = null
 
     private val faafsId: String by lazy {
         // If no FAAFS_ID argument was set, faafsId is an empty string and is still sent with Load
@@ -162,9 +166,10 @@ class CreditWalletFaafsReadyToUseFragment : Fragment(R.layout.fragment_faafs_wal
         }
 
         // These visibilities are set on every page update, the first among them (a list that fits
-        // one page has no other). Each Loaded state starts another collector in the view lifecycle
-        // scope, and each one keeps the state it was created with.
-        loansAdapter.onPagesUpdatedFlow.onEach {
+        // one page has no other). Each Loaded state replaces the previous collector in the view
+        // lifecycle scope, and the new one keeps the state it was created with.
+        pagesUpdatedJob?.cancel()
+        pagesUpdatedJob = loansAdapter.onPagesUpdatedFlow.onEach {
             // Only this adapter's own items are counted. Zero items means no active loans are
             // shown, even when state.hasLoans is true.
             val hasActiveLoans = loansAdapter.itemCount > 0
@@ -212,14 +217,19 @@ class CreditWalletFaafsReadyToUseFragment : Fragment(R.layout.fragment_faafs_wal
 
     private fun setupListeners() {
         // Paging refresh drives the same loading indicator as the Loading state. A refresh Error
-        // changes nothing here, so only the screen state's Error shows the error layout.
-        loansAdapter.addLoadStateListener { combinedLoadStates ->
-            when (combinedLoadStates.source.refresh) {
+        // hides the indicator and shows the error layout with the error's texts.
+        loansAdapter.loadStateFlow.onEach { combinedLoadStates ->
+            when (val refresh = combinedLoadStates.source.refresh) {
                 is LoadState.NotLoading -> hideLoading()
                 is LoadState.Loading -> showLoading()
-                is LoadState.Error -> {}
+                is LoadState.Error -> {
+                    hideLoading()
+                    (refresh.error as? CreditWalletFaafsLoanError)?.let {
+                        showErrorUI(CreditWalletFaafsReadyToUseState.Error(title = it.title, description = it.description))
+                    }
+                }
             }
-        }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         binding.faafsWalletReadyToUseLoans.adapter = loansAdapter
         binding.balancesContainer.setOnClickListener {
             viewModel.onAction(CreditWalletFaafsReadyToUseIntent.OnBalances)
