@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import io.uniflow.android.AndroidDataFlow
 
@@ -64,8 +65,11 @@ internal class CreditWalletFaafsReadyToUseViewModel(
         )
     }
 
+    private var loadJob: Job? = null
+
     private fun load(faafsId: String) = action {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // The monthly spend flow is bound to the funding source resolved here. A different
             // faafsId needs a fresh load.
             val fundingSource = getWalletFundingSourceUseCase(faafsId)
