@@ -110,6 +110,9 @@ class CurveFlexChargesListItemAdapter(
     inner class ChargeViewHolder(
         private val binding: ListItemFlexChargesChargeBinding
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultSubtitleColors =
+            binding.listItemCurveFlexRepaymentAmount.subtitle.textColors
+
         fun bind(
             item: CurveFlexChargeListItem.Charge,
             isFirstItem: Boolean,
@@ -124,6 +127,8 @@ class CurveFlexChargesListItemAdapter(
 
                 if (item is CurveFlexChargeListItem.Charge.Past) {
                     root.setOnClickListener { onItemClick(item) }
+                } else {
+                    root.setOnClickListener(null)
                 }
 
                 listItemCurveFlexRepaymentDate.title.text = item.dueDate
@@ -150,7 +155,11 @@ class CurveFlexChargesListItemAdapter(
                                 R.color.list_item_curve_flex_charges_declined_status_color
                             )
                         )
+                    } else {
+                        subtitle.setTextColor(defaultSubtitleColors)
                     }
+                } else {
+                    subtitle.text = ""
                 }
             }
         }
