@@ -35,6 +35,7 @@ class FlexRepaymentDetailsActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) return
 
         when (purpose) {
             is FlexRepaymentDetailsActivityContract.FlexChargeDetailsPurpose.PastCharge -> {
@@ -58,11 +59,11 @@ class FlexRepaymentDetailsActivity :
     }
 
     override fun navigateToNextRepaymentDetails() {
-        // Each navigate call replaces the container's fragment and adds the change to the back
-        // stack, so Back returns to the previous screen.
+        // Each navigate call replaces the container's fragment; changes after the first screen go
+        // on the back stack, so Back returns to the previous screen.
         supportFragmentManager
             .beginTransaction()
-            .addToBackStack("FlexRepaymentDetailsFragment")
+            .apply { if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) addToBackStack("FlexRepaymentDetailsFragment") }
             .replace(
                 R.id.fragment_container,
                 FlexRepaymentDetailsFragment.newInstance(FlexRepaymentDetailsPurpose.NextRepayment),
@@ -72,7 +73,7 @@ class FlexRepaymentDetailsActivity :
     override fun navigateToPastRepaymentDetails(chargeId: String) {
         supportFragmentManager
             .beginTransaction()
-            .addToBackStack("FlexRepaymentDetailsFragment")
+            .apply { if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) addToBackStack("FlexRepaymentDetailsFragment") }
             .replace(
                 R.id.fragment_container,
                 FlexRepaymentDetailsFragment.newInstance(FlexRepaymentDetailsPurpose.PastRepayment(chargeId)),
@@ -86,7 +87,7 @@ class FlexRepaymentDetailsActivity :
     override fun navigateToOverdueRepayment(amount: FlexRepaymentDetailsActivityContract.Amount) {
         supportFragmentManager
             .beginTransaction()
-            .addToBackStack("FlexRepaymentDetailsFragment")
+            .apply { if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) addToBackStack("FlexRepaymentDetailsFragment") }
             .replace(
                 R.id.fragment_container,
                 FlexRepaymentDetailsFragment.newInstance(
