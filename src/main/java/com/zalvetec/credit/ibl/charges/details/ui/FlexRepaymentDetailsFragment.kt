@@ -329,6 +329,8 @@ internal class FlexRepaymentDetailsFragment :
         if (::breakdownBottomSheetDialog.isInitialized && breakdownBottomSheetDialog.isShowing) {
             breakdownBottomSheetDialog.dismiss()
         }
+        dismissPayOverdueConfirmationDialog()
+        payOverdueDialog = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
