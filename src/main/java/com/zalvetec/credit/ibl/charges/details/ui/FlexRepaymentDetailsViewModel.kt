@@ -35,8 +35,8 @@ class FlexRepaymentDetailsViewModel(
     private val delay = 3000L
     private val duration = 10_000L
     /**
-     * Counts the time spent polling, in steps of delay. It is added to before each wait and is not
-     * reset here. Example with delay 3000 and duration 10000: polls run at 0, 3 s, 6 s and 9 s.
+     * Counts the time spent polling, in steps of delay. It is reset when polling starts and added
+     * to before each wait. Example with delay 3000 and duration 10000: polls run at 0, 3 s, 6 s and 9 s.
      * After the fourth poll with no outcome it reaches 12000, which is at least 10000, so polling
      * stops with ShowOverdueChargeProcessing.
      */
@@ -193,6 +193,7 @@ class FlexRepaymentDetailsViewModel(
                 return@launch
             }
             // Polls the charge until it is processed or the polling duration has elapsed
+            timePassed = 0L
             var result = pollChargeStatusUseCase(intent.id)
             while (true) {
                 // Only a Success result can end the loop early. No-internet and error results
