@@ -32,7 +32,7 @@ open class TermsAndConditionsWebViewClient(
       request: WebResourceRequest?
   ): Boolean {
     view?.loadUrl(request?.url.toString())
-    return false
+    return true
   }
 
   /**
