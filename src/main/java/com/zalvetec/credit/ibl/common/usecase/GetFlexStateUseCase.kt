@@ -184,7 +184,7 @@ class GetFlexStateUseCase(
                     )?.run {
                     CreditAccount(
                         type = product?.type,
-                        status = CreditAccountStatus.LIVE
+                        status = mapper.map(status)
                     )
                 }
             }
