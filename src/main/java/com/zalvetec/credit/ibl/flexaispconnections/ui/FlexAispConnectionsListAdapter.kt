@@ -30,7 +30,8 @@ class FlexAispConnectionsListAdapter(
         holder.binding.root.setOnClickListener {
             // The position is read at click time, not bind time, so it follows rows that moved
             // after binding.
-            onItemClick(getItem(holder.bindingAdapterPosition))
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClick(getItem(position))
         }
     }
 
