@@ -28,7 +28,10 @@ class CurveFlexLoanDetailsTermsAndConditionsAdapter(
             binding.root.setOnClickListener {
                 // The position is read when the click happens, not when the holder is created, so
                 // the click follows the item currently shown.
-                onDocumentClick(getItem(bindingAdapterPosition))
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onDocumentClick(getItem(position))
+                }
             }
         }
     }
