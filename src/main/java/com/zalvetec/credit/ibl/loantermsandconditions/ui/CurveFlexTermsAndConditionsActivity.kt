@@ -83,7 +83,10 @@ class CurveFlexTermsAndConditionsActivity :
         R.id.fragment_tnc_container,
         CurveFlexLoanDetailsTermsAndConditionsDocumentFragment.newInstance(document, totalDocuments,
           when (purpose) {
-            is AccountTermsAndConditions -> FlexTermsAndConditionsType.FlexAccountTermsAndConditions()
+            is AccountTermsAndConditions -> FlexTermsAndConditionsType.FlexAccountTermsAndConditions(
+              purpose.isFaafs,
+              purpose.isInactive
+            )
             is LoanTermsAndConditions -> FlexTermsAndConditionsType.FlexLoanTermsAndConditions(purpose.loanId)
             // With no purpose, the document fragment gets a null type.
             null -> null
@@ -94,6 +97,8 @@ class CurveFlexTermsAndConditionsActivity :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    navigateToFlexLoanDetailsTermsAndConditions(params)
+    if (savedInstanceState == null) {
+      navigateToFlexLoanDetailsTermsAndConditions(params)
+    }
   }
 }
