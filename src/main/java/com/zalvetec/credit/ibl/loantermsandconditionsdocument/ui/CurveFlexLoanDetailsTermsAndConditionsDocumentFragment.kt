@@ -65,9 +65,9 @@ internal class CurveFlexLoanDetailsTermsAndConditionsDocumentFragment : Fragment
                         .isVisible = true
                     flexLoanDetailsTermsAndConditionsDocumentWebview.apply {
                         // State is re-emitted for loading, error and other changes, so the page is
-                        // loaded only while no successful load has been reported, not on every
-                        // emission.
-                        if (!state.isUrlLoaded) {
+                        // loaded only while no successful load and no error has been reported, not
+                        // on every emission.
+                        if (!state.isUrlLoaded && !state.hasError) {
                             loadUrl(state.viewUrl)
                         }
                         // The web view stays hidden while loading or after an error, leaving the
