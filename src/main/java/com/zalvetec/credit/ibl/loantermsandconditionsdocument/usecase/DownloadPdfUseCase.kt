@@ -6,6 +6,7 @@ import androidx.core.content.FileProvider
 import com.zalvetec.credit.ibl.loantermsandconditionsdocument.model.DownloadPdfResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
@@ -25,7 +26,7 @@ class DownloadPdfUseCase(
             val uri = runCatching { Uri.parse(url) }
                 .getOrNull()
 
-            if (uri == null) {
+            if (uri == null || url.toHttpUrlOrNull() == null) {
                 emit(DownloadPdfResult.Error)
                 return@flow
             }
@@ -34,17 +35,18 @@ class DownloadPdfUseCase(
 
             val request = Request.Builder().url(url).build()
             try {
-                val response = okHttpClient.newCall(request).execute()
-                if (response.isSuccessful) {
-                    val file = createFile(title, response.body?.byteStream())
+                okHttpClient.newCall(request).execute().use { response ->
+                    if (response.isSuccessful) {
+                        val file = createFile(title, response.body?.byteStream())
 
-                    if (file == null) {
-                        emit(DownloadPdfResult.Error)
+                        if (file == null) {
+                            emit(DownloadPdfResult.Error)
+                        } else {
+                            emit(DownloadPdfResult.Success(uri = file))
+                        }
                     } else {
-                        emit(DownloadPdfResult.Success(uri = file))
+                        emit(DownloadPdfResult.Error)
                     }
-                } else {
-                    emit(DownloadPdfResult.Error)
                 }
             } catch (e: IOException) {
                 // Any IOException, including a failure writing the cache file, is reported as
