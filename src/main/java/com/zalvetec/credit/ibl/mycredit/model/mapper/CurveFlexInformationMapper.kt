@@ -234,7 +234,7 @@ class CurveFlexInformationMapper internal constructor(
                         progressColors = when {
                             // Utilisation is a percentage; for example, 30.0 picks green and gives
                             // initialCompletionPercentage (100 - 30) / 100 = 0.7 of the ring.
-                            creditUtilisation in 0.0..89.0 -> R.array.ring_green
+                            creditUtilisation >= 0.0 && creditUtilisation < 90.0 -> R.array.ring_green
                             creditUtilisation in 90.0..100.0 -> R.array.ring_amber
                             else -> R.array.default_ring_colors
                         },
