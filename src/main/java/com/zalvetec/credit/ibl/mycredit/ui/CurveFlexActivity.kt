@@ -29,6 +29,8 @@ class CurveFlexActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val dest = params.destination
+        // On recreation the system restores the fragments that were shown.
+        if (savedInstanceState != null) return
         if (dest != null) {
             when (dest) {
                 FlexScreen.BREATHING_SPACE -> navigateToBreathingSpaceDetails()
