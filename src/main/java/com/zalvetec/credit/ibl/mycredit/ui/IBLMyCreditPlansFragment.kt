@@ -1,6 +1,7 @@
 package com.zalvetec.credit.ibl.mycredit.ui
 
 import android.app.Activity
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -43,6 +44,7 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
     private val binding: FragmentIblMyCreditPlansBinding by FragmentViewBindingDelegate(this, FragmentIblMyCreditPlansBinding::bind)
 
     private val adapter = IBLCreditEducationDetailsAdapter()
+    private var defaultRingTitleColors: ColorStateList? = null
     /**
      * Taps go to the view model as an intent instead of launching the details screen here.
      */
@@ -344,6 +346,7 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
     private fun showCreditRing(revolvingBalance: FlexBalanceInformation.RevolvingBalance) {
         with(binding.flexAvailableCreditRing) {
             setIconCenterTint()
+            val defaultTitleColors = defaultRingTitleColors ?: title.textColors.also { defaultRingTitleColors = it }
             title.text = revolvingBalance.title
             subtitle.text = getString(R.string.my_credit_ring_max_amount, revolvingBalance.subtitle)
             topCaption.text = getString(
@@ -351,6 +354,10 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
             ).uppercase(Locale.ENGLISH)
             if (revolvingBalance.isMinimumCap)
                 title.setTextColor(with(ContextExtensions) { context.getThemeAttrColor(R.attr.crvColorPrimary) })
+            else
+                title.setTextColor(defaultTitleColors)
+            title.isVisible = true
+            subtitle.isVisible = true
             ring.run {
                 // A null utilisation leaves the ring's previous progress in place.
                 revolvingBalance.creditUtilisation?.let {
