@@ -64,8 +64,8 @@ internal class CurveFlexMyLoansFragment : Fragment(R.layout.fragment_curve_flex_
         // The pager pages come from a default state and stay fixed for this adapter.
         val pages = CurveFlexMyLoansState().pages
         adapter = CurveFlexMyLoansPagerAdapter(
-            parentFragmentManager,
-            lifecycle,
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle,
             pages,
             isFaafs)
 
