@@ -244,9 +244,11 @@ internal class WalletRepository(
                     it.markFetched()
                 }
             }.doOnSuccess { cardList ->
+                // Awaited, so filterRemovedCard does not change the cards while they are written.
                 Completable.fromAction { curveDb.cardDao().insertMultipleCards(cardList.cardList) }
-                    .subscribeOn(Schedulers.io())
-                    .subscribe({ }, { LOG.e("WalletRepository: cardListFromWalletItems", it) })
+                    .doOnError { LOG.e("WalletRepository: cardListFromWalletItems", it) }
+                    .onErrorComplete()
+                    .blockingAwait()
             }.toMaybe()
 
     private fun cardListFromWalletItemsGraphQL(
