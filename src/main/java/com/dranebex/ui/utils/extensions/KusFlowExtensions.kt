@@ -34,5 +34,7 @@ internal fun <T> MutableLiveData<KusResult<List<T>>>.addToStart(item: T) {
 
 /** Takes [conversation] out of the list. */
 internal fun MutableLiveData<KusResult<List<KusConversation>>>.remove(conversation: KusConversation) {
-    postValue(KusResult.Success(value?.dataOrNull.orEmpty().filter { it.id != conversation.id }))
+    Handler(Looper.getMainLooper()).post {
+    value = KusResult.Success(value?.dataOrNull.orEmpty().filter { it.id != conversation.id })
+    }
 }
