@@ -151,7 +151,8 @@ internal class LoginViewModel(
                     }
 
                     ComparePasscodeResult.VerifyEmail -> {
-                        //nothing to do here
+                        //return to the confirm step so the keypad accepts input again
+                        setState(LoginState.LoginConfirmPasscode(passcode, confirmCode))
                     }
 
                     ComparePasscodeResult.Forbidden -> {
