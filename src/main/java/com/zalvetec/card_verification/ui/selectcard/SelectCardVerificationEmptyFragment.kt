@@ -32,15 +32,15 @@ class SelectCardVerificationEmptyFragment :
     }
 
     override fun onDestroyView() {
-        // The callback was added without a lifecycle owner, so it stays registered; disabling it
-        // here stops back from finishing the activity after this view is gone.
+        // Disabling the callback here stops back from finishing the activity after this view is
+        // gone.
         activity?.apply { backPressedCallback.isEnabled = false }
         super.onDestroyView()
     }
 
     private fun setupListeners() {
         activity?.apply {
-            onBackPressedDispatcher.addCallback(backPressedCallback)
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
         }
         binding.cardEmptyClose.setOnClickListener { closeFeature() }
