@@ -17,6 +17,7 @@ import com.zalvetec.domain.entity.user.GetUserV2Response
 import com.zalvetec.domain.entity.user.UserResult
 import com.zalvetec.domain.usecase.user.GetCurrentUser
 import com.zalvetec.domain.usecase.user.UpdateShippingAddress
+import java.net.URLEncoder
 
 private const val MAPS_URL = "https://maps.google.com/maps/api/staticmap"
 private const val ZOOM = 15
@@ -274,7 +275,8 @@ internal class ConfirmAddressViewModel(
     private fun toMapUrl(originalAddress: SdkAddress): String {
         val apiKey = appConfiguration.configs.tools.googleCloud.googleApiKey
         val address = originalAddress.run {
-            "$houseNumber+$addressLine1+$addressLine2+$city+$country+$postcode"
+            listOfNotNull(houseNumber, addressLine1, addressLine2, city, country, postcode)
+                .joinToString("+") { URLEncoder.encode(it, "UTF-8") }
         }
         // In the Static Maps API, scale=2 doubles the pixel density for high-density screens, and
         // zoom=15 is about street level.

@@ -10,6 +10,7 @@ import com.zalvetec.due_diligence.addressconfirmation.use_case.UpdateAddressResu
 import com.zalvetec.navigation.duediligence.CddAddressConfirmationContract
 import java.util.Locale
 import io.uniflow.android.AndroidDataFlow
+import java.net.URLEncoder
 
 internal class CddAddressConfirmationViewModel(
     private val updateAddressUseCase: UpdateAddress,
@@ -200,9 +201,9 @@ internal class CddAddressConfirmationViewModel(
     fun creteMapURL(address: CddAddressConfirmationContract.Address): String {
         val apiKey = appConfiguration.configs.tools.googleCloud.googleApiKey
 
-        // All six fields are joined with "+" as stored, blank or not, unlike formatAddress, which
-        // skips blank parts.
-        var query = "${address.houseNumber}+${address.addressLine1}+${address.addressLine2}+${address.city}+${address.country}+${address.postcode}"
+        // The fields that are not null are joined with "+", each URL-encoded.
+        var query = with(address) { listOfNotNull(houseNumber, addressLine1, addressLine2, city, country, postcode) }
+            .joinToString("+") { URLEncoder.encode(it, "UTF-8") }
 
         // The same query sets both the map centre and the red marker, so the pin sits in the
         // middle; scale=2 doubles 328x171 to a 656x342 pixel image.

@@ -11,6 +11,7 @@ import com.zalvetec.domain.entity.common.Address
 import com.zalvetec.presenter.UnidirectionalViewPresenter
 import com.zalvetec.subscription.planSummary.model.Origin
 import com.zalvetec.subscription_api.usecase.GetPlanSummaryUseCase
+import java.net.URLEncoder
 
 private const val MapsUrl = "https://maps.google.com/maps/api/staticmap"
 
@@ -200,7 +201,8 @@ class PlanSummaryViewModel(
         val apiKey = appConfiguration.configs.tools.googleCloud.googleApiKey
         // For example, the fields "1", "Main", "Flat", "Leeds", "UK" and "LS1" give
         // "1+Main+Flat+Leeds+UK+LS1".
-        val address = "${houseNumber}+${line1}+${line2}+$city+$country+$postcode"
+        val address = listOfNotNull(houseNumber, line1, line2, city, country, postcode)
+            .joinToString("+") { URLEncoder.encode(it, "UTF-8") }
         // The same address is used for both the map centre and the marker. The key comes from app
         // configuration.
         return "https://maps.google.com/maps/api/staticmap?center=$address&zoom=15&scale=2&markers=color:red|$address&key=$apiKey"
