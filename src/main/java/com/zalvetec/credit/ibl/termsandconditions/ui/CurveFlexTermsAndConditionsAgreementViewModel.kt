@@ -99,7 +99,11 @@ internal class CurveFlexTermsAndConditionsAgreementViewModel(
             sendEvent(CurveFlexTermsAndConditionsAgreementEvent.ShowLoading())
 
             when (val result = getFlexTermsAndConditionsAgreementUseCase.invoke(purpose)) {
-                is GetFlexTermsAndConditionsAgreementResult.Success -> {
+                is GetFlexTermsAndConditionsAgreementResult.Success -> if (result.urls.isEmpty()) {
+                    with(PresenterExt) { showObstructiveGenericError(
+                        positiveIntent = CurveFlexTermsAndConditionsAgreementIntent.Load,
+                        negativeIntent = CurveFlexTermsAndConditionsAgreementIntent.GoBack) }
+                } else {
                     val pages = createPages(result.urls)
                     // Passes the last page index, not the page count, because createCtas adds one.
                     // This keeps ctas and pages the same length, so selected indexes both lists.
