@@ -25,7 +25,7 @@ internal class FlexHomeLoansListAdapter(private val onItemClick: (CreditFaafsLoa
                 // The listener is set once per holder, so the item is looked up by
                 // bindingAdapterPosition at click time. That way a recycled holder reports the
                 // loan it currently shows.
-                binding.root.setOnClickListener { onItemClick(getItem(bindingAdapterPosition)) }
+                binding.root.setOnClickListener { if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick(getItem(bindingAdapterPosition)) }
             }
     }
 

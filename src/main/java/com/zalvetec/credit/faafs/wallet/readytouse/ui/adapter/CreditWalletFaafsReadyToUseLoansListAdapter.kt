@@ -45,7 +45,7 @@ internal class CreditWalletFaafsReadyToUseLoansListAdapter (
          */
         init {
             binding.root.setOnClickListener {
-                getItem(bindingAdapterPosition)?.let { loan ->
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) getItem(bindingAdapterPosition)?.let { loan ->
                     onItemClick(loan) }
             }
         }
