@@ -10,6 +10,7 @@ import com.zalvetec.credit.faafs.wallet.readytouse.ui.CreditWalletFaafsReadyToUs
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import io.uniflow.android.AndroidDataFlow
 
@@ -77,9 +78,12 @@ class FaafsRepaidTransactionsViewModel(
         trackCurveEventUseCase(CreditFaafsEvents.creditFaafsRepaidTransactionsScreenView)
     }
 
+    private var loadJob: Job? = null
+
     private fun load() = action {
-        // Each Load launches its own collection; earlier ones are not cancelled here.
-        viewModelScope.launch {
+        // Each Load launches its own collection and cancels the earlier one.
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             setState(FaafsRepaidTransactionsState.Loading)
             getCreditFaafsChargesUseCase.invoke().collect { result ->
                 when (result) {
