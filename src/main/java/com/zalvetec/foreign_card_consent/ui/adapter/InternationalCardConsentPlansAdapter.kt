@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 import com.zalvetec.foreign_card_consent.databinding.ItemForeignCardConsentPlanBinding
 import com.zalvetec.foreign_card_consent.model.Plan
@@ -32,7 +33,7 @@ class InternationalCardConsentPlansAdapter(val onPlanClick: (plan: Plan) -> Unit
         // The listener is set once per holder, so it reads the position when clicked instead of
         // keeping the one from bind time.
         binding.root.setOnClickListener {
-            onPlanClick(getItem(bindingAdapterPosition))
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) onPlanClick(getItem(bindingAdapterPosition))
         }
     }
 }

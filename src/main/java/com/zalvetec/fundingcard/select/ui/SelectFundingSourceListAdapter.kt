@@ -3,6 +3,7 @@ package com.zalvetec.fundingcard.select.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.fundingcard.select.databinding.ItemFundingCardBinding
 import com.zalvetec.fundingcard.select.model.FundingSource
 
@@ -21,7 +22,7 @@ internal class SelectFundingSourceListAdapter :
         val binding = ItemFundingCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SelectCardItemViewHolder(binding).also { holder ->
             holder.binding.listItemRadio.radio.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) {
+                if (isChecked && holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                     // The position is read when the event fires, not when the holder is created,
                     // because holders are recycled across rows.
                     onClickListener?.invoke(getItem(holder.bindingAdapterPosition))

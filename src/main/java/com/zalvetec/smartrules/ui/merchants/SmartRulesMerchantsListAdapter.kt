@@ -52,7 +52,7 @@ internal class SmartRulesMerchantsListAdapter(
             setOnMerchantClickListener {
                 // The position is read when the click happens, not when the holder is created, so
                 // a recycled holder reports the merchant it currently shows.
-                onMerchantClick(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onMerchantClick(getItem(bindingAdapterPosition))
             }
         }
     }

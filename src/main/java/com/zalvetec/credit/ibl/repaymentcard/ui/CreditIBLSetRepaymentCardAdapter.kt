@@ -40,7 +40,7 @@ class CreditIBLSetRepaymentCardAdapter(
         // The listener is set once per holder and reads bindingAdapterPosition at event time, so
         // it follows moved items. Only a change to checked calls clickAction.
         holder.binding.itemSetRepaymentCardRadio.radio.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
+            if (isChecked && holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 val item = getItem(holder.bindingAdapterPosition)
                 clickAction(item)
             }

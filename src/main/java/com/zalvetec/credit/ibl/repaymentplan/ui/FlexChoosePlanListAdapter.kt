@@ -28,7 +28,7 @@ class FlexChoosePlanListAdapter(
             // radio changes. Because bind sets isChecked, binding a selected plan into an
             // unchecked holder also calls onItemClick.
             binding.flexPlanRadio.radio.setOnCheckedChangeListener { buttonView, isChecked ->
-                if (isChecked) onItemClick(getItem(bindingAdapterPosition))
+                if (isChecked && bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClick(getItem(bindingAdapterPosition))
             }
             // A row tap only checks the radio, so both paths go through the one listener. Tapping
             // an already checked row calls nothing.

@@ -54,11 +54,13 @@ class FlexSwipeIneligibleFaqAdapter(
       init {
           // Position is read at click time because the holder is rebound to other rows.
           binding.root.setOnClickListener{
+              if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
               val item = getItem(bindingAdapterPosition)
               onItemClicked(item)
           }
           // This view also reports the click, for the same item as the root.
           binding.itemFlexSwipeIneligible.setOnClickListener{
+              if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
               val item = getItem(bindingAdapterPosition)
               onItemClicked(item)
           }

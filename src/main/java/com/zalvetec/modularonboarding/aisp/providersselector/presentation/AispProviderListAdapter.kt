@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.zalvetec.modularonboarding.aisp.common.model.AispProvider
 import com.zalvetec.modularonboarding.aisp.databinding.ItemAispProviderBinding
 
@@ -21,7 +22,7 @@ internal class AispProviderListAdapter(
             view.root.setOnClickListener {
                 // The position is read when the click happens, not when the holder is created,
                 // because a holder is reused for other rows.
-                onProviderSelected(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onProviderSelected(getItem(bindingAdapterPosition))
             }
         }
     }

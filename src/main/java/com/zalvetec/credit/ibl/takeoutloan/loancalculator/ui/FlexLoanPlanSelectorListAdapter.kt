@@ -44,15 +44,15 @@ internal class FlexLoanPlanSelectorListAdapter(
             // The position is read at click time rather than captured at bind, so a row that has
             // moved reports the plan it now shows.
             binding.itemLoanPlanSelectorTermRadio.radio.setOnClickListener {
-                onItemClicked(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClicked(getItem(bindingAdapterPosition))
             }
 
             binding.itemLoanPlanSelectorTermListItem.setOnClickListener {
-                onItemClicked(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClicked(getItem(bindingAdapterPosition))
             }
 
             binding.itemLoanPlanSelectorTermInterestFreeLabel.setOnClickListener {
-                onItemClicked(getItem(bindingAdapterPosition))
+                if (bindingAdapterPosition != RecyclerView.NO_POSITION) onItemClicked(getItem(bindingAdapterPosition))
             }
 
             // Bold is set once here because every row's title uses it.

@@ -7,6 +7,7 @@ import com.zalvetec.rewards.databinding.ItemRewardsListItemBinding
 import com.zalvetec.rewards.ui.shared.models.ListItemDataType
 
 import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 internal class RewardsListPagingAdapter(
     private val onItemClick: (ListItemDataType.ListItem) -> Unit,
@@ -39,6 +40,7 @@ internal class RewardsListPagingAdapter(
         binding.root.setOnClickListener {
             // The position is read at click time, not at creation, because one holder is reused
             // for many items. A null item sends no callback.
+            if (viewHolder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             val currentItem = getItem(viewHolder.absoluteAdapterPosition)
             if (currentItem != null)
                 onItemClick.invoke(currentItem)
