@@ -54,10 +54,8 @@ class TouchTechSuccessFragment : Fragment(R.layout.fragment_touch_tech_success) 
             closeActivity()
         }
 
-        // The callback is registered without a lifecycle owner, so it is not removed
-        // automatically. onDestroyView only disables it.
         activity?.let {
-            it.onBackPressedDispatcher.addCallback(backPressedCallback)
+            it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
         }
     }

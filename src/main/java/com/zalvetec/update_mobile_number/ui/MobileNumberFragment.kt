@@ -173,9 +173,7 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
             }
         }
         activity?.let {
-            // Registered without a lifecycle owner, so it is not removed automatically.
-            // onDestroyView only disables it.
-            it.onBackPressedDispatcher.addCallback(backPressedCallback)
+            it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
         }
         // A country change re-validates the digits already typed under the new prefix, compared

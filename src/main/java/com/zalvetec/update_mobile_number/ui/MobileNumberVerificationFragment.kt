@@ -243,7 +243,7 @@ internal class MobileNumberVerificationFragment : Fragment(R.layout.fragment_mob
         }
 
         activity?.apply {
-            onBackPressedDispatcher.addCallback(backPressedCallback)
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
         }
 

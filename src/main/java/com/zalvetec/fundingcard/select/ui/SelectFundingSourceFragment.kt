@@ -75,7 +75,7 @@ class SelectFundingSourceFragment :
 
 	private fun setupBackPressListener() {
 		activity?.onBackPressedDispatcher?.let {
-			it.addCallback(backPressedCallback)
+			it.addCallback(viewLifecycleOwner, backPressedCallback)
 			backPressedCallback.isEnabled = true
 		}
 	}

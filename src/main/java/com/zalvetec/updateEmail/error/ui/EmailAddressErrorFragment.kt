@@ -42,7 +42,7 @@ internal class EmailAddressErrorFragment : Fragment(R.layout.fragment_update_ema
         setupToolbar()
 
         activity?.onBackPressedDispatcher?.apply {
-            addCallback(backPressedCallback)
+            addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
         }
 

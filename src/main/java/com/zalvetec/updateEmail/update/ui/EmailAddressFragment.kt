@@ -77,8 +77,7 @@ class EmailAddressFragment :
     }
 
     /**
-     * The callback is added without a lifecycle owner, so it stays with the dispatcher after the
-     * view goes. Disabling it stops a later back press from finishing the activity.
+     * Disabling the callback stops a later back press from finishing the activity.
      */
     override fun onDestroyView() {
         if (activity != null) {
@@ -157,7 +156,7 @@ class EmailAddressFragment :
         )
 
         activity?.let { activity ->
-            activity.onBackPressedDispatcher.addCallback(backPressedCallback)
+            activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
         }
     }

@@ -79,10 +79,9 @@ class CountrySelectionFragment :
         listenToStates()
         listenToEvents()
 
-        // Registered without a lifecycle owner, so the callback stays on the dispatcher and is
-        // switched on and off here and in onDestroyView.
+        // The callback is switched on here and off in onDestroyView.
         activity?.let { activity ->
-            activity.onBackPressedDispatcher.addCallback(backPressedCallback)
+            activity.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
         }
 

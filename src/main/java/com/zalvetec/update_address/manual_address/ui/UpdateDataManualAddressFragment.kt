@@ -78,9 +78,8 @@ class UpdateDataManualAddressFragment : Fragment(R.layout.fragment_update_addres
     }
 
     /**
-     * The callback is added to the dispatcher without a lifecycle owner, so it stays registered
-     * after the view is gone. Disabling it stops back presses from reaching the view model once
-     * the view is destroyed.
+     * Disabling the callback stops back presses from reaching the view model once the view is
+     * destroyed.
      */
     override fun onDestroyView() {
         if (activity != null) {
@@ -216,7 +215,7 @@ class UpdateDataManualAddressFragment : Fragment(R.layout.fragment_update_addres
 
     private fun setupListeners() {
         activity?.let {
-            it.onBackPressedDispatcher.addCallback(backPressedCallback)
+            it.onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
             backPressedCallback.isEnabled = true
         }
 

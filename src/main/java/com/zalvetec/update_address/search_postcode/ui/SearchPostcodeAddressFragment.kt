@@ -167,9 +167,8 @@ internal class SearchPostcodeAddressFragment : Fragment(R.layout.fragment_update
 
     override fun onDestroyView() {
         if (activity != null) {
-            // The callback is registered without a lifecycle owner, so it stays in the dispatcher
-            // after the view goes. Disabling it here stops back presses from reaching a view model
-            // whose screen is gone.
+            // Disabling the callback here stops back presses from reaching a view model whose
+            // screen is gone.
             backPressedCallback.isEnabled = false
         }
         super.onDestroyView()
@@ -195,7 +194,7 @@ internal class SearchPostcodeAddressFragment : Fragment(R.layout.fragment_update
         if (activity != null) {
             requireActivity()
                 .onBackPressedDispatcher
-                .addCallback(backPressedCallback)
+                .addCallback(viewLifecycleOwner, backPressedCallback)
             // Enabled only once the view exists. It starts disabled, so back presses before this
             // point follow the default behaviour.
             backPressedCallback.isEnabled = true

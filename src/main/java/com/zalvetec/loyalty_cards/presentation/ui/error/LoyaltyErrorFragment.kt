@@ -34,10 +34,9 @@ internal class LoyaltyErrorFragment : Fragment(R.layout.fragment_loyalty_error) 
 
         setupUI()
 
-        // Registered without a lifecycle owner, so the callback stays in the dispatcher after the
-        // view is gone. It is enabled only when an activity was present to register it.
+        // The callback is enabled only when an activity was present to register it.
         activity?.apply {
-            onBackPressedDispatcher.addCallback(backPressedCallback)
+            onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         }?.also {
             backPressedCallback.isEnabled = true
         }
