@@ -4,6 +4,7 @@ import android.app.Activity
 import android.widget.EditText
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.zalvetec.addcard.presentation.verification.MicrochargeVerificationFragment
 import com.zalvetec.addcard.presentation.verification.VerificationActivity
@@ -80,6 +81,33 @@ class VerificationActivityTest {
         assertEquals("123456", rest.getAsJsonObject("account-cards/cards/c1/microcharge/verify")["verificationCode"].asString)
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("c1", VerificationActivityContract.getActivityResults(Activity.RESULT_OK, shadowOf(activity).resultIntent)?.cardId)
+    }
+
+    @Test
+    fun aCodeCorrectedAfterARefusalIsSent() {
+        backend.rest.handlers["POST account-cards/cards/c2/microcharge/verify"] = { _, _ ->
+            400 to JsonObject().apply {
+                addProperty("code", "microcharge_verification_failed")
+                addProperty("message", "Incorrect code")
+            }
+        }
+        val activity = open("c2")
+
+        activity.chargeAndEnter("654321")
+
+        val screen = activity.supportFragmentManager.fragments.last().requireView()
+        awaitUntil { screen.findViewById<TextInputLayout>(R.id.transaction_code).error == activity.getString(StringsR.string.incorrect_code) }
+        backend.rest.handlers.remove("POST account-cards/cards/c2/microcharge/verify")
+        // The customer corrects the code in the field and taps verify while the field still has the focus.
+        val field = screen.findViewById<EditText>(R.id.transaction_code_edit_text)
+        field.requestFocus()
+        field.setText("123456")
+        screen.findViewById<android.view.View>(R.id.verify_button).performClick()
+
+        awaitUntil(15_000) { activity.isFinishing }
+        val rest = backend.store.getAsJsonObject("rest")
+        assertEquals("123456", rest.getAsJsonObject("account-cards/cards/c2/microcharge/verify")["verificationCode"].asString)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zalvetec.carddetails
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
@@ -126,5 +127,20 @@ class AccountActivityTest {
         awaitUntil { number.joinToString("") { it.text } == "4111111111112222" }
         assertEquals("4111111111112222", number.joinToString("") { it.text })
         assertEquals("123", account.findViewById<TextView>(R.id.card_cvv).text.toString())
+    }
+
+    /** The link's details ask comes as a second loaded state; the account list still holds one personal details. */
+    @Test
+    fun theCardDetailsLinkShowsThePersonalDetailsOnce() {
+        signIn(backend)
+        open(UriNavigationContract.getIntentForUri(app, Uri.parse("curve://account/cardDetails"))!!)
+
+        val account = open(started())
+        awaitUntil { account.getString(R.string.manage) in texts(account) }
+        assertTrue("no passcode asked", passcodeAsked(account) != null)
+
+        val personalDetails = account.findViewById<ViewGroup>(R.id.personal_details_container)
+        awaitUntil(2_000) { personalDetails.childCount > 1 }
+        assertEquals(1, personalDetails.childCount)
     }
 }

@@ -26,6 +26,8 @@ import com.zalvetec.credit.ibl.repaymentplan.ui.FlexChoosePlanLengthFragment
 import com.zalvetec.navigation.credit.FaafsSetupRepaymentsActivityContract
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import android.view.ViewGroup
+import org.robolectric.Robolectric
 
 /** Job 169: setting up credit repayments - the customer accepts the account's terms read from the gateway, then
  * picks the default plan length, the repayment day and the repayment card, each saved to the gateway, and is told it is
@@ -103,5 +105,21 @@ class FaafsSetupRepaymentsTest {
         activity.awaitText(activity.getString(R.string.faafs_setup_repayment_success_title))
         assertEquals(1, credit()["repaymentDay"].asInt)
         assertEquals("card-2", credit().getAsJsonObject("repaymentFundingSource")["id"].asString)
+    }
+
+    @Test
+    fun theTermsBoxShowsOnceAfterTheCustomerComesBackFromTheTerms() {
+        val intent = FaafsSetupRepaymentsActivityContract.getIntent(AppScreens.app, FaafsSetupRepaymentsActivityContract.Params())
+        val screen = Robolectric.buildActivity(FaafsSetupRepaymentsActivity::class.java, intent).create().start().resume()
+        AppScreens.idle()
+        val intro = screen.get().shown<FaafsSetupRepaymentsIntroFragment>().requireView()
+        val checks = intro.findViewById<ViewGroup>(R.id.faafs_legal_checks_container)
+        awaitUntil { checks.childCount > 0 }
+        assertEquals(1, checks.childCount)
+
+        // The customer opens the terms, which cover this screen, and comes back to it.
+        screen.pause().stop().restart().start().resume()
+        awaitUntil(2_000) { checks.childCount > 1 }
+        assertEquals(1, checks.childCount)
     }
 }

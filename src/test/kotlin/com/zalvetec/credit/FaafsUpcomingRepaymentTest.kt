@@ -15,6 +15,8 @@ import org.robolectric.annotation.GraphicsMode
 import com.zalvetec.credit.faafs.upcomingrepayment.ui.FaafsUpcomingRepaymentActivity
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.credit.FaafsUpcomingRepaymentActivityContract
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 
 /** Job 171: the upcoming credit repayment lists the current statement's loans and the repayment card, from the gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,4 +55,18 @@ class FaafsUpcomingRepaymentTest {
         activity.awaitText("Books")
         activity.awaitText("My debit")
     }
+
+    @Test
+    fun anAccountWithNoRepaymentsDueIsShownAnErrorInsteadOfEndlessLoading() {
+        val schedules = synchronized(backend.store) { account().remove("repaymentSchedules") }
+        try {
+            synchronized(backend.store) { account().add("repaymentSchedules", JsonArray()) }
+            val activity = AppScreens.openShown<FaafsUpcomingRepaymentActivity>(FaafsUpcomingRepaymentActivityContract.getIntent(AppScreens.app, ActivityContract.Empty))
+            activity.awaitText(activity.getString(R.string.generic_error_title))
+        } finally {
+            synchronized(backend.store) { account().add("repaymentSchedules", schedules) }
+        }
+    }
+
+    private fun account(): JsonObject = backend.store["customer"].asJsonObject["credit"].asJsonObject["accounts"].asJsonArray[0].asJsonObject
 }

@@ -2,6 +2,7 @@ package com.zalvetec.credit
 
 import com.britenix.curve.main.SignedInApp
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.awaitUntil
@@ -55,7 +56,10 @@ class FlexHomeTest {
               "accountAnnotation":null,"loanApplications":[],"earlyRepaymentAmount":{"totalAmount":${gbp(20000)}},
               "loansConnection":{"__typename":"LoansConnection","data":[{"id":"loan-1","title":"Books","category":3,"status":"LIVE",
                 "outstandingAmount":${gbp(20000)},"interestAmount":${gbp(0)},"principalAmount":${gbp(20000)},"paidOffAmount":${gbp(0)},
-                "completionProgress":0.0,"createdAt":"2026-12-01T09:00:00Z","termLength":3,"interestRate":0.0,"type":null}],
+                "completionProgress":0.0,"createdAt":"2026-12-01T09:00:00Z","termLength":3,"interestRate":0.0,"type":null},
+                {"id":"loan-2","title":"Shoes","category":3,"status":"PENDING",
+                "outstandingAmount":${gbp(3000)},"interestAmount":${gbp(0)},"principalAmount":${gbp(3000)},"paidOffAmount":${gbp(0)},
+                "completionProgress":0.0,"createdAt":"2026-11-30T09:00:00Z","termLength":3,"interestRate":0.0,"type":null}],
                 "pageInfo":{"currentPage":1,"totalPages":1,"hasNextPage":false,"hasPreviousPage":false}}}]},
             "creditProfile":{"products":[]}}}"""
         )
@@ -87,6 +91,14 @@ class FlexHomeTest {
     }
 
     @Test
+    fun aPendingPurchaseIsListedOnce() {
+        val activity = openHome()
+
+        // A pending purchase is a current one, not also a past one: Books and Shoes, each once.
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.flex_home_loans_list).adapter!!.itemCount)
+    }
+
+    @Test
     fun theSettingsActionOpensTheCardInfo() {
         val activity = openHome()
         activity.tap(activity.getString(com.zalvetec.strings.R.string.settings))
@@ -111,5 +123,17 @@ class FlexHomeTest {
             .asJsonObject.getAsJsonArray("charges").single().asJsonObject
         assertEquals(20000, charge.getAsJsonObject("amount")["minorUnits"].asInt)
         assertEquals("card-1", charge["fundingSourceId"].asString)
+    }
+
+    @Test
+    fun aZeroAmountCannotBeRepaidEarly() {
+        val activity = openHome()
+        activity.findViewById<View>(R.id.flex_home_pay_btn).performClick()
+
+        val repayment = activity.shown<FlexEarlyRepaymentFragment>().binding
+        awaitUntil { repayment.flexRepaymentLoader.visibility != View.VISIBLE && repayment.flexRepaymentConfirmCta.isEnabled }
+        // "0" is as much a zero amount as "0.00": there is nothing to repay, so the confirm CTA turns off.
+        repayment.flexRepaymentInputEdittext.setText("0")
+        assertTrue(awaitUntil { !repayment.flexRepaymentConfirmCta.isEnabled })
     }
 }

@@ -14,6 +14,7 @@ import backend.Backend
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.content.UserSessionStore
 import com.britenix.curve.content.converter.CurrencyConverter
+import com.britenix.curve.data.TransactionFilter
 import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.prd.R
 import com.zalvetec.credit.AppScreens
@@ -21,6 +22,7 @@ import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.tap
 import datefilter.DateFilterFragment
+import java.time.Instant
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,6 +93,26 @@ class TransactionFiltersTest {
         activity.tap(CurrencyConverter.loadCurrencyMap(app)["EUR"]!!.name)
 
         activity.awaitText(app.getString(R.string.results, "1"))
+    }
+
+    @Test
+    fun `a custom date range counts the transactions of its day from midnight on`() {
+        // Two more payments on 5 March 2025, at its first and at its last second (UTC).
+        fun spend(id: String, at: String) = ContentValues().apply {
+            put("transaction_id", id); put("transaction_event_key", "$id-event"); put("transaction_name", id); put("transaction_date", Instant.parse(at).toEpochMilli())
+            put("card_volume", 500); put("card_currency", "GBP"); put("transaction_volume", 500); put("transaction_currency", "GBP")
+        }
+        app.contentResolver.insert(CurveContract.CardTransactionEntry.CONTENT_URI, spend("midnight", "2025-03-05T00:00:00Z"))
+        app.contentResolver.insert(CurveContract.CardTransactionEntry.CONTENT_URI, spend("late", "2025-03-05T23:59:59Z"))
+        // The dates row's custom range: from 5 March to 5 March.
+        val dates = GlobalContext.get().get<UserSessionStore>().transactionFilter.dateRange
+        dates.rangeType = TransactionFilter.DateRangeType.CUSTOM
+        dates.lowerBound = SimpleDate(2025, 3, 5)
+        dates.upperBound = SimpleDate(2025, 3, 5)
+        val activity = open()
+        activity.shown<TransactionFiltersFragment>()
+
+        activity.awaitText(app.getString(R.string.results, "2"))
     }
 
     @Test

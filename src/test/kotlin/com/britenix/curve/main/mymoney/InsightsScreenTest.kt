@@ -8,10 +8,12 @@ import com.britenix.curve.main.mymoney.insights.InsightsFragment
 import com.britenix.curve.prd.R
 import com.britenix.curve.v2.application.CurveDatabase
 import com.britenix.curve.v2.wallet.models.CategoryType
+import com.britenix.curve.v2.wallet.models.TransactionLabel
 import com.britenix.curve.v2.wallet.models.TransactionModel
 import com.google.android.material.tabs.TabLayout
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.credit.AppScreens.shownTexts
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.navigation.mymoney.MyMoneyActivityContract
 import java.time.Duration
@@ -20,6 +22,7 @@ import keystore.AndroidKeyStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Before
@@ -104,5 +107,26 @@ class InsightsScreenTest {
         assertNotNull(currency)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertSame(currency, menu.findItem(R.id.menu_item_currency))
+    }
+
+    /** A refund back on the card is listed among the month's transactions with its amount and one plus sign. */
+    @Test
+    fun `a refund in the month's transactions shows one plus sign`() {
+        runBlocking(Dispatchers.IO) {
+            GlobalContext.get().get<CurveDatabase>().transactionDao().insertTransactions(
+                listOf(spend("t1", CategoryType.GENERAL, 500).apply {
+                    transactionName = "Book Shop"
+                    direction = "credit"
+                    transactionLabel = TransactionLabel.REFUND
+                }),
+            )
+        }
+        val intent = MyMoneyActivityContract.getIntent(AppScreens.app, MyMoneyActivityContract.Params(MyMoneyActivityContract.OpeningTab.INSIGHTS))
+        val activity = AppScreens.openShown<MyMoneyActivity>(intent)
+        activity.shown<InsightsFragment>()
+
+        activity.awaitText("Book Shop")
+        // The month's total and the refund's row.
+        assertEquals(activity.shownTexts().toString(), listOf("+£5.00", "+£5.00"), activity.shownTexts().filter { it.endsWith("£5.00") })
     }
 }

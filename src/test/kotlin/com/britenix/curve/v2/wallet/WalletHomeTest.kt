@@ -20,6 +20,7 @@ import com.britenix.curve.prd.R
 import com.britenix.curve.v2.wallet.views.wallet.adaptors.CardItemViewHolder
 import com.britenix.curve.v2.wallet.views.wallet.adaptors.CardsRecyclerViewAdapter
 import com.britenix.curve.v2.walletlist.views.WalletListActivity
+import com.google.gson.JsonArray
 import com.zalvetec.credit.AppScreens
 import keystore.AndroidKeyStore
 import java.time.Duration
@@ -149,6 +150,36 @@ class WalletHomeTest {
             assertEquals(slots, adapter.currentList.size)
             assertTrue(adapter.currentList.last().isAddCard)
         } finally {
+            synchronized(backend.store) { backend.store.add("wallet", wallet) }
+        }
+    }
+
+    /**
+     * A customer without any card yet: the wallet loads to its end, its carousel holding the add-card slot alone. (A
+     * view model's coroutine that fails ends at the main thread's uncaught-exception handler, which would stop the app.)
+     */
+    @Test
+    fun aWalletWithoutCardsLoadsWithOnlyTheAddCardSlot() {
+        val wallet = synchronized(backend.store) { backend.store["wallet"].deepCopy() }
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            synchronized(backend.store) { backend.store["wallet"].asJsonObject.add("walletItems", JsonArray()) }
+            signIn(backend)
+            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java))
+            screen = controller
+            val main = controller.create().start().resume().visible().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+            val slots = { (main.findViewById<RecyclerView?>(R.id.wallet_card_view)?.adapter as CardsRecyclerViewAdapter?)?.currentList.orEmpty() }
+            assertTrue(awaitUntil { slots().isNotEmpty() })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertTrue(slots().single().isAddCard)
+            assertEquals(emptyList<Throwable>(), crashes)
+        } finally {
+            thread.uncaughtExceptionHandler = handler
             synchronized(backend.store) { backend.store.add("wallet", wallet) }
         }
     }
