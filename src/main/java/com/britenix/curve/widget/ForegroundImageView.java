@@ -147,17 +147,15 @@ public class ForegroundImageView extends AppCompatImageView {
                 unscheduleDrawable(this.foreground);
             }
             this.foreground = foreground;
+            // Drawing stays enabled with or without a foreground, since the image content is
+            // drawn too.
+            setWillNotDraw(false);
             if (foreground != null) {
-                // Drawing is enabled while a foreground exists and stays on when it is removed,
-                // since the image content is drawn too.
-                setWillNotDraw(false);
                 foreground.setCallback(this);
                 boundsDirty = true;
                 if (foreground.isStateful()) {
                     foreground.setState(getDrawableState());
                 }
-            } else {
-                setWillNotDraw(false);
             }
             requestLayout();
             invalidate();

@@ -491,14 +491,10 @@ internal class KusPubnubService(
                             CoroutineScope(ioDispatcher).launch {
                                 callAuthEndpoint()
                             }
-                            continuation.resumeWithException(
-                                KusAuthorizationException("Access denied to Pubnub. Call Auth endpoint")
-                            )
-                        } else {
-                            continuation.resumeWithException(
-                                KusAuthorizationException("Access denied to Pubnub. Call Auth endpoint")
-                            )
                         }
+                        continuation.resumeWithException(
+                            KusAuthorizationException("Access denied to Pubnub. Call Auth endpoint")
+                        )
                     } else {
                         status.exception?.fillInStackTrace()?.let {
                             continuation.resumeWithException(

@@ -11,7 +11,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 class FirebaseProviderImpl : FirebaseProvider {
     private companion object {
         const val TAG = "FirebaseProvider: "
-        const val TIMEOUT_5_SECONDS = 5000L
+        const val TIMEOUT_5_SECONDS = 5L
 
     }
 
@@ -62,7 +62,7 @@ class FirebaseProviderImpl : FirebaseProvider {
     private fun initFirebaseTracker(): FirebaseRemoteConfig {
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(60 * 60)
-            .setFetchTimeoutInSeconds(TIMEOUT_5_SECONDS / 1000)
+            .setFetchTimeoutInSeconds(TIMEOUT_5_SECONDS)
             .build()
         return FirebaseRemoteConfig.getInstance(FirebaseApp.getInstance()).apply { setConfigSettingsAsync(configSettings) }
     }

@@ -93,7 +93,7 @@ class DebitToCreditConfirmationViewModel(
         val params =
             listOfNotNull(houseNumber, addressLine1, addressLine2, city, country, postcode).joinToString(
                 "+",
-            ) { URLEncoder.encode(it.toString(), "UTF-8") }
+            ) { URLEncoder.encode(it, "UTF-8") }
         return "${baseUrl}center=$params&zoom=15&scale=2&markers=color:red|$params&key=$googleApiKey"
     }
 

@@ -129,7 +129,7 @@ class FlexEarlyRepaymentViewModel(
 
         // The CTA stays disabled for an empty input, for any zero amount, and for any amount above
         // the balance.
-        val ctaEnable = value.isNotEmpty() && value != EMPTY_AMOUNT && enteredAmount.minorUnits != 0L && !inputInvalid
+        val ctaEnable = enteredAmount.minorUnits != 0L && !inputInvalid
 
         setState(
             copy(
@@ -281,10 +281,6 @@ class FlexEarlyRepaymentViewModel(
 
         private const val DELIMITER = '.'
         private const val EMPTY_VALUE = "0"
-        /**
-         * Compared literally, so "0" or "0.0" is not treated as empty here.
-         */
-        private const val EMPTY_AMOUNT = "0.00"
         private const val MISSING_DELIMITER_VALUE = ""
     }
 }

@@ -59,25 +59,11 @@ class FlexRepaymentDetailsActivity :
     }
 
     override fun navigateToNextRepaymentDetails() {
-        // Each navigate call replaces the container's fragment; changes after the first screen go
-        // on the back stack, so Back returns to the previous screen.
-        supportFragmentManager
-            .beginTransaction()
-            .apply { if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) addToBackStack("FlexRepaymentDetailsFragment") }
-            .replace(
-                R.id.fragment_container,
-                FlexRepaymentDetailsFragment.newInstance(FlexRepaymentDetailsPurpose.NextRepayment),
-            ).commit()
+        showDetails(FlexRepaymentDetailsPurpose.NextRepayment)
     }
 
     override fun navigateToPastRepaymentDetails(chargeId: String) {
-        supportFragmentManager
-            .beginTransaction()
-            .apply { if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) addToBackStack("FlexRepaymentDetailsFragment") }
-            .replace(
-                R.id.fragment_container,
-                FlexRepaymentDetailsFragment.newInstance(FlexRepaymentDetailsPurpose.PastRepayment(chargeId)),
-            ).commit()
+        showDetails(FlexRepaymentDetailsPurpose.PastRepayment(chargeId))
     }
 
     /**
@@ -85,20 +71,28 @@ class FlexRepaymentDetailsActivity :
      * wrapping the currency value in Currency.
      */
     override fun navigateToOverdueRepayment(amount: FlexRepaymentDetailsActivityContract.Amount) {
+        showDetails(
+            FlexRepaymentDetailsPurpose.OverdueRepayment(
+                Amount(
+                    amount.amount,
+                    Currency(amount.currency.value),
+                    amount.exponent,
+                ),
+            ),
+        )
+    }
+
+    /**
+     * Each details screen replaces the container's fragment; changes after the first screen go
+     * on the back stack, so Back returns to the previous screen.
+     */
+    private fun showDetails(detailsPurpose: FlexRepaymentDetailsPurpose) {
         supportFragmentManager
             .beginTransaction()
             .apply { if (supportFragmentManager.findFragmentById(R.id.fragment_container) != null) addToBackStack("FlexRepaymentDetailsFragment") }
             .replace(
                 R.id.fragment_container,
-                FlexRepaymentDetailsFragment.newInstance(
-                    FlexRepaymentDetailsPurpose.OverdueRepayment(
-                        Amount(
-                            amount.amount,
-                            Currency(amount.currency.value),
-                            amount.exponent,
-                        ),
-                    ),
-                ),
+                FlexRepaymentDetailsFragment.newInstance(detailsPurpose),
             ).commit()
     }
 
