@@ -90,15 +90,20 @@ class WalletHomeTest {
         return texts(root)
     }
 
-    /** The main shell on its Home tab, once the customer's card shows. */
-    private fun openHome(): MainActivity {
+    /** The main shell, signed in and shown. */
+    private fun openShell(): MainActivity {
         signIn(backend)
         // The shell's pages are posted to its pager, which runs them once attached.
         val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java))
         screen = controller
         val main = controller.create().start().resume().visible().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return main
+    }
 
+    /** The main shell on its Home tab, once the customer's card shows. */
+    private fun openHome(): MainActivity {
+        val main = openShell()
         awaitUntil { shown(main).contains("Everyday") }
         assertTrue(shown(main).toString(), shown(main).contains("Everyday"))
         return main
@@ -167,11 +172,7 @@ class WalletHomeTest {
         thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
         try {
             synchronized(backend.store) { backend.store["wallet"].asJsonObject.add("walletItems", JsonArray()) }
-            signIn(backend)
-            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java))
-            screen = controller
-            val main = controller.create().start().resume().visible().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val main = openShell()
 
             val slots = { (main.findViewById<RecyclerView?>(R.id.wallet_card_view)?.adapter as CardsRecyclerViewAdapter?)?.currentList.orEmpty() }
             assertTrue(awaitUntil { slots().isNotEmpty() })
