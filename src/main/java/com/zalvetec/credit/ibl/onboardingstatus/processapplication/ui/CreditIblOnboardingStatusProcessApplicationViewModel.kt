@@ -11,6 +11,7 @@ import com.zalvetec.credit.ibl.onboardingstatus.processapplication.model.Process
 import com.zalvetec.credit.ibl.onboardingstatus.processapplication.usecase.GetCurveFlexProcessApplicationStateUseCase
 import com.zalvetec.navigation.credit.CreditIblOnboardingStatusActivityContract
 import com.zalvetec.presenter.UnidirectionalViewPresenter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -21,6 +22,7 @@ internal class CreditIblOnboardingStatusProcessApplicationViewModel(
     private val getFlexStateUseCase: GetFlexStateUseCase,
 ) : UnidirectionalViewPresenter() {
     private var analyticsValue: String = ""
+    private var loadJob: Job? = null
     /**
      * Time between ticks in milliseconds, 10_000 at first.
      */
@@ -29,8 +31,9 @@ internal class CreditIblOnboardingStatusProcessApplicationViewModel(
 
     private fun load(intent: CreditIblOnboardingStatusProcessApplicationIntent.Load) = action {
         analyticsValue = intent.analyticsValue
+        if (loadJob?.isActive == true) return@action
         val flexUser = getFlexStateUseCase()
-        viewModelScope.launch(dispatcherIO) {
+        loadJob = viewModelScope.launch(dispatcherIO) {
             setState(CreditIblOnboardingStatusProcessApplicationState.Loading)
             step(flexUser.type)
 
