@@ -90,13 +90,17 @@ class FlexPayEarlyViewModel(
 
                 is GetFlexAccountEarlyRepaymentDetailsResult.Success -> {
                     // A null card leaves the state without a repayment card. The copy is built
-                    // from the Loaded value created above.
+                    // from the state when the queued action runs, after any input sent meanwhile.
                     result.flexRepaymentCard?.let { card ->
-                        setState(
-                            it.copy(
-                                repaymentCard = card
-                            )
-                        )
+                        action {
+                            (getState() as? Loaded)?.let { current ->
+                                setState(
+                                    current.copy(
+                                        repaymentCard = card
+                                    )
+                                )
+                            }
+                        }
                     }
                 }
             }
@@ -143,7 +147,7 @@ class FlexPayEarlyViewModel(
                     higherThanRemaining,
                 ),
                 ctaState = it.ctaState.copy(
-                    isEnabled = !higherThanRemaining && value.isNotEmpty() && value != EMPTY_AMOUNT,
+                    isEnabled = !higherThanRemaining && value.isNotEmpty() && value != EMPTY_AMOUNT && parsedValue != 0L,
                     captionTextResId = R.string.loan_pay_early_cta_caption.takeIf { higherThanRemaining || data == initial },
                     captionArgs = listOfNotNull(it.loanRemainingValue)
                 )
@@ -189,6 +193,7 @@ class FlexPayEarlyViewModel(
 
         // This null check also lets both values be smart-cast for the call below.
         if (it.payingAmount == null || it.repaymentCard == null) {
+            setState(it)
             sendObstructiveError(intent = OnConfirmEarlyRepayment)
             return@actionOn
         }
@@ -225,16 +230,20 @@ class FlexPayEarlyViewModel(
             }
         }
 
-        // The CTA is re-enabled after every result, copying the state captured when this action
-        // started.
-        setState(
-            it.copy(
-                ctaState = it.ctaState.copy(
-                    isEnabled = true,
-                    isLoading = false
+        // The CTA is re-enabled after every result, copying the state when the queued action
+        // runs, after any input or card change sent meanwhile.
+        action {
+            (getState() as? Loaded)?.let { current ->
+                setState(
+                    current.copy(
+                        ctaState = current.ctaState.copy(
+                            isEnabled = true,
+                            isLoading = false
+                        )
+                    )
                 )
-            )
-        )
+            }
+        }
     }
 
     private fun onSelectFundingCard(fundingCardId: String) {
