@@ -6,6 +6,8 @@ import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.navArgs
 import com.zalvetec.credit.R
 import com.zalvetec.credit.databinding.FragmentCreditIblSetRepaymentCardBinding
@@ -116,6 +118,12 @@ internal class CreditIBLSetRepaymentCardFragment : Fragment(R.layout.fragment_cr
 
   private fun setupUI() {
     binding.setRepaymentCardList.adapter = adapter
+    val list = binding.setRepaymentCardList
+    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+      override fun onDestroy(owner: LifecycleOwner) {
+        list.adapter = null
+      }
+    })
     binding.setRepaymentCardCta.setOnClickListener {
       vm.onAction(CreditIBLSetRepaymentCardIntent.SetIBLRepaymentCard(args.isFaafs))
     }
