@@ -227,6 +227,11 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
                 override fun onStop(owner: LifecycleOwner) {
                     vm.removeEventListener(listener)
                 }
+
+                override fun onDestroy(owner: LifecycleOwner) {
+                    dialog?.dismiss()
+                    dialog = null
+                }
             },
         )
     }
