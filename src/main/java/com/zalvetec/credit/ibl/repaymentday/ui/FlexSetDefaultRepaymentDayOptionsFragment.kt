@@ -273,6 +273,8 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
 
     internal fun updateUI(state: FlexSetDefaultRepaymentDayOptionsState.Loaded) {
         checkRadioOption(state.selectedOption)
+        // The highlight follows the state, so a recreated view still marks the selected day.
+        repaymentDayAdapter.selected = state.selectedDay ?: -1
         repaymentDayAdapter.update(state.dayOptions)
         // Shown on every Loaded state, so content appears once the first load completes.
         binding.creditIblSetRepaymentDayOptionsLoadingGroup.visibility = View.VISIBLE

@@ -31,4 +31,17 @@ class RepaymentDayOptionsAdapter(
         itemBinder.selected = item
         onItemClick?.invoke(item)
     }
-)
+) {
+    init {
+        itemBinder.selected = -1
+    }
+
+    /**
+     * The highlighted day, -1 for none; rows show it when they are next bound.
+     */
+    var selected: Int
+        get() = itemBinder.selected
+        set(value) {
+            itemBinder.selected = value
+        }
+}
