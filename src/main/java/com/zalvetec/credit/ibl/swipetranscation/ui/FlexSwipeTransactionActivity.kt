@@ -59,7 +59,11 @@ class FlexSwipeTransactionActivity : AppCompatActivity() {
         // place.
         listenToStates()
         listenToEvents()
-        viewModel.onAction(FlexSwipeTransactionIntent.Load(params.merchantTransactionId))
+        // A retained view model has already looked up (its state is Loading); a new one, also
+        // after process death, has not.
+        if (viewModel.getState() !is FlexSwipeTransactionState) {
+            viewModel.onAction(FlexSwipeTransactionIntent.Load(params.merchantTransactionId))
+        }
     }
 
     private fun close() {
