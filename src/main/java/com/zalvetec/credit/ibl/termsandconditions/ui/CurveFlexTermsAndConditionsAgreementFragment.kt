@@ -110,9 +110,13 @@ internal class CurveFlexTermsAndConditionsAgreementFragment :
         // itself, so later presses reach the next dispatcher callback or the activity.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             isEnabled = isBackPressingEnabled
-            // Every press is sent to the view model as GoBack instead of popping directly. The
-            // view model decides whether to go back a page, close or leave.
-            viewModel.onAction(CurveFlexTermsAndConditionsAgreementIntent.GoBack)
+            // While enabled, each press is sent to the view model as GoBack instead of popping
+            // directly. The view model decides whether to go back a page, close or leave.
+            if (isEnabled) {
+                viewModel.onAction(CurveFlexTermsAndConditionsAgreementIntent.GoBack)
+            } else {
+                activity?.onBackPressed()
+            }
         }
 
         // Through the activity, the toolbar arrow reaches the same dispatcher callback as the
