@@ -57,12 +57,15 @@ internal class LoanInstalmentAdapter(onItemClick: (LoanInstalment) -> Unit) :
                         )
                     }
                     LoanInstalmentStatus.UNKNOWN -> {
-                        // UNKNOWN only dims the subtitle; its text and colour are not set here and
-                        // stay as the view last held them.
+                        // UNKNOWN clears the subtitle text so a recycled view shows no earlier
+                        // status, and dims the subtitle.
+                        listItemPayment.subtitle.text = ""
                         listItemPayment.subtitle.alpha = ResourcesCompat.getFloat(view.context.resources, R.dimen.alpha_text_light)
                     }
                     else -> {
-                        // Other statuses are logged but not shown; the subtitle is left untouched.
+                        // Other statuses are logged but not shown; the subtitle text is cleared so a
+                        // recycled view shows no earlier status.
+                        listItemPayment.subtitle.text = ""
                         LOG.e("Curve Flex: Loan Instalment status is ${item.status}")
                     }
                 }
