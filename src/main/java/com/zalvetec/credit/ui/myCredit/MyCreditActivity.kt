@@ -14,7 +14,7 @@ class MyCreditActivity : AppCompatActivity(R.layout.activity_my_credit) {
         // Params are required; starting this screen without them throws IllegalArgumentException.
         with(requireNotNull(MyCreditActivityContract.getParams(this))) {
             // Loan details open only when the params carry a transaction id.
-            transactionId?.let { viewModel.goToLoanDetails(it) }
+            if (savedInstanceState == null) transactionId?.let { viewModel.goToLoanDetails(it) }
         }
     }
 }
