@@ -22,8 +22,8 @@ class CreditSummariesAdapter(onItemClick: (CreditSummary) -> Unit) :
         R.layout.list_item_my_credit_summary,
         object : ListRecyclerViewAdapter.ItemBinder<CreditSummary>, CurrencyExt {
             /**
-             * A missing currency formats amounts with an empty symbol. A null amount leaves that
-             * text view as it was.
+             * A missing currency formats amounts with an empty symbol. A null amount clears that
+             * text view.
              */
             override fun bindItem(view: View, item: CreditSummary) {
                 //region itemView
@@ -49,7 +49,7 @@ class CreditSummariesAdapter(onItemClick: (CreditSummary) -> Unit) :
                     progress.max = item.termMonths
                     progress.progress = item.paidRepayments
 
-                    // The info text is only set when both amounts exist. The format arguments are,
+                    // The info text is only filled when both amounts exist, else cleared. The format arguments are,
                     // in order: paid amount, total amount, payments made, term months.
                     if (item.paidOffAmount != null && item.totalRepaymentAmount != null) {
                         view.findViewById<MaterialTextView>(R.id.txt_progress_info).text =
@@ -64,19 +64,19 @@ class CreditSummariesAdapter(onItemClick: (CreditSummary) -> Unit) :
                                 item.paidRepayments,
                                 item.termMonths
                             )
+                    } else {
+                        view.findViewById<MaterialTextView>(R.id.txt_progress_info).text = ""
                     }
 
                     // In-progress credits show the outstanding amount; completed credits show the
                     // total repayment amount instead.
-                    item.outstandingAmount?.let {
-                        credit.currency.text =
-                            CurrencyFormatUtil.formatCurrency(currencySymbol, it)
-                    }
+                    credit.currency.text = item.outstandingAmount?.let {
+                        CurrencyFormatUtil.formatCurrency(currencySymbol, it)
+                    } ?: ""
                 } else {
-                    item.totalRepaymentAmount?.let {
-                        credit.currency.text =
-                            CurrencyFormatUtil.formatCurrency(currencySymbol, it)
-                    }
+                    credit.currency.text = item.totalRepaymentAmount?.let {
+                        CurrencyFormatUtil.formatCurrency(currencySymbol, it)
+                    } ?: ""
                 }
 
                 // 날짜, 날짜 표시 시 텍스트
