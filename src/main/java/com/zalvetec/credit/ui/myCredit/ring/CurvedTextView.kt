@@ -72,8 +72,8 @@ class CurvedTextView(context: Context, attrs: AttributeSet) :
             Direction.TOP -> RectF(
                 paint.textSize,
                 paint.textSize,
-                w.toFloat() - paint.textSize + if (diff < 0) diff else 0,
-                h.toFloat() - paint.textSize + if (diff >= 0) diff else 0
+                w.toFloat() - paint.textSize,
+                h.toFloat() - paint.textSize + diff
             )
             // The oval is centred on y=0. With h=200 and textSize=20 it spans -180..180, so only
             // its lower half falls inside the view.
