@@ -33,10 +33,10 @@ class CurveCreditBalanceDetailsActivity : AppCompatActivity() {
         navHostFragment.navController.setGraph(R.navigation.nav_curve_credit_balance_details)
         setupToolbar(navHostFragment.navController)
 
-        // Back events that reach the dispatcher are consumed here: they are tracked, but the app
-        // neither navigates nor finishes.
+        // Back events that reach the dispatcher are consumed here: they are tracked, then the app
+        // navigates up or finishes.
         onBackPressedDispatcher.addCallback {
-            trackBack()
+            navigateUpOrFinish(findNavController(R.id.curve_credit_balance_details_container))
         }
     }
 
