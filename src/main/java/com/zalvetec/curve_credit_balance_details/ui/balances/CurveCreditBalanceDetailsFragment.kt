@@ -44,7 +44,7 @@ class CurveCreditBalanceDetailsFragment : Fragment(R.layout.fragment_curve_credi
             when (it) {
                 is CurveCreditBalanceDetailsEvent.ShowStatement -> openDocument(it.url)
                 is CurveCreditBalanceDetailsEvent.ShowAllStatements -> navigateToStatementsDetails(it.statementsList)
-                is CurveCreditBalanceDetailsEvent.ShowErrorDialog -> showErrorDialog(R.string.generic_error_v3, R.string.generic_error_title) { viewModel.loadBalanceDetails() }
+                is CurveCreditBalanceDetailsEvent.ShowErrorDialog -> showErrorDialog(R.string.generic_error_title, R.string.generic_error_v3) { viewModel.loadBalanceDetails() }
             }
         }
     }
