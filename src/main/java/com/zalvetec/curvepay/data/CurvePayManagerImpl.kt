@@ -308,12 +308,13 @@ internal class CurvePayManagerImpl(
     }
 
     override fun onPaymentError(errorType: PaymentErrorType?) {
+        val previousState = contactlessPaymentState
         resetState()
         withAccountId { accountId ->
             curvePayBETracker.trackNFCPaymentFailure(paymentExperience, accountId)
         }
         // A null errorType only records the failure; no error screen is opened.
-        if (errorType == null || contactlessPaymentState == ContactlessPaymentState.Error(
+        if (errorType == null || previousState == ContactlessPaymentState.Error(
                 PaymentErrorType.GENERIC_ERROR,
             )
         ) return
