@@ -73,7 +73,7 @@ internal class ThalesWrapperImpl(
             when (mobileGatewayManager.getConfigurationState()) {
                 ConfigurationState.NOT_CONFIGURED -> {
                     // Configuration must finish before success is reported. If it throws, the
-                    // listener is skipped.
+                    // listener is told false.
                     mobileGatewayManager.configure(applicationContext)
                     listener.invoke(true)
                     LOG.i("$TAG: Configured MobileGateway")
@@ -92,8 +92,10 @@ internal class ThalesWrapperImpl(
             }
         } catch (error: MGStorageConfigurationException) {
             LOG.e("$TAG: Mobile Gateway initialisation error ${error.localizedMessage}")
+            listener.invoke(false)
         } catch (error: MGConfigurationException) {
             LOG.e("$TAG: Mobile Gateway initialisation error ${error.localizedMessage}")
+            listener.invoke(false)
         }
     }
 
