@@ -36,6 +36,7 @@ class InitialisationUseCase(
                     initialisationRetryCount++
                     sdkControllerInterface.onRetryInit()
                 } else if (initialisationRetryCount == RETRY_LIMIT) {
+                    initialisationRetryCount++
                     sdkControllerInterface.onWipeAndRetryInit()
                 } else {
                     sdkControllerInterface.onInitialisationError()
