@@ -215,7 +215,7 @@ internal class CurvePayDelegatedAuthenticationFragment : Fragment(R.layout.fragm
                 LOG.i("$TAG Device keyguard authentication success")
             } else {
                 viewModel.onAction(CurvePayIntent.PaymentAuthenticationFailed)
-                LOG.e("$TAG Device keyguard authentication failed with code $requestCode")
+                LOG.e("$TAG Device keyguard authentication failed with code $resultCode")
             }
         }
     }
