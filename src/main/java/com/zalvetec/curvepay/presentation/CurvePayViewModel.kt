@@ -596,8 +596,10 @@ internal class CurvePayViewModel(
         // thread rather than the main thread. It therefore hands off through action, which runs
         // exitCountdownAction after the delay (5000 ms by default, 3000 ms for a generic payment
         // error).
-        Timer(TIMER_TAG, false).schedule(object : TimerTask() {
+        val timer = Timer(TIMER_TAG, false)
+        timer.schedule(object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 action { exitCountdownStep() }
             }
         }, interval)
