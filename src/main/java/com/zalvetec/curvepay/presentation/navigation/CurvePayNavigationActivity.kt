@@ -30,6 +30,8 @@ class CurvePayNavigationActivity : AppCompatActivity() {
             intent?.getBooleanExtra("OnlySupportCurve", false)
                 ?.let { viewModel.onAction(CurvePayNavigationIntent.OnlySupportCurve(it)) }
             navigateToCurvePay()
+        } else {
+            finish()
         }
     }
 
