@@ -75,12 +75,15 @@ class DranebexLoginWorker(appContext: Context, workerParams: WorkerParameters) :
             return Result.failure()
         }
 
-        // The login result is only logged, so the describe, overrides and listener setup below
-        // also run after an error or Loading.
+        // A login error asks WorkManager to retry; after Loading the describe, overrides and
+        // listener setup below still run.
         when (val result = Dranebex.getInstance().logIn(tokenBrandIdAssistantId.token)) {
             is KusResult.Loading -> LOG.i("$TAG: login Loading")
             is KusResult.Success -> LOG.i("$TAG: login Success")
-            is KusResult.Error -> LOG.e("$TAG: login Failed", result.exception)
+            is KusResult.Error -> {
+                LOG.e("$TAG: login Failed", result.exception)
+                return Result.retry()
+            }
         }
 
         describeCustomer()
@@ -97,7 +100,7 @@ class DranebexLoginWorker(appContext: Context, workerParams: WorkerParameters) :
             }
         }
 
-        // This is reached whatever the login outcome was.
+        // This is reached unless the login returned an error.
         CustomerSupportLauncher.setCustomerSupportEventListener()
 
         return Result.success()
