@@ -135,7 +135,7 @@ internal class CurveCreditGraphQLDataSource(
     private fun getCalendar(isoDate: String): Calendar {
         val calendar = Calendar.getInstance()
         val formatter = SimpleDateFormat(ISO8601_DATE_FORMAT)
-        val date = formatter.parse(isoDate)
+        val date = formatter.parse(isoDate.replace(Regex("(\\.\\d{3})\\d+"), "\$1"))
         calendar.time = date
         return calendar
     }
