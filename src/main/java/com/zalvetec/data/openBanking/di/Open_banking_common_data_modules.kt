@@ -37,7 +37,7 @@ const val OPEN_BANKING_REPOSITORY = "open_banking_repository"
  */
 val open_banking_common_data_modules = module {
 
-    single<GetEligibleCardDetails> {
+    factory<GetEligibleCardDetails> {
         GetEligibleCardDetailsImpl(
             repository = get<WalletCardsDetailsRepository>(),
             yearMonth = YearMonth.now()
