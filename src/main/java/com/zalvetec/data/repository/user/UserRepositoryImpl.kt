@@ -88,7 +88,7 @@ internal class UserRepositoryImpl(
         },
         success = {
             UserAddressResponse.Success(
-                countryCode = it.user?.address?.get(0)?.countryCode.orEmpty(),
+                countryCode = it.user?.address?.firstOrNull()?.countryCode.orEmpty(),
                 designId = it.user?.curveCard?.design.orEmpty(),
             )
         },
