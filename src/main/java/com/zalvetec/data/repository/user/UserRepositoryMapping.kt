@@ -12,8 +12,8 @@ import com.zalvetec.graphql.clientOrchestrator.fragment.CurveCard
 import com.zalvetec.graphql.clientOrchestrator.type.PreferenceName
 
 /**
- * Zero becomes an empty string and other values their digits, e.g. 44 gives "44"; null reaches
- * toString() and gives "null".
+ * Zero becomes an empty string and other values their digits, e.g. 44 gives "44"; null also
+ * gives an empty string.
  */
 fun getPrefixNumber(prefix: Int?): String {
     return prefix?.let { value ->
@@ -22,7 +22,7 @@ fun getPrefixNumber(prefix: Int?): String {
         } else {
             prefix.toString()
         }
-    } ?: prefix.toString()
+    } ?: ""
 }
 
 /**
