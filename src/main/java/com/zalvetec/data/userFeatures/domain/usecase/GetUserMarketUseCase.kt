@@ -11,15 +11,18 @@ class GetUserMarketUseCase(
 ) {
     suspend operator fun invoke(): UserMarketType {
         // Both failure cases become Unknown, so a market is always returned.
-        val type = when(val response = userFeaturesRepository.getUserFeatures(true)) {
+        val response = userFeaturesRepository.getUserFeatures(true)
+        val type = when(response) {
             GetUserFeaturesResponse.NoInternet ->  UserMarketType.Unknown
             GetUserFeaturesResponse.ServerError -> UserMarketType.Unknown
             is GetUserFeaturesResponse.Success -> response.features.market
         }
 
-        // Stored on every call, so a failed fetch overwrites any earlier stored market with
-        // Unknown's string value.
-        applicationPreferences.userMarketType = type.stringValue
+        // Stored only after a successful fetch, so a failed fetch keeps any earlier stored
+        // market.
+        if (response is GetUserFeaturesResponse.Success) {
+            applicationPreferences.userMarketType = type.stringValue
+        }
 
         return type
     }
