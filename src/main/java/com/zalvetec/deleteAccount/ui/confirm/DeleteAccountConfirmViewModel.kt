@@ -44,6 +44,7 @@ class DeleteAccountConfirmViewModel(
             }
 
             is CancelDelete -> action {
+                countdownJob?.cancel()
                 sendEvent(DeleteAccountConfirmEvent.ExitFlow)
                 trackUseCase.invoke(DeleteAccountEvents.deletingAccountStopTap(intent.tierName))
             }
@@ -58,6 +59,7 @@ class DeleteAccountConfirmViewModel(
             }
 
             is ExitDeleteAccount -> action {
+                countdownJob?.cancel()
                 sendEvent(DeleteAccountConfirmEvent.ExitFlow)
                 trackUseCase.invoke(DeleteAccountEvents.deletingAccountStopTap(intent.tierName))
             }
@@ -88,9 +90,9 @@ class DeleteAccountConfirmViewModel(
             }
 
             // The deletion request starts only from this handler, once the countdown job
-            // completes. Such a handler runs on any completion of the job, including cancellation.
-            countdownJob?.invokeOnCompletion {
-                onAction(DeleteAccount(reason, tierName))
+            // completes normally. Such a handler runs on any completion of the job, including cancellation.
+            countdownJob?.invokeOnCompletion { cause ->
+                if (cause == null) onAction(DeleteAccount(reason, tierName))
             }
         }, { _, _ -> // on error
             countdownJob?.cancel()
