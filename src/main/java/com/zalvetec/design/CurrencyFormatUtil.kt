@@ -224,6 +224,6 @@ object CurrencyFormatUtil : ICurrencyFormatUtil {
     }
 
     private val currencyInternationalRegex =
-        Regex("^\\+*([^\\d\\s+-,.]+([\\s,.0-9]*[0-9]+))$|^\\+*(([0-9]+[\\s,.0-9]*)[\\s]?[^\\d\\s+-,.]+)$")
-    private const val symbolPattern = "[^\\d\\s+-,.]+"
+        Regex("^\\+*-?([^\\d\\s+\\-,.]+([\\s,.0-9]*[0-9]+))$|^\\+*-?(([0-9]+[\\s,.0-9]*)[\\s]?[^\\d\\s+\\-,.]+)$")
+    private const val symbolPattern = "[^\\d\\s+\\-,.]+"
 }
