@@ -39,6 +39,7 @@ class HeaderLayout @JvmOverloads constructor(
      */
     private var currentType: HeaderLayoutType = HeaderLayoutType.NoBackdropNoHighlight
     private var requiresHeightCalculation = true
+    private var bodyContentCount = 0
 
     private val bodyLayout by lazy { findViewById<ConstraintLayout>(R.id.bodyLayout) }
     private val barrier by lazy { findViewById<Barrier>(R.id.barrier) }
@@ -283,7 +284,7 @@ class HeaderLayout @JvmOverloads constructor(
 
             // Such content is placed inside bodyLayout, below the barrier, rather than in this
             // CoordinatorLayout, so it scrolls with the header body.
-            child is ViewGroup && childCount < MAX_CHILD_COUNT -> {
+            child is ViewGroup && childCount + bodyContentCount < MAX_CHILD_COUNT -> {
                 // This constructor takes only width and height from the source, so margins set in
                 // XML are copied over below.
                 val bodyLayoutParams = ConstraintLayout.LayoutParams(params)
@@ -297,6 +298,7 @@ class HeaderLayout @JvmOverloads constructor(
                     )
                 }
                 bodyLayout.addView(child, index, bodyLayoutParams)
+                bodyContentCount++
             }
 
             else -> {
