@@ -93,6 +93,7 @@ open class Icon @JvmOverloads constructor(
         val constraints = IconConstraints.map(iconType, iconSize, ::getDimenOrZero)
         val padding = getDimenOrZero(constraints.padding).toInt()
         if (iconType != IconType.NONE) {
+            visibility = View.VISIBLE
             minimumWidth =
                 getDimenOrZero(constraints.width).toInt() + padding
             minimumHeight =
@@ -106,6 +107,7 @@ open class Icon @JvmOverloads constructor(
             visibility = View.GONE
         }
         if (constraints.supportsText) {
+            title.visibility = View.VISIBLE
             title.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(constraints.textSize))
         } else {
             title.visibility = View.GONE
