@@ -31,8 +31,8 @@ class InfoBadge @JvmOverloads constructor(
     init {
         inflate(context, R.layout.info_badge, this)
 
-        attrs?.let {
-            context.obtainStyledAttributes(it, R.styleable.InfoBadge).apply {
+        run {
+            context.obtainStyledAttributes(attrs, R.styleable.InfoBadge, defStyleAttr, 0).apply {
 
                 subtitle.hideWhenEmpty()
                 title.hideWhenEmpty()
