@@ -51,7 +51,7 @@ class ListItem @JvmOverloads constructor(
         subtitle.hideWhenEmpty()
 
         attrs?.let {
-            context.obtainStyledAttributes(it, R.styleable.ListItem).run {
+            context.obtainStyledAttributes(it, R.styleable.ListItem, defStyleAttr, 0).run {
                 getString(R.styleable.ListItem_title)?.let {
                     title.text = it
                 }
