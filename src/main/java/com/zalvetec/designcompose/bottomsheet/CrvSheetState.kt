@@ -63,8 +63,8 @@ public fun rememberCrvModalBottomSheetState(
             skipPartiallyExpanded = skipPartiallyExpanded,
             confirmValueChange = { confirmValueChange(it.toCrvSheetValue()) },
         )
-    // Without keys, the wrapper is built once and keeps the delegate from the first composition.
-    return remember { CrvSheetState(delegate) }
+    // Keyed on the delegate, so the wrapper is rebuilt whenever Material recreates its sheet state.
+    return remember(delegate) { CrvSheetState(delegate) }
 }
 
 @ExperimentalMaterial3Api
