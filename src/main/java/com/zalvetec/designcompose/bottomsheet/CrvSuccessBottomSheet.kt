@@ -9,6 +9,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -33,20 +36,22 @@ fun CrvSuccessBottomSheet(
     onCta: () -> Unit
 ) {
     val sheetState = rememberCrvModalBottomSheetState()
+    var keepComposed by remember { mutableStateOf(false) }
 
     // Keyed on isOpen, so each change restarts the effect and cancels any show or hide still
     // running.
     LaunchedEffect(isOpen) {
         if (isOpen) {
+            keepComposed = true
             sheetState.show()
         } else {
             sheetState.hide()
+            keepComposed = false
         }
     }
 
-    // The sheet is only composed while isOpen is true, so setting it false removes the sheet from
-    // composition.
-    if (isOpen) {
+    // The sheet stays composed after isOpen turns false until the hide animation has finished.
+    if (isOpen || keepComposed) {
         CrvBottomSheet(
             onDismissRequest = onDismiss,
             sheetState = sheetState,
