@@ -41,7 +41,8 @@ public fun Card(source: CardSource, modifier: Modifier = Modifier, debug: CrvNet
                     modifier = modifier.setCommonModifiers(false),
                     url = source.url,
                     contentScale = ContentScale.Crop,
-                    errorContent = { LoadingCard(modifier) }
+                    errorContent = { LoadingCard(modifier) },
+                    debug = debug
                 )
             }
         }

@@ -1,11 +1,14 @@
 package com.zalvetec.designcompose.utils.imageloader
 
+import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.res.painterResource
 import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
@@ -27,7 +30,17 @@ fun CrvNetworkImage(
     alignment: Alignment = Alignment.Center,
     loadingContent: @Composable (() -> Unit)? = null,
     errorContent: @Composable (() -> Unit)? = null,
+    debug: CrvNetworkImageDebug? = null,
 ) {
+    // debug stands in for the network image only in previews; at runtime the url is loaded.
+    if (debug != null && LocalInspectionMode.current) {
+        when (debug) {
+            is CrvNetworkImageDebug.Resource -> Image(painterResource(debug.id), contentDescription, modifier, alignment, contentScale, colorFilter = colorFilter)
+            CrvNetworkImageDebug.Loading -> loadingContent?.invoke()
+            CrvNetworkImageDebug.Error -> errorContent?.invoke()
+        }
+        return
+    }
     // enabled only picks this cache policy; the image loads either way.
     val diskInUseForImages = if (enabled) CachePolicy.ENABLED else CachePolicy.DISABLED
     // Subcomposition lets the slot shown change with the painter state.
