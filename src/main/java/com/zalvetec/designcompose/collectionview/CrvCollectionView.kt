@@ -122,14 +122,14 @@ fun CrvCollectionView(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Spacer(modifier.size(CrvSpacing.spaceX16))
+            Spacer(Modifier.size(CrvSpacing.spaceX16))
 
             CollectionViewImage(
                 source = loadedState?.img,
                 loading = isLoading,
             )
 
-            Spacer(modifier.size(CrvSpacing.spaceX16))
+            Spacer(Modifier.size(CrvSpacing.spaceX16))
 
             CollectionViewCallout(
                 title = loadedState?.title.orEmpty(),
@@ -156,7 +156,7 @@ fun CrvCollectionView(
             // Bottom content is shown only once the state is Loaded. It never appears during
             // loading, even when supplied.
             if (bottomContent != null && loadedState != null) {
-                Spacer(modifier.size(CrvSpacing.spaceX4))
+                Spacer(Modifier.size(CrvSpacing.spaceX4))
                 bottomContent()
             }
         }
