@@ -24,19 +24,19 @@ import com.zalvetec.designcompose.tokens.AccountBox
 
 /**
  * Demo screen listing every CrvButton type in its enabled, disabled, icon and loading states,
- * followed by a button stack. The caller's modifier is chained onto the column and onto every
- * spacer and button below. Anything it carries, such as a background or a size, is therefore
- * repeated on each child.
+ * followed by a button stack. The caller's modifier is applied to the column only. The spacers
+ * and buttons below build from a plain Modifier, so nothing it carries is repeated on each child.
  */
 @Composable
 fun CrvButtonStory(modifier: Modifier = Modifier) {
-    // The padding is added only to the column. Children build from the original modifier, so they
-    // do not pick up this padding a second time.
+    // The padding is added only to the column. Children build from a plain Modifier, so they
+    // do not pick up this padding or the caller's modifier a second time.
     Column(
         modifier = modifier.padding(CrvSpacing.default),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
+        val modifier: Modifier = Modifier
         CrvText("Primary Buttons", style = CrvTheme.typography.headline6)
         // spaceX2 separates a heading from its rows, and spaceX8 separates one section from the
         // next.
