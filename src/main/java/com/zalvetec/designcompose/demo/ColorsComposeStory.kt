@@ -64,5 +64,5 @@ private fun ColorSampleRow(token: CrvToken<Color>){
     }
 }
 
-// Only the first two hex digits of the ARGB value are shown
-private fun colorToHex(color: Color) = "#${Integer.toHexString(color.toArgb()).slice(0..1)}".uppercase()
+// Only the RGB hex digits of the ARGB value are shown
+private fun colorToHex(color: Color) = "#${Integer.toHexString(color.toArgb()).padStart(8, '0').slice(2..7)}".uppercase()
