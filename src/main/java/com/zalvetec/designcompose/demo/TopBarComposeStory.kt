@@ -28,12 +28,12 @@ fun TopBarStory(modifier: Modifier = Modifier) {
         modifier = modifier.padding(CrvSpacing.default)
     ) {
         CrvText(text = "Top Bars", style = CrvTheme.typography.headline6)
-        Spacer(modifier = modifier.height(CrvSpacing.spaceX2))
+        Spacer(modifier = Modifier.height(CrvSpacing.spaceX2))
         // The first bar shows only the back handler, with no actions passed.
         CrvTopAppBar(title = "Title", onBackPressed = {
             Toast.makeText(context, "On Back Pressed", Toast.LENGTH_SHORT).show()
         })
-        Spacer(modifier = modifier.height(CrvSpacing.spaceX2))
+        Spacer(modifier = Modifier.height(CrvSpacing.spaceX2))
         // The second bar keeps the same back handler and adds two menu actions, each with its own
         // icon, label and Toast.
         CrvTopAppBar(
