@@ -73,7 +73,7 @@ private fun Description(
             modifier = Modifier
                 .fillMaxWidth()
                 .addShimmerIf(shimmer),
-            color = Color.Gray,
+            color = CrvTheme.colors.onSurfaceVariant,
             textAlign = align,
             style = type.toStyle(),
         )
