@@ -59,8 +59,9 @@ fun CrvTheme(
         // palette.
         MaterialTheme(
             colorScheme = colors.materialColorScheme,
-            content = content,
-        )
+        ) {
+            CompositionLocalProvider(LocalCrvTextStyle provides typography.default, content = content)
+        }
     }
 }
 
