@@ -35,7 +35,7 @@ val CrvIcon.Companion.Close: CrvIcon by lazy {
 
 val CrvIcon.Companion.DotMenu: CrvIcon by lazy {
     CrvIcon.Vector(
-        name = "close",
+        name = "dot-menu",
         id = Icons.Outlined.MoreVert,
     )
 }
@@ -44,7 +44,7 @@ val CrvIcon.Companion.AwFlag: CrvIcon by lazy {
     // Drawable icons refer to resources in this module's R. Renaming or removing a drawable breaks
     // the build here rather than at runtime.
     CrvIcon.Drawable(
-        name = "account-box",
+        name = "aw-flag",
         id = R.drawable.flag_round_aw,
     )
 }
@@ -109,7 +109,7 @@ val CrvIcon.Companion.Cashback: CrvIcon by lazy {
 
 val CrvIcon.Companion.CreditCardFilled: CrvIcon by lazy {
     CrvIcon.Vector(
-        name = "ShoppingCart",
+        name = "CreditCardFilled",
         id = Icons.Filled.CreditCard,
     )
 }
@@ -123,14 +123,14 @@ val CrvIcon.Companion.ShoppingCart: CrvIcon by lazy {
 
 val CrvIcon.Companion.Link: CrvIcon by lazy {
     CrvIcon.Vector(
-        name = "ShoppingCart",
+        name = "Link",
         id = Icons.Outlined.Link,
     )
 }
 
 val CrvIcon.Companion.GiftBox: CrvIcon by lazy {
     CrvIcon.Drawable(
-        name = "cashback",
+        name = "gift-box",
         id = R.drawable.filled_giftbox,
     )
 }
