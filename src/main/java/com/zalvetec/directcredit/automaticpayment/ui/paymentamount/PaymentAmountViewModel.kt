@@ -168,7 +168,7 @@ internal class PaymentAmountViewModel(
                     AutomaticPaymentStateResult.Failure -> {
                         // A failed save clears saving again, and retrying repeats the whole
                         // save, selection included.
-                        setState(this@state.copy(saving = false))
+                        withState<PaymentAmountState> { current -> setState(current.copy(saving = false)) }
                         sendEvent(errorPopup(positiveAction = { saveAutomaticPaymentState() }))
                     }
 
