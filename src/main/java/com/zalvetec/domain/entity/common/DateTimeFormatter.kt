@@ -77,7 +77,7 @@ class DateTimeFormatter(
              */
             @Deprecated("This format isn't localizable.")
             object TimeCommaFullMonthDayCommaYear : Fixed(
-                pattern = "h:mm a, MMM d, yyyy",
+                pattern = "h:mm a, MMMM d, yyyy",
             )
 
             @Deprecated("This format isn't localizable.")
