@@ -3,6 +3,7 @@ package com.zalvetec.domain.entity.wallet
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Currency
 
 data class CardAmount(val amount: BigDecimal, val currencyCode: String) : Parcelable {
@@ -10,9 +11,9 @@ data class CardAmount(val amount: BigDecimal, val currencyCode: String) : Parcel
         // Currency.getInstance throws IllegalArgumentException for a code that is not a known ISO
         // 4217 currency.
         val currency = Currency.getInstance(currencyCode)
-        // No rounding mode is given, so extra digits throw ArithmeticException: with two fraction
-        // digits, 5 becomes 5.00, but 5.123 throws.
-        val scaledAmount = amount.setScale(currency.defaultFractionDigits)
+        // Extra digits are rounded half up: with two fraction digits, 5 becomes 5.00 and 5.125
+        // becomes 5.13.
+        val scaledAmount = amount.setScale(currency.defaultFractionDigits, RoundingMode.HALF_UP)
         return "${currency.symbol}$scaledAmount"
     }
 
