@@ -12,8 +12,10 @@ import com.zalvetec.foreign_card_consent.model.Plan
 class InternationalCardViewHolder(val binding: ItemForeignCardConsentPlanBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultLabelTitleColors = binding.internalCardConsentPlanItemLabel.title.textColors
+
     /**
-     * Fills one plan row. The label texts are written only when feeDetails has a value for them.
+     * Fills one plan row. The label texts are cleared when feeDetails has no value for them.
      */
     fun bind(plan: Plan) {
         binding.internalCardConsentPlanItemIcon.image.loadFromUrl(url = plan.imageUrl)
@@ -28,18 +30,22 @@ class InternationalCardViewHolder(val binding: ItemForeignCardConsentPlanBinding
             // Inside this block, title and subTitle are the feeDetails fields, not the item views,
             // so the label views are reached through binding.
             with(plan.feeDetails) {
+                binding.internalCardConsentPlanItemLabel.title.text = title
                 title?.let {
                     binding.internalCardConsentPlanItemLabel.title.text = it
 
-                    // Only an exact, case-sensitive "Free" title gets the success colour. No
-                    // colour is set for other titles.
+                    // Only an exact, case-sensitive "Free" title gets the success colour. Other
+                    // titles get the label's original colour.
                     if (it == FREE) {
                         binding.internalCardConsentPlanItemLabel.title.setTextColor(
                             binding.root.context.getThemeAttrColor(R.attr.crvColorSuccess)
                         )
+                    } else {
+                        binding.internalCardConsentPlanItemLabel.title.setTextColor(defaultLabelTitleColors)
                     }
                 }
 
+                binding.internalCardConsentPlanItemLabel.subtitle.text = subTitle
                 subTitle?.let {
                     binding.internalCardConsentPlanItemLabel.subtitle.text = it
                 }
