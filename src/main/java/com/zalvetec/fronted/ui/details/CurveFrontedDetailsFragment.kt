@@ -59,7 +59,7 @@ class CurveFrontedDetailsFragment :
                     showError(true)
                     showLoading(false)
                     showContent(false)
-                    handleErrorState(state.message, state.title)
+                    handleErrorState(state.title, state.message)
                 }
             }
         }
