@@ -31,7 +31,9 @@ class AddFundingSourceActivity : AppCompatActivity(
     // Throws IllegalArgumentException when started without contract params; the journey is handed
     // to the bottom sheet.
     val journey = requireNotNull(AddFundingSourceActivityContract.getParams(this)).journey
-    bottomSheetFragment = AddFundingSourceBottomSheetFragment.newInstance(journey)
+    bottomSheetFragment =
+        (supportFragmentManager.findFragmentByTag(BOTTOM_SHEET_TAG) as? AddFundingSourceBottomSheetFragment)
+            ?: AddFundingSourceBottomSheetFragment.newInstance(journey)
 
     with(ViewPresenterOfType) {
       this@AddFundingSourceActivity.onEventsOfType<AddFundingSourceEvent>(viewModel) {
@@ -53,7 +55,9 @@ class AddFundingSourceActivity : AppCompatActivity(
     }
 
     // Shown last, after the event observer and dismissal listener are registered.
-    bottomSheetFragment.show(supportFragmentManager, BOTTOM_SHEET_TAG)
+    if (!bottomSheetFragment.isAdded) {
+      bottomSheetFragment.show(supportFragmentManager, BOTTOM_SHEET_TAG)
+    }
   }
 }
 
