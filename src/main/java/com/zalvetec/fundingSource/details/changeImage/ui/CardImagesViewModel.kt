@@ -16,9 +16,18 @@ public class CardImagesViewModel(val getFundingSourceGenericImages: GetFundingSo
         action {
             val genericCardImages = getFundingSourceGenericImages(cardType)
 
-            // A null firstSix ends the action without setting any state, so the view keeps
-            // whatever state it already had.
-            if (firstSix == null) return@action
+            // A null firstSix ends the action with only the generic images loaded.
+            if (firstSix == null) {
+                setState(
+                    ChangeImageState.Loaded(
+                        cardImages = genericCardImages.map {
+                            ChangeImageState.Loaded.Image(imageUrl = it, fallbackImage = getFundingSourceDefaultImage(it))
+                        },
+                        selectedImageUrl = selectedImageUrl ?: ""
+                    )
+                )
+                return@action
+            }
             // Failures from getCardImages or the fallback lookup become an Error state; the
             // generic-image call above is outside this try.
             try {
