@@ -161,7 +161,9 @@ public class ChangeNicknameFragment extends DialogFragment implements
     // Done on the keyboard submits just as Ok does; any other action is left unhandled by
     // returning false.
     if (EditorInfo.IME_ACTION_DONE == i) {
-      onHandleOkButtonClick();
+      if (mOkButton.isEnabled()) {
+        onHandleOkButtonClick();
+      }
       handled = true;
     }
     return handled;
