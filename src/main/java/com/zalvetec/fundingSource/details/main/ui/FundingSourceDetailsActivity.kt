@@ -231,6 +231,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
 
     private fun bindRewardsUseAutomatically(rewardsUseAutomatically: ToggleAvailability) = binding.apply {
         detailsAutoUseItem.visibility = if (rewardsUseAutomatically.isAvailable) VISIBLE else GONE
+        detailsAutoUseToggle.toggle.setOnCheckedChangeListener(null)
         detailsAutoUseToggle.withAvailability(rewardsUseAutomatically)
         detailsAutoUseLoader.withAvailability(rewardsUseAutomatically)
 
@@ -258,6 +259,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
                 else -> R.string.email_receipts_info
             }
         )
+        detailsEmailToggle.toggle.setOnCheckedChangeListener(null)
         detailsEmailToggle.toggle.isChecked = sendEmailReceipts.isEnabled
         detailsEmailToggle.toggle.isEnabled = sendEmailReceipts is SendEmailReceiptsToggle.Idle
         // Skips the switch animation, so a state-driven change looks instant rather than like a
