@@ -21,6 +21,8 @@ internal class EducationActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_education)
 
+        if (savedInstanceState != null) return
+
         // The fragment gets the same Params and later reads its flow from its own arguments.
         val fragment = EducationFragmentFactoryImpl().createEducationFragment(params)
 
