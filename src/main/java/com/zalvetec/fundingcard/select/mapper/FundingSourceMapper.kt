@@ -104,9 +104,9 @@ internal object FundingSourceMapper {
     // An expiry of 0/0 means no expiry is known and is treated as not expired.
     fun com.zalvetec.wallet.api.model.WalletCard.Details.MonthYear?.isExpired() =
         this?.let {
-            // Only a fully zero expiry is skipped; month 0 with a nonzero year still reaches the
-            // check. A null expiry also yields false.
-            if ((it.month != 0) || (it.year != 0)) {
+            // An expiry with a zero month is skipped, since YearMonth.of throws on it. A null
+            // expiry also yields false.
+            if (it.month != 0) {
                 // Year is passed before month, as the inline labels mark.
                 YearMonth.of(
                     /* year= */
