@@ -28,7 +28,9 @@ class SelectFundingSourceActivity : AppCompatActivity(), SelectFundingSourceNavi
         // Params are mandatory; requireNotNull throws IllegalArgumentException when the launch
         // carries none.
         val params = requireNotNull(SelectFundingSourceContract.getParams(this))
-        navigateToSelectFundingSource(params)
+        if (savedInstanceState == null) {
+            navigateToSelectFundingSource(params)
+        }
     }
 
     override fun onFundingSourceSelected(result: SelectFundingSourceContract.Results) {
