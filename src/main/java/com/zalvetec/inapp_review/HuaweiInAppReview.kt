@@ -29,6 +29,14 @@ class HuaweiInAppReview(
     private var launcher: ActivityResultLauncher<Intent>? = null
 
     override fun init(activity: FragmentActivity) {
+        // Clearing the launcher on destroy releases the destroyed activity's registration.
+        activity.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onActivityDestroyed() {
+                launcher = null
+            }
+        })
+
         // AndroidX requires this registration before the activity reaches STARTED, otherwise it
         // throws.
         launcher = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
