@@ -5,6 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -43,15 +44,20 @@ internal class KillerFxActivity : AppCompatActivity() {
         navItem: KillerFxNavigationItem
     ) {
         val navController = rememberNavController()
-        // Remembered so every recomposition passes the same listener instance to the
-        // NavController.
+        // Remembered so the same listener instance is added to the NavController once and
+        // removed when the screen leaves composition.
         val destinationChangedListener =
             remember {
                 NavController.OnDestinationChangedListener { _, route, _ ->
                     viewModel.onNavigationDestinationChanged(route)
                 }
             }
-        navController.addOnDestinationChangedListener(destinationChangedListener)
+        DisposableEffect(navController, destinationChangedListener) {
+            navController.addOnDestinationChangedListener(destinationChangedListener)
+            onDispose {
+                navController.removeOnDestinationChangedListener(destinationChangedListener)
+            }
+        }
         CrvTheme {
             NavHost(
                 navController = navController,
