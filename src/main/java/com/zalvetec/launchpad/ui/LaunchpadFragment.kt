@@ -767,6 +767,13 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
         }
     }
 
+    override fun onDestroyView() {
+        binding.launchpadButtonRecyclerview.adapter = null
+        binding.launchpadBannerRecyclerview.adapter = null
+        pagerSnapHelper.attachToRecyclerView(null)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including the return from any screen opened through the launchers
