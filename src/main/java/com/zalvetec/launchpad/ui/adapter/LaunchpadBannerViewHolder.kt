@@ -12,6 +12,8 @@ internal class LaunchpadBannerViewHolder(
     private val binding: ItemLaunchpadBannerBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultBackground = binding.launchpadBannerContainer.background?.constantState
+
     fun bind(item: LaunchpadItem.Banner, onItemClickListener: (LaunchpadItem) -> Unit, onDismissClickListener: (String) -> Unit) {
         with(binding){
             launchpadBannerItem.title.text = item.title
@@ -25,7 +27,10 @@ internal class LaunchpadBannerViewHolder(
                     launchpadBannerContainer.setBackgroundColor(root.context.getColor(R.color.launchpad_banner_warning_color))
                     launchpadBannerIcon.setImageResource(R.drawable.ic_banner_warning)
                 }
-                else -> launchpadBannerIcon.loadFromUrl(url = item.iconUrl)
+                else -> {
+                    launchpadBannerContainer.background = defaultBackground?.newDrawable(root.resources)
+                    launchpadBannerIcon.loadFromUrl(url = item.iconUrl)
+                }
             }
 
             launchpadBannerCta.text = item.cta
