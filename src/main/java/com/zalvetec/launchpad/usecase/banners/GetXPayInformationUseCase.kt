@@ -15,6 +15,7 @@ import com.zalvetec.domain.usecase.card.SamsungPayWrapper
 import com.zalvetec.graphql.GraphQLServiceType
 import com.zalvetec.graphql.clientOrchestrator.launchpad.LaunchpadXPayQuery
 import com.apollographql.apollo3.cache.normalized.FetchPolicy
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetXPayInformationUseCase(
     private val getProvisionType: GetProvisionType,
@@ -44,6 +45,8 @@ class GetXPayInformationUseCase(
                 mdesTokens,
                 CardVariant.getVariantByString(selectedCard.product.design.id),
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             ProvisionType.NONE
         }
