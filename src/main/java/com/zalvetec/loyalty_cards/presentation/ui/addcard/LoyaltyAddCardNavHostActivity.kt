@@ -49,7 +49,7 @@ internal class LoyaltyAddCardNavHostActivity : AppCompatActivity() {
      */
     private fun navigateToManualInput() {
         findNavController(R.id.add_loyalty_card_navhost).navigate(
-            LoyaltyAddCardScannerFragmentDirections.goToManualInput()
+            LoyaltyAddCardScannerFragmentDirections.goToManualInput(merchant = args.merchant)
         )
     }
 
