@@ -30,10 +30,10 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
     private val viewModel by viewModel<LoyaltyAddCardScannerViewModel>()
 
     /**
-     * Lazy because it needs the view binding, which exists only once the view is created.
-     * onViewCreated touches it first.
+     * Created in onViewCreated for each new view, because it needs the view binding, which
+     * exists only once the view is created.
      */
-    private val capture by lazy { CaptureManager(activity, binding.loyaltyAddCardScanner) }
+    private lateinit var capture: CaptureManager
 
     private val args: LoyaltyAddCardScannerFragmentArgs by navArgs()
 
@@ -64,14 +64,15 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
         capture.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         capture.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        capture = CaptureManager(activity, binding.loyaltyAddCardScanner)
         capture.setShowMissingCameraPermissionDialog(false)
 
         trackEvent(LoyaltyCardEvents.loyaltyCardScannerScreenView)
