@@ -112,6 +112,7 @@ class LoyaltyCardsListAdapter(
 
         private fun bindNoMerchant(shortName: String, associatedColor: Int) = with(binding.loyaltyCardsListEntryCard) {
             this.title.isVisible = true
+            this.image.loadFromUrl(url = null)
             this.setColor(associatedColor)
             this.title.text = shortName
         }
