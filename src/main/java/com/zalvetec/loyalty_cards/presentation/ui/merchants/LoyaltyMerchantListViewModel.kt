@@ -82,8 +82,8 @@ internal class LoyaltyMerchantListViewModel(
         val result = getMerchs.invoke(fromCache = true)
         when (result) {
             is GetMerchantsResult.Success -> {
-                val merchantList = sortedByMerchantName(
-                    merchants = filterMerchantsBy(result.merchants, query)
+                val merchantList = filterMerchantsBy(
+                    sortedByMerchantName(merchants = result.merchants), query
                 )
 
                 when (val topMerchants = getTopMerchs.invoke(size, fromCache = true)) {
