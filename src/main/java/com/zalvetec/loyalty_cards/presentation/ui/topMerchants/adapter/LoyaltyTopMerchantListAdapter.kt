@@ -73,10 +73,12 @@ class LoyaltyTopMerchantListAdapter(
             oldItem: LoyaltyMerchantListEntry,
             newItem: LoyaltyMerchantListEntry
         ): Boolean {
-            // Two merchants match by id alone and two separators by letter; entries of different
-            // kinds never match.
+            // Two merchants match when their shown name, logo and colour agree and two separators
+            // by letter; entries of different kinds never match.
             if (oldItem is LoyaltyMerchant && newItem is LoyaltyMerchant) {
-                return oldItem.id == newItem.id
+                return oldItem.id == newItem.id && oldItem.name == newItem.name &&
+                        oldItem.logoURL == newItem.logoURL &&
+                        oldItem.backgroundColor == newItem.backgroundColor
             } else if (oldItem is TextSeparator && newItem is TextSeparator) {
                 return oldItem.letter == newItem.letter
             }
@@ -87,10 +89,10 @@ class LoyaltyTopMerchantListAdapter(
             oldItem: LoyaltyMerchantListEntry,
             newItem: LoyaltyMerchantListEntry
         ): Boolean {
-            // Any two entries of the same kind count as the same item; a merchant and a separator
-            // never do.
-            return (oldItem is LoyaltyMerchant && newItem is LoyaltyMerchant) ||
-                    oldItem is TextSeparator && newItem is TextSeparator
+            // Two merchants are the same item by id and two separators by letter; a merchant and a
+            // separator never are.
+            return (oldItem is LoyaltyMerchant && newItem is LoyaltyMerchant && oldItem.id == newItem.id) ||
+                    (oldItem is TextSeparator && newItem is TextSeparator && oldItem.letter == newItem.letter)
         }
     }
 }
