@@ -13,7 +13,7 @@ import com.zalvetec.modularonboarding.aisp.intro.business.OpenBankingIntroViewMo
 import com.zalvetec.modularonboarding.aisp.intro.business.OpenBankingIntroViewModelIntent
 import com.zalvetec.modularonboarding.core.ui.OnboardingStepFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import io.uniflow.android.livedata.onEvents
+import io.uniflow.android.livedata.onStates
 
 class OpenBankingIntroFragment : OnboardingStepFragment(R.layout.fragment_open_banking_intro) {
 
@@ -48,7 +48,7 @@ class OpenBankingIntroFragment : OnboardingStepFragment(R.layout.fragment_open_b
 
   /** Listen to changes in the view model state */
   private fun listenToStates() {
-    onEvents(viewModel) {
+    onStates(viewModel) {
       when (it) {
         OpenBankingIntroState.Loading -> {
           // hide the content and show the loading view
