@@ -46,6 +46,7 @@ class AccountsAdapter(
             binding.root.setOnClickListener {
                 binding.radioButton.radio.isChecked = true
             }
+            binding.radioButton.radio.setOnCheckedChangeListener(null)
             binding.radioButton.radio.isChecked = account.isSelected
 
             // Only a change to checked is reported; unchecking never calls onAccountChecked.
