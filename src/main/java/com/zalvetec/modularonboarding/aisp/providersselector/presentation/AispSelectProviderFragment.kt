@@ -109,6 +109,7 @@ class AispSelectProviderFragment :
     }
 
     private fun renderEmptyState() {
+        hideLoading()
         binding.aispSelectProviderList.isVisible = false
         binding.aispSelectProviderEmptyTextView.isVisible = true
     }
