@@ -116,6 +116,9 @@ class AispSelectProviderViewModel(
                 AispSelectProviderEvent.NextStep(onboardingState = result.next),
             )
         }
+        if (result !is SelectAispProviderSelectorResult.Success) {
+            setState(AispSelectProviderState.ProvidersData(providers.toList()))
+        }
     }
 
     private fun onQueryChanged(newValue: String?) = action {
