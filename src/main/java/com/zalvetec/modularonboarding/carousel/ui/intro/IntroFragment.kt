@@ -42,10 +42,25 @@ class IntroFragment : Fragment(R.layout.fragment_intro_view) {
             ?: error("Activity or parent Fragment must implement ${CarouselIntroCallback::class.java.name}")
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registration has to happen before the fragment reaches STARTED; onCreate runs once per
+        // fragment instance, so the launcher is registered only once and in time.
+        countryPickerLauncher = registerForActivityResult(
+            CountryPickerActivityContract.activityResultContract
+        ) {
+            // A cancelled picker or a result without a code leaves the current country unchanged.
+            if (it.resultCode == RESULT_OK) {
+                (it.results as CountryPickerActivityContract.Result?)?.iso2Code?.let { iso2Code ->
+                    viewModel.onAction(IntroIntent.UpdateCountry(iso2Code))
+                }
+            }
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Listeners go first so countryPickerLauncher is assigned before any OpenCountryPicker
-        // event calls launch; otherwise the lateinit access would throw.
+        // Listeners go first so the view is wired before any state or event is delivered.
         setupListeners()
         onStateListener()
         onEventListener()
@@ -124,19 +139,6 @@ class IntroFragment : Fragment(R.layout.fragment_intro_view) {
                 viewModel.onAction(IntroIntent.UpdateCountry(it))
             }
         }
-        // Registration has to happen before the fragment reaches STARTED; onViewCreated comes
-        // before onStart, so this is in time.
-        countryPickerLauncher = registerForActivityResult(
-            CountryPickerActivityContract.activityResultContract
-        ) {
-            // A cancelled picker or a result without a code leaves the current country unchanged.
-            if (it.resultCode == RESULT_OK) {
-                (it.results as CountryPickerActivityContract.Result?)?.iso2Code?.let { iso2Code ->
-                    viewModel.onAction(IntroIntent.UpdateCountry(iso2Code))
-                }
-            }
-        }
-
         // Clicks only send intents; the view model chooses which event, and so which screen,
         // follows.
         binding.carouselIntroProceed.setOnClickListener {
