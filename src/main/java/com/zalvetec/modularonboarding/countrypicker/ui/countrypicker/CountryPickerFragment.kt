@@ -45,11 +45,11 @@ class CountryPickerFragment : Fragment(R.layout.fragment_country_picker) {
     }
 
     private fun onStateListener() {
-        lifecycleScope.launch {
-            // With CREATED, collection starts at once and stops only when the fragment is
-            // destroyed. collectLatest cancels the handling of a state as soon as a newer one
+        viewLifecycleOwner.lifecycleScope.launch {
+            // With CREATED on the view lifecycle, collection starts at once and stops when the
+            // view is destroyed. collectLatest cancels the handling of a state as soon as a newer one
             // arrives.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.state.collectLatest { state ->
                     when (state) {
                         is CountryPickerState.Init -> {
