@@ -23,7 +23,7 @@ internal sealed class CountryPickerState {
         val countryPickerItems: List<CountryItem>,
         val isDownloading: Boolean = false,
         val isButtonEnabled: Boolean = false,
-        val selectedCountry: CountryItem.Country,
+        val selectedCountry: CountryItem.Country?,
         val analyticsPrefix: String,
         val params: Params,
         val scrollToFirstPosition: Boolean = false,
@@ -37,7 +37,7 @@ internal sealed class CountryPickerState {
         val items: List<CountryItem>?,
         val isDownloading: Boolean = false,
         val isButtonEnabled: Boolean = false,
-        val selectedCountry: CountryItem.Country,
+        val selectedCountry: CountryItem.Country?,
         val analyticsPrefix: String,
         val params: Params,
         // A new result list starts at its first match.
@@ -51,7 +51,7 @@ internal sealed class CountryPickerState {
         val allCountries: List<CountryItem>,
         val countryPickerItems: List<CountryItem>,
         val isButtonEnabled: Boolean = false,
-        val selectedCountry: CountryItem.Country,
+        val selectedCountry: CountryItem.Country?,
         val analyticsPrefix: String,
         val params: Params,
     ) : CountryPickerState()

@@ -159,7 +159,7 @@ internal class CountryPickerViewModel(
                     it.iso2Code.equals(params.iso2Code, true)
                 }
 
-                val currentCountries: List<CountryItem> = countryItemMapper(
+                val currentCountries: List<CountryItem> = if (selectedCountry == null) emptyList() else countryItemMapper(
                     header = params.currentCountryHeader,
                     countries = listOfNotNull(selectedCountry),
                     isSelected = true,
@@ -185,14 +185,13 @@ internal class CountryPickerViewModel(
                     isDialingCodeVisible = params.isDialingCodeVisible,
                 )
 
-                // The !! requires currentCountries to hold at least one CountryItem.Country. With
-                // none, this coroutine throws a NullPointerException and no Loaded or Error state
-                // is emitted. The item found is copied as selected and becomes both the
-                // preselected and the selected country.
+                // With no current country nothing is selected until the user taps one; the button
+                // stays disabled until then. The item found is copied as selected and becomes both
+                // the preselected and the selected country.
                 val initiallySelectedCountry = currentCountries
                     .filterIsInstance<CountryItem.Country>()
                     .firstOrNull()
-                    ?.copy(isSelected = true)!!
+                    ?.copy(isSelected = true)
 
                 // The order is fixed as header, current country, popular, then all;
                 // onSelectCountry rebuilds the list in the same order.
@@ -767,7 +766,7 @@ internal class CountryPickerViewModel(
                     )
                 )
 
-                _countryPickerState.emit(CountryPickerState.FinishWithSuccess(currentState.selectedCountry))
+                _countryPickerState.emit(CountryPickerState.FinishWithSuccess(currentState.selectedCountry ?: return@launch))
             }
             is CountryPickerState.Search -> {
 
@@ -777,7 +776,7 @@ internal class CountryPickerViewModel(
                     )
                 )
 
-                _countryPickerState.emit(CountryPickerState.FinishWithSuccess(currentState.selectedCountry))
+                _countryPickerState.emit(CountryPickerState.FinishWithSuccess(currentState.selectedCountry ?: return@launch))
             }
         }
     }
