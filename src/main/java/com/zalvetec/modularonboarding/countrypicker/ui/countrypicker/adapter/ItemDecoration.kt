@@ -60,7 +60,7 @@ internal class ItemDecoration() {
                 // Only a ListItem has its divider toggled. Reaching it needs the panel's first
                 // child to be a ViewGroup with at least one child.
                 if (it is ListItem) {
-                    it.divider.isVisible = position != Position.Last
+                    it.divider.isVisible = position != Position.Last && position != Position.OnlyOne
                 }
             }
         }
