@@ -76,6 +76,8 @@ class CreditFinancialStatusListAdapter(
             binding.itemCreditFinancialStatusYes.text = item.info.yes
 
             getId(item.response)?.let(binding.itemCreditFinancialStatusChoiceGroup::check)
+            binding.itemCreditFinancialStatusYes.isEnabled = item.isEnabled
+            binding.itemCreditFinancialStatusNo.isEnabled = item.isEnabled
 
             // Listeners are reset on every bind so that they capture the item now shown in this
             // row.
@@ -93,7 +95,7 @@ class CreditFinancialStatusListAdapter(
         }
 
         /**
-         * The enabled state of the buttons is set only on this path, never by a plain bind.
+         * The enabled state of the buttons is set by the plain bind and again on this path.
          */
         fun bindWithPayload(item: CreditFinancialStatusQuestion) {
             bind(item)
