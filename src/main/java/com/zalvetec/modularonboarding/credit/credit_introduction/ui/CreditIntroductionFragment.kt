@@ -89,7 +89,7 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
           creditIntroductionMainCta.setText(page.cta)
           // Must follow the loading toggle above, so the page's own enabled flag wins over
           // hideLoading re-enabling the button.
-          creditIntroductionMainCta.isEnabled = page.isCtaEnabled
+          creditIntroductionMainCta.isEnabled = page.isCtaEnabled && !state.isLoading
 
           // With no secondary CTA the old text stays but the button is hidden.
           page.secondaryCta?.let { creditIntroductionSecondaryCta.text = getString(it) }
