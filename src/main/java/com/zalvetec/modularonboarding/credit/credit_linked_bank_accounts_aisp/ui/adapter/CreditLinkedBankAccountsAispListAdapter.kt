@@ -31,9 +31,9 @@ class CreditLinkedBankAccountsAispListAdapter :
 
     class ViewHolder(private val binding: ItemCreditLinkedBankAccountBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ConnectedAccount, position: Int) {
-            // The divider is hidden when the holder's absolute position equals the bound position.
-            // The two can differ inside a ConcatAdapter or while updates are still pending.
-            val isCurrent = absoluteAdapterPosition == position
+            // The divider is hidden on the last row of the list.
+            // The row count comes from the adapter that binds this holder.
+            val isCurrent = position == (bindingAdapter?.itemCount ?: 0) - 1
             with(binding.itemCreditLinkedBankAccountListItem) {
                 divider.visibility = if(isCurrent) View.GONE else View.VISIBLE
                 title.text = item.name
