@@ -54,10 +54,10 @@ class CreditMonthlyIncomeExpenditureMapper {
         // Non-numeric text makes BigDecimal throw, and longValueExact throws on Long overflow;
         // both fall through to getOrElse.
         return runCatching {
-            // Both separators are stripped, so the digits are read as whole units: with a comma
-            // grouping separator, "1,234" gives 123400 minor units at two decimal places.
+            // The grouping separator is stripped and the decimal separator is read as a decimal
+            // point: with a comma grouping separator, "1,234" gives 123400 minor units at two decimal places.
             val amount: Long =
-                BigDecimal(raw.replace(separator, EMPTY_STRING).replace(groupSeparator, EMPTY_STRING))
+                BigDecimal(raw.replace(groupSeparator, EMPTY_STRING).replace(separator, "."))
                     .setScale(decimalPlaces, RoundingMode.FLOOR)
                     .multiply(BigDecimal(10).pow(decimalPlaces))
                     .longValueExact()
