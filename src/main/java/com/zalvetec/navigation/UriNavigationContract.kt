@@ -41,7 +41,7 @@ object UriNavigationContract : KoinComponent {
         }
     @JvmStatic
     fun getIntentForUri(callingContext: Context, uriString: String?): Intent? =
-        getIntentForUri(callingContext, Uri.parse(uriString))
+        getIntentForUri(callingContext, uriString?.let { Uri.parse(it) })
     @JvmStatic
     @Suppress("TooGenericExceptionCaught")
     fun getIntentForUri(callingContext: Context, uri: Uri?): Intent? {
