@@ -14,6 +14,7 @@ import com.zalvetec.onboarding_data.credit_dependents.datasource.remote.service.
 import com.zalvetec.onboarding_data.credit_dependents.repository.model.ConfirmCreditDependentsResponse
 import com.zalvetec.onboarding_data.credit_dependents.repository.model.GetCreditDependentsResponse
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 
 /**
  * Backs the data source with the Retrofit service and turns its JSON into repository response
@@ -53,7 +54,11 @@ class RemoteCreditDependentsDataSource(
                 ConfirmCreditDependentsResponse.Success(next = state)
             },
             failure = { details, code ->
-                val errorJson = GsonBuilder().create().fromJson<ErrorJson>(details, ErrorJson::class.java)
+                val errorJson = try {
+                    GsonBuilder().create().fromJson<ErrorJson>(details, ErrorJson::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
                 ConfirmCreditDependentsResponse.ServerError(errorJson?.message)
             },
             noInternet = { ConfirmCreditDependentsResponse.NoInternet }
@@ -80,7 +85,11 @@ class RemoteCreditDependentsDataSource(
                 )
             },
             failure = { details, code ->
-                val errorJson = GsonBuilder().create().fromJson<ErrorJson?>(details, ErrorJson::class.java)
+                val errorJson = try {
+                    GsonBuilder().create().fromJson<ErrorJson?>(details, ErrorJson::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
                 GetCreditDependentsResponse.ServerError(errorJson?.message ?: "")
             },
             noInternet = { GetCreditDependentsResponse.NoInternet }
