@@ -83,10 +83,12 @@ class RemoteCreditIntroductionStatusDataSource(
         } else {
             // Parses the error body into code and message; only message is passed on to
             // ServerError.
-            val errorResponse = GsonBuilder()
-                .create()
-                .fromJson(response.errorBody()?.charStream(), ConfirmCreditIntroductionStatusErrorResponseJson::class.java)
-            ConfirmCreditIntroductionStatusResponse.ServerError(errorResponse.message)
+            val errorResponse = runCatching {
+                GsonBuilder()
+                    .create()
+                    .fromJson(response.errorBody()?.charStream(), ConfirmCreditIntroductionStatusErrorResponseJson::class.java)
+            }.getOrNull()
+            ConfirmCreditIntroductionStatusResponse.ServerError(if (errorResponse != null) errorResponse.message else "")
         }
     }
 }
