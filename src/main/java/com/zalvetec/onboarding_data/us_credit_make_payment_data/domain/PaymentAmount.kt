@@ -15,4 +15,6 @@ data class PaymentAmount(
     // Payment amounts are compared by id only
     override fun equals(other: Any?): Boolean =
         other is PaymentAmount && id == other.id
+
+    override fun hashCode(): Int = id.hashCode()
 }
