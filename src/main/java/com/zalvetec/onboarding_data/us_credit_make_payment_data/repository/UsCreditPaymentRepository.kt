@@ -32,7 +32,7 @@ class UsCreditPaymentRepository(
      * with no balance gets null amounts, not an empty list.
      */
     private fun PaymentsInfoPayloadJson.toPaymentsData() = UsCreditPaymentsData(
-        paymentAmounts = paymentAmounts.map {
+        paymentAmounts = paymentAmounts.filter { it.type != null }.map {
             // The type is matched by enum name through valueOf, so a name with no matching
             // PaymentAmountType constant throws IllegalArgumentException.
             PaymentAmount(
