@@ -7,6 +7,7 @@ import com.zalvetec.onboarding_data.common.repository.JourneyTypeData
 import com.zalvetec.onboarding_data.common.repository.toOnboardingEndpoint
 import com.zalvetec.onboarding_data.user_data_manual_address_usa.UpdateUsaAddressData
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import java.io.IOException
 
 /**
@@ -105,8 +106,12 @@ class ManualAddressRestDataSource(
         } else {
             // Only the error body's code decides the outcome. Other failures give ServerError with
             // no fallback message.
-            val errorBody = GsonBuilder().create()
-                .fromJson(result.errorBody()?.charStream(), UpdateUsaAddressRequestErrorJson::class.java)
+            val errorBody = try {
+                GsonBuilder().create()
+                    .fromJson(result.errorBody()?.charStream(), UpdateUsaAddressRequestErrorJson::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
             if (errorBody?.code?.contains(INVALID_STATE_ERROR_CODE) == true) {
                 UpdateAddressResponse.StateNotSupported
             } else {
