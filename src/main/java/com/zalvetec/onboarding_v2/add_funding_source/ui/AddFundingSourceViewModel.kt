@@ -90,10 +90,11 @@ class AddFundingSourceViewModel(
                             generatedCard = true
                         )
                     )
+                    return@actionOn
                 }
             }
-            setState(state.copy(showLoading = false))
         }
+        setState(state.copy(showLoading = false))
     }
 
     /**
