@@ -9,7 +9,7 @@ sealed class AddCardToWalletResult {
          * Wraps the CardValidation reported by the repository's Error response.
          */
         data class Specific(val error: CardValidation) : Error()
-        data object ServerError : AddCardToWalletResult()
-        data object NoInternet : AddCardToWalletResult()
+        data object ServerError : Error()
+        data object NoInternet : Error()
     }
 }
