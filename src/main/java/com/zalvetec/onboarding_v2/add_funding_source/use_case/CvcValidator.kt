@@ -10,7 +10,7 @@ class CvcValidator {
 
         // Any text that does not parse as an Int is Invalid, including text with surrounding
         // spaces.
-        cvc.toIntOrNull() == null -> CvcValidationResult.Invalid
+        cvc.toIntOrNull() == null || cvc.any { it !in '0'..'9' } -> CvcValidationResult.Invalid
 
         // The range is MIN through MAX inclusive, so exactly 3 characters pass; "0123" is Invalid.
         cvc.length in MIN_CVC_LENGTH until MAX_CVC_LENGTH + 1 -> CvcValidationResult.Valid
