@@ -27,6 +27,7 @@ class CardSelectorIntroFragment : OnboardingStepFragment(
 ) {
     private val binding by FragmentViewBindingDelegate(this, FragmentOnboardingCardSelectorIntroBinding::bind)
     private val viewModel: CardSelectorIntroViewModel by viewModel { parametersOf(step(), journey()) }
+    private var selectorLaunched = false
 
     /**
      * Registered at construction because the Activity Result API requires registration before the
@@ -45,14 +46,17 @@ class CardSelectorIntroFragment : OnboardingStepFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The launch runs on every onViewCreated, so each newly created view opens the card
-        // selector again.
-        cardSelectorIntroLauncher.launch(
-            CardSelectorIntroActivityContract.Params(
-                issueType = CardSelectorIntroActivityContract.IssueType.Issue,
-                origin = ORIGIN,
-            ),
-        )
+        // The launch runs only for the first view of a fresh fragment, so a recreated view does
+        // not open the card selector again.
+        if (savedInstanceState == null && !selectorLaunched) {
+            selectorLaunched = true
+            cardSelectorIntroLauncher.launch(
+                CardSelectorIntroActivityContract.Params(
+                    issueType = CardSelectorIntroActivityContract.IssueType.Issue,
+                    origin = ORIGIN,
+                ),
+            )
+        }
         // View-model events arrive only after an OK result or a retry sends ChooseCurveCard.
         listenToEvents()
     }
