@@ -464,9 +464,8 @@ class OnboardingActionMapper {
             }
             is OnboardingStep.OpenBankingSelectProvider -> {
                 OnboardingAction.NavigateToFragment(
-                    mapOf(
-                        "VERIFY_FUNDING_CARD_ID" to initialParams[OnboardingActivityContract.InitialParamsKey.FUNDING_CARD_ID].toString()
-                    ),
+                    initialParams[OnboardingActivityContract.InitialParamsKey.FUNDING_CARD_ID]
+                        ?.let { mapOf("VERIFY_FUNDING_CARD_ID" to it) } ?: emptyMap(),
                     AispSelectProviderFragment::class
                 )
             }
