@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
@@ -52,6 +53,7 @@ class CurvePayIntroOnboardingViewModel(
             // Loading stays on after the event is emitted. Only a successful next() or an explicit
             // resetLoading() clears it.
             delay(2.seconds)
+            _events.subscriptionCount.first { it > 0 }
             _events.emit(CurvePayIntroEvent.SetCurvePayAsDefault)
         }
     }
