@@ -19,6 +19,8 @@ class DocAndSelfieProgressViewModel(
     private val docAndSelfieEvents: DocAndSelfieEvents
 ) : AndroidDataFlow() {
 
+    private var contactSupportTimer: Timer? = null
+
     /**
      * Errors go out as one-off events rather than state, so Polling stays set. actionLabel may be
      * null; invokeAction is wrapped in a new lambda.
@@ -79,9 +81,11 @@ class DocAndSelfieProgressViewModel(
     }
 
     fun startCountDownTimerForShowingContactSupport(delay: Long) {
-        // A new Timer on each call fires once after delay milliseconds on its own thread. The
-        // event is therefore sent through action.
+        // A new Timer on each call, replacing any earlier one, fires once after delay milliseconds
+        // on its own thread. The event is therefore sent through action.
+        contactSupportTimer?.cancel()
         val timer = Timer()
+        contactSupportTimer = timer
         timer.schedule(
             object : TimerTask() {
                 override fun run() {
@@ -96,6 +100,12 @@ class DocAndSelfieProgressViewModel(
 
     fun trackOnBackToAccountClicked() {
         track(docAndSelfieEvents.inReview.backToAccount)
+    }
+
+    override fun onCleared() {
+        contactSupportTimer?.cancel()
+        contactSupportTimer = null
+        super.onCleared()
     }
 
     private companion object {
