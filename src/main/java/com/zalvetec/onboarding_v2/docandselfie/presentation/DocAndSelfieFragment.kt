@@ -219,7 +219,7 @@ class DocAndSelfieFragment : OnboardingStepFragment(R.layout.fragment_doc_and_se
                     override fun userExited(exitCode: ExitCode) = Unit
 
                     override fun onError(exception: IxsafenException) {
-                        LOG.e("$tag: Error in Ixsafen: ${exception.printStackTrace()}")
+                        LOG.e("$tag: Error in Ixsafen: ${exception.message}")
                         exception.printStackTrace()
                         viewModel.onAction(DocAndSelfieIntent.ErrorInIxsafen)
                     }
