@@ -479,6 +479,7 @@ class DocAndSelfieViewModel(
                                 IxsafenTokenRequestData(
                                     userId = state.userInfo.userId.toInt(),
                                     applicationId = applicationId,
+                                    ixsafenProvider = getProviderFromJourney(),
                                 ),
                             ),
                         )
