@@ -50,6 +50,18 @@ sealed class DocAndSelfieEvent : UIEvent() {
             } else {
                 false
             }
+
+        override fun hashCode() =
+            listOf(
+                title,
+                description,
+                image,
+                actions.mainAction.first,
+                actions.secondaryAction.label,
+                actions.secondaryAction.isVisible,
+                actions.menuButtonConfig.label,
+                actions.menuButtonConfig.isVisible
+            ).hashCode()
     }
 
     /**
@@ -68,6 +80,8 @@ sealed class DocAndSelfieEvent : UIEvent() {
             } else {
                 false
             }
+
+        override fun hashCode() = listOf(text, actionLabel).hashCode()
     }
 
     data class NavigateAfterPostDocAndSelfieSuccessEvent(
