@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FastKYCOnboardingViewModel(
@@ -26,14 +27,17 @@ class FastKYCOnboardingViewModel(
     private val _states = MutableStateFlow(FastKYCOnboardingState())
     val state = _states.asStateFlow()
 
+    private var pollJob: Job? = null
+
     /**
-     * Each call starts a separate poll, so calling this twice polls twice.
+     * A call made while a poll is still running does nothing; otherwise it starts a new poll.
      */
     fun init(
         step: OnboardingStep.FastKYC,
         journeyTypeData: JourneyTypeData,
     ) {
-        viewModelScope.launch {
+        if (pollJob?.isActive == true) return
+        pollJob = viewModelScope.launch {
             when (val result = pollFastKYC(step, journeyTypeData)) {
                 is PollFastKYCUseCase.Result.Success -> {
                     _events.emit(
