@@ -378,6 +378,7 @@ class KYBFragment :
         binding.onboardingKybCompanyName.removeTextChangedListener(companyNameWatcher)
         binding.onboardingKybRegistrationId.removeTextChangedListener(registrationIdWatcher)
         binding.onboardingKybIndustry.removeTextChangedListener(industryWatcher)
+        binding.onboardingKybTurnover.removeTextChangedListener(turnoverWatcher)
         binding.onboardingKybCurrency.removeTextChangedListener(currencyTextWatcher)
         binding.onboardingKybMonthlySpend.removeTextChangedListener(monthlySpendWatcher)
         binding.onboardingKybTaxNumber.removeTextChangedListener(taxNumberWatcher)
