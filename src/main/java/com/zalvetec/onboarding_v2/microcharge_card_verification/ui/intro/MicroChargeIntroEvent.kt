@@ -27,6 +27,6 @@ internal sealed class MicroChargeIntroEvent: UIEvent() {
         // Any two instances compare equal, whatever callbacks they carry
         override fun equals(other: Any?): Boolean = other is TriggerMicrochargeError
 
-        override fun hashCode(): Int = retryAction.hashCode() * 31 + tryAnotherCard.hashCode()
+        override fun hashCode(): Int = TriggerMicrochargeError::class.hashCode()
     }
 }
