@@ -107,7 +107,7 @@ class MobileNumberInputViewModel(
 
   fun onPrefixChanged(prefix: Int) {
     actionDispatcher.actionOn(MobileNumberInputState::class) {
-      setState(it.copy(prefix = prefix))
+      setState(it.copy(prefix = prefix, isContinueEnabled = isPhoneNumberValid(prefix, it.phoneNumber)))
     }
   }
 
