@@ -92,7 +92,10 @@ class MobileNumberVerifyFragment : OnboardingStepFragment(R.layout.fragment_onbo
                 MobileNumberVerifyEvent.EnableContinue -> binding.ctaContinue.isEnabled = true
                 MobileNumberVerifyEvent.DisableContinue -> binding.ctaContinue.isEnabled = false
                 MobileNumberVerifyEvent.StartSMSTimer -> countDownTimer.start()
-                MobileNumberVerifyEvent.StopSMSTimer -> countDownTimer.cancel()
+                MobileNumberVerifyEvent.StopSMSTimer -> {
+                    countDownTimer.cancel()
+                    countDownTimer.isTimerRunning = false
+                }
                 MobileNumberVerifyEvent.ShowSmsResend -> {
                     binding.ctaResendSms.visibility = View.VISIBLE
                     binding.ctaResendSmsLoading.visibility = View.GONE
@@ -133,14 +136,20 @@ class MobileNumberVerifyFragment : OnboardingStepFragment(R.layout.fragment_onbo
                     // Calling onFinish() directly clears the flag and reports the timeout to the
                     // view model. The resend path becomes available at once. The guard keeps the
                     // timeout from being reported when no countdown is active.
-                    if (countDownTimer.isTimerRunning) countDownTimer.onFinish()
+                    if (countDownTimer.isTimerRunning) {
+                        countDownTimer.cancel()
+                        countDownTimer.onFinish()
+                    }
                     showErrorSnackbar(
                         getString(R.string.mobile_number_verification_max_attempts_exceeded),
                         Snackbar.LENGTH_INDEFINITE
                     )
                 }
                 MobileNumberVerifyEvent.SendVerificationCodeExpired -> {
-                    if (countDownTimer.isTimerRunning) countDownTimer.onFinish()
+                    if (countDownTimer.isTimerRunning) {
+                        countDownTimer.cancel()
+                        countDownTimer.onFinish()
+                    }
                     showErrorSnackbar(
                         getString(R.string.mobile_number_verification_code_expired),
                         Snackbar.LENGTH_INDEFINITE
