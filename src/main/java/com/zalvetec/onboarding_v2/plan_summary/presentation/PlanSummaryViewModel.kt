@@ -99,10 +99,12 @@ class PlanSummaryViewModel(
 
     private fun orderCurveCard() {
         action {
+            val previousState = state
             setState(UIState.Loading)
 
             // The two boolean options of the use case keep their defaults
             val result = selectCardUseCase(params.journey, step = step)
+            if (result !is SelectCardUseCaseResult.Success) setState(previousState)
             when (result) {
                 is SelectCardUseCaseResult.Success -> {
                     // OrderSucceeded keeps the onboarding state so onMessageAcknowledged can later
