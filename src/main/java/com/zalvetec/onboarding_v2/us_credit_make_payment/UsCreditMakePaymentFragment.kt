@@ -169,6 +169,7 @@ class UsCreditMakePaymentFragment : OnboardingStepFragment(R.layout.fragment_us_
 
     private fun createPaymentAmountView(paymentAmounts: List<PaymentAmount>?) {
         binding.paymentAmountContainer.removeAllViews()
+        radioGroupOptions.clear()
 
         paymentAmounts?.forEach { paymentAmount ->
             val paymentOptionBinding = ItemUsCreditPaymentOptionBinding.inflate(layoutInflater).apply {
