@@ -106,8 +106,7 @@ internal class MakePaymentViewModel(
 
     /**
      * Null or blank text gives null. Otherwise the digits are read as minor units once the device
-     * locale's decimal and grouping separators are removed. Any other character makes toBigInteger
-     * throw, so input must hold only digits and those separators.
+     * locale's decimal and grouping separators are removed. Any other character also gives null.
      */
     private fun toAmount(text: String?, currency: String?, exponent: Int?) =
         text?.takeIf { it.isNotBlank() }?.let {
@@ -123,7 +122,7 @@ internal class MakePaymentViewModel(
                     groupingSeparator,
                     "",
                 )
-                .toBigInteger()
+                .toBigIntegerOrNull() ?: return@let null
             // An exponent passed in wins. Otherwise it is the number of digits after the
             // separator. For example, "12.5" gives 125 minor units with exponent 1, and "200.00"
             // gives 20000 with exponent 2.
@@ -169,15 +168,12 @@ internal class MakePaymentViewModel(
             // leaves the state untouched.
             val fundingSource = fundingSourceId?.let { id -> fundingSourcesList.find { source -> source.id == id } }
 
-            // Validity here needs only an amount with minor units. The balance check is not
-            // repeated on a funding source change.
+            // The amount's validity is kept as last checked, so a typed amount above the current
+            // balance stays invalid and a fixed amount stays as its overload judged it.
             fundingSource?.let { fundingSource ->
                 setState(
                     it.copy(
                         selectedFundingSource = fundingSource,
-                        validationState = MakePaymentState.SelectedOptions.SelectionValidationState(
-                            it.selectedAmount?.minorUnits != null,
-                        ),
                     ),
                 )
             }
