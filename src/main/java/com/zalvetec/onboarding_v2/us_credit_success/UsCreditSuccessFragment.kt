@@ -31,7 +31,7 @@ class UsCreditSuccessFragment :
                     showSuccessAnimation(event)
                 }
                 is UsCreditSuccessEvent.ShowErrorDialog -> {
-                    showErrorDialog(event.titleRes, event.messageRes) { event.callback }
+                    showErrorDialog(event.titleRes, event.messageRes) { event.callback() }
                 }
             }
         }
