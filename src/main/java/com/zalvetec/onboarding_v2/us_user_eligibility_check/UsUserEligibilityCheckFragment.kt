@@ -47,7 +47,7 @@ class UsUserEligibilityCheckFragment :
                     }
                 }
                 is UsUserEligibilityCheckEvent.ServerError -> {
-                    showErrorDialog(R.string.generic_error_v3, R.string.generic_error_title) {
+                    showErrorDialog(R.string.generic_error_title, R.string.generic_error_v3) {
                         vm.checkUserEligibility()
                     }
                 }
