@@ -25,6 +25,10 @@ class GetUsUserEligibilityUseCase(
             // response reaches the map below.
             it is UsUserEligibilityResponse.Success && it.onboardingState.next is OnboardingStep.UsEligibilityWaiting
         }.map {
-            GetUsUserEligibilityResult.Success((it as UsUserEligibilityResponse.Success).onboardingState)
+            when (it) {
+                is UsUserEligibilityResponse.Success -> GetUsUserEligibilityResult.Success(it.onboardingState)
+                is UsUserEligibilityResponse.NoInternet -> GetUsUserEligibilityResult.NoInternet
+                is UsUserEligibilityResponse.ServerError -> GetUsUserEligibilityResult.ServerError(it.fallbackMessage)
+            }
         }.take(1).catch { }
 }
