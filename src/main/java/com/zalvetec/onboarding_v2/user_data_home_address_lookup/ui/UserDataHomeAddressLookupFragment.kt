@@ -31,11 +31,16 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  */
 private const val ADDRESS_LOOKUP_DELAY = 300L
 
+private const val KEY_SELECTION_HANDLED = "address_selection_handled"
+
 internal class UserDataHomeAddressLookupFragment : OnboardingStepFragment(R.layout.fragment_user_data_home_address_lookup) {
     private val binding by FragmentViewBindingDelegate(this, FragmentUserDataHomeAddressLookupBinding::bind)
     val vm by viewModel<UserDataHomeAddressLookupViewModel> { parametersOf(journey(), step()) }
 
     private var debounceJob: Job? = null
+
+    private var handledSelection: AddressLookupState.AddressLookupSelected? = null
+    private var skipReplayedSelection = false
 
     /**
      * Lazy, so setupUI and every list update share one adapter instance.
@@ -44,11 +49,17 @@ internal class UserDataHomeAddressLookupFragment : OnboardingStepFragment(R.layo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState?.getBoolean(KEY_SELECTION_HANDLED) == true) skipReplayedSelection = true
         setupListeners()
         listenToStates()
         listenToEvents()
         vm.onViewCreated()
         setupUI()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_SELECTION_HANDLED, handledSelection != null)
     }
 
     private fun hideKeyboard() {
@@ -106,11 +117,16 @@ internal class UserDataHomeAddressLookupFragment : OnboardingStepFragment(R.layo
     }
 
     private fun listenToStates() = onStates(vm) { state ->
+        val replayed = skipReplayedSelection
+        skipReplayedSelection = false
         when (state) {
             is AddressLookupState.UpdatePredictionsList -> showContent(state.addressPredictions)
-            is AddressLookupState.AddressLookupSelected -> vm.onUpdateAddress(
-                state.manualAddress, state.addressComponents
-            )
+            is AddressLookupState.AddressLookupSelected -> {
+                if (!replayed && state !== handledSelection) vm.onUpdateAddress(
+                    state.manualAddress, state.addressComponents
+                )
+                handledSelection = state
+            }
             is AddressLookupState.EmptyState -> showEmptyView(state.query)
             else -> Unit
         }
