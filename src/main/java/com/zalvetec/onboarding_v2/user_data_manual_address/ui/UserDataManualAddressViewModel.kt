@@ -361,6 +361,7 @@ class UserDataManualAddressViewModel(
             )
             val result = validateState(state)
             setState(state.copy(isContinueEnabled = isAddressValid(result)))
+            setState(state.copy(isContinueEnabled = isAddressValid(result), updateTextFields = false))
         }
     }
 
