@@ -141,6 +141,7 @@ class UserDataManualAddressUsaFragment : OnboardingStepFragment(R.layout.fragmen
         // The adapter lists statesList names in order, so position is an index into statesList.
         binding.onboardingAddressState.setOnItemClickListener { _, _, position, _ ->
             viewModel.onStateSelected(position)
+            binding.onboardingAddressStateLayout.clearFocus()
         }
 
         binding.onboardingAddressCity.addTextChangedListener(
