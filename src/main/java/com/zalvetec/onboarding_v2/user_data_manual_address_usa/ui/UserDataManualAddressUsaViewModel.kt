@@ -80,8 +80,8 @@ class UserDataManualAddressUsaViewModel(
                 // and name.
                 val state = StateSelected(
                     listPosition = selectedStateIndex,
-                    stateId = result.countryStates?.get(selectedStateIndex)?.id ?: "",
-                    stateName = result.countryStates?.get(selectedStateIndex)?.name ?: ""
+                    stateId = result.countryStates?.getOrNull(selectedStateIndex)?.id ?: "",
+                    stateName = result.countryStates?.getOrNull(selectedStateIndex)?.name ?: ""
                 )
 
                 // Missing text fields become empty strings so the inputs and validator never see
@@ -167,6 +167,7 @@ class UserDataManualAddressUsaViewModel(
 
         // An invalid address stops here and the update is never sent.
         if (!isAddressValid(result)) {
+            setState(currentFieldsErrors)
             return@actionOn
         }
 
