@@ -176,7 +176,7 @@ internal class SelectBillingAddressViewModel(
         // updateTextFields is raised for one emission and then cleared, so observers see each
         // country change as a single pulse.
         setState(address.copy(isContinueEnabled = isAddressValid, updateTextFields = true))
-        setState(address.copy(updateTextFields = false))
+        setState(address.copy(isContinueEnabled = isAddressValid, updateTextFields = false))
         changeFieldsBasedOnCountry(isUsAddress)
     }
 
@@ -242,8 +242,8 @@ internal class SelectBillingAddressViewModel(
     }
 
     /**
-     * A null or unmatched id falls back to position 0, so countryStatesList must not be empty
-     * here. The selection is published with countryChanged raised, then again with it cleared and
+     * A null or unmatched id falls back to position 0. An empty countryStatesList leaves no state
+     * selected. The selection is published with countryChanged raised, then again with it cleared and
      * validity recomputed.
      */
     private fun setSelectedCountryState(selectedStateId: String?) = actionOn<SelectBillingAddressState> { state ->
@@ -254,7 +254,7 @@ internal class SelectBillingAddressViewModel(
             0
         }
         val address = state.copy(
-            selectedCountryState = StateSelected(position, state.countryStatesList[position]),
+            selectedCountryState = state.countryStatesList.getOrNull(position)?.let { StateSelected(position, it) },
             updateTextFields = true
         )
         setState(address)
