@@ -152,9 +152,10 @@ class VerifyFundingSourceByThreeDsFragment :
                 super.onReceivedError(view, request, error)
 
                 LOG.i("VerifyFundingSourceByThreeDsFragment: onReceivedError : ${error.toString(request?.url)}")
-                // Any load error, including ones for subresources rather than the main page, is
-                // reported as a no-internet failure.
-                viewModel.onThreeDsFailure(originatingFromWebView = true)
+                // Only a load error on the main page is reported as a no-internet failure.
+                if (request?.isForMainFrame == true) {
+                    viewModel.onThreeDsFailure(originatingFromWebView = true)
+                }
             }
 
             override fun onReceivedHttpError(
@@ -337,6 +338,7 @@ class VerifyFundingSourceByThreeDsFragment :
         // Dismissed here so the dialog does not outlive the fragment.
         dialog?.dismiss()
         dialog = null
+        if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
 
         super.onDestroy()
     }
