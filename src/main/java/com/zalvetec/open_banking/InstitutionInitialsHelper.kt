@@ -86,6 +86,11 @@ class InstitutionInitialsHelper {
                 isHyphenChar(firstChar) -> {
                     break
                 }
+                skipFollowingWord -> {
+                    if (containsCloseParenthesesChar(word)) {
+                        skipFollowingWord = false
+                    }
+                }
                 else -> {
                     val char = getNextValidChar(word)
                     if (char != null) {
