@@ -44,8 +44,8 @@ class BalancesFragment: Fragment(R.layout.fragment_balances), AccountConnectionP
     private val institutionInitialsHelper: InstitutionInitialsHelper by inject(named("institution_helper_name"))
 
     /**
-     * The adapter attaches itself to the RecyclerView on first access, so the first submitList
-     * call both creates it and feeds the visible list.
+     * The adapter attaches itself to the RecyclerView on first access, and setupViews attaches it
+     * to every newly created view.
      */
     private val aispConnectedAccountsAdapter by lazy {
         AispConnectedAccountsListAdapter(institutionInitialsHelper) { aispConnectionId, aispAccountId ->
@@ -97,6 +97,11 @@ class BalancesFragment: Fragment(R.layout.fragment_balances), AccountConnectionP
         observeEvents()
         setListeners()
         setupViews()
+    }
+
+    override fun onDestroyView() {
+        view?.let { FragmentBalancesBinding.bind(it).recyclerViewAispConnectedAccounts.adapter = null }
+        super.onDestroyView()
     }
 
     private fun observeEvents() {
@@ -171,6 +176,7 @@ class BalancesFragment: Fragment(R.layout.fragment_balances), AccountConnectionP
     }
 
     private fun setupViews() {
+        binding.recyclerViewAispConnectedAccounts.adapter = aispConnectedAccountsAdapter
         // Without a context, because the fragment is detached, the tinting is skipped.
         context?.let {
             with(ContextExtensions) {
