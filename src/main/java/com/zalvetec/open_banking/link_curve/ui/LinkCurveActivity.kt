@@ -143,14 +143,15 @@ class LinkCurveActivity : AppCompatActivity() {
     ) {
         // The retry button and the second callback both report the same redirectUrl, so the view
         // model handles either exit the same way.
+        var handled = false
         MaterialAlertDialogBuilder(this)
             .setTitle(title)
             .setMessage(getString(message, tppName))
             .setPositiveButton(R.string.retry) { _, _ ->
-                viewModel.onDialogDismissed(redirectUrl)
+                if (!handled) { handled = true; viewModel.onDialogDismissed(redirectUrl) }
             }
             .setOnDismissListener {
-                viewModel.onDialogDismissed(redirectUrl)
+                if (!handled) { handled = true; viewModel.onDialogDismissed(redirectUrl) }
             }
             .show()
     }
