@@ -28,6 +28,8 @@ internal class LinkCurveSuccessBottomSheet : BottomSheetDialogFragment() {
    */
   private val redirectUrl by lazy { arguments?.getString(KEY_REDIRECT_URL, "").orEmpty() }
 
+  private var cancelReported = false
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -50,11 +52,12 @@ internal class LinkCurveSuccessBottomSheet : BottomSheetDialogFragment() {
    */
   override fun onCancel(dialog: DialogInterface) {
     viewModel.onDialogDismissed(redirectUrl)
+    cancelReported = true
     super.onCancel(dialog)
   }
 
   override fun onDismiss(dialog: DialogInterface) {
-    if (activity?.isDestroyed == false) viewModel.onDialogDismissed(redirectUrl)
+    if (activity?.isDestroyed == false && !cancelReported) viewModel.onDialogDismissed(redirectUrl)
     super.onDismiss(dialog)
   }
 
