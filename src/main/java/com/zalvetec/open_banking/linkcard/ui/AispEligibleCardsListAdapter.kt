@@ -53,7 +53,7 @@ class AispEligibleCardsListAdapter(private val onCardClick: (AispEligibleCard) -
                         onCardClick(eligibleCard)
                     }
                 }
-                if (hideDivider) this.divider.visibility = View.GONE
+                this.divider.visibility = if (hideDivider) View.GONE else View.VISIBLE
             }
             binding.listItemImgEligibleCard.image.loadFromUrl(
                 url = eligibleCard.imageUrl
