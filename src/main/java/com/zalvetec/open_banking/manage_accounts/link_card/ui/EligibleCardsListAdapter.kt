@@ -59,6 +59,8 @@ class EligibleCardsListAdapter(private val onCardClick: (EligibleCard) -> Unit) 
                 // Only the last item in currentList gets hideDivider set to true.
                 if (hideDivider) {
                     divider.isVisible = false
+                } else {
+                    divider.isVisible = true
                 }
             }
 
