@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -40,6 +41,8 @@ class RenewAispConnectionConsentDetailsFragment :
     private val aispConnectionId: String
         get() = arguments?.getString(AISP_CONNECTION_ID).orEmpty()
 
+    private var backCallback: OnBackPressedCallback? = null
+
     private val aispConnectionAdapter by lazy {
         AispConnectionDetailsListAdapter()
     }
@@ -74,6 +77,7 @@ class RenewAispConnectionConsentDetailsFragment :
                     )
                 }
                 RenewAispConnectionConsentDetailsEvent.NavigateBack -> {
+                    backCallback?.isEnabled = false
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 }
                 RenewAispConnectionConsentDetailsEvent.AispConnectionRenewed -> onAispConnectionRenewed()
@@ -143,7 +147,7 @@ class RenewAispConnectionConsentDetailsFragment :
             // Back handling goes through the view model. The callback turns itself off first, so
             // the onBackPressed call made for NavigateBack reaches the next handler instead of
             // coming back here as another GoBack.
-            requireActivity().onBackPressedDispatcher.addCallback(
+            backCallback = requireActivity().onBackPressedDispatcher.addCallback(
                 viewLifecycleOwner,
             ) {
                 isEnabled = false
