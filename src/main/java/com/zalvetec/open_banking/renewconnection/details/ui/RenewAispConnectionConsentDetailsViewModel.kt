@@ -34,15 +34,21 @@ internal class RenewAispConnectionConsentDetailsViewModel(
             // The id comes from the connection held in the Loaded state, not from the Load intent.
             when (val result = renewAispConnectionUseCase.invoke(it.connection.id)) {
                 // Retry sends Confirm again and the other button sends GoBack.
-                RenewAispConnectionResult.NoInternet -> sendNoInternetObstructiveError(
-                    RenewAispConnectionConsentDetailsIntent.Confirm,
-                    RenewAispConnectionConsentDetailsIntent.GoBack
-                )
+                RenewAispConnectionResult.NoInternet -> {
+                    setState(it)
+                    sendNoInternetObstructiveError(
+                        RenewAispConnectionConsentDetailsIntent.Confirm,
+                        RenewAispConnectionConsentDetailsIntent.GoBack
+                    )
+                }
 
-                RenewAispConnectionResult.ServerError -> sendGenericObstructiveError(
-                    RenewAispConnectionConsentDetailsIntent.Confirm,
-                    RenewAispConnectionConsentDetailsIntent.GoBack
-                )
+                RenewAispConnectionResult.ServerError -> {
+                    setState(it)
+                    sendGenericObstructiveError(
+                        RenewAispConnectionConsentDetailsIntent.Confirm,
+                        RenewAispConnectionConsentDetailsIntent.GoBack
+                    )
+                }
 
                 is RenewAispConnectionResult.StrongAuthenticationRequired -> sendEvent(RenewAispConnectionConsentDetailsEvent.OpenStrongAuthentication(result.uri))
                 RenewAispConnectionResult.Success -> sendEvent(RenewAispConnectionConsentDetailsEvent.AispConnectionRenewed)
