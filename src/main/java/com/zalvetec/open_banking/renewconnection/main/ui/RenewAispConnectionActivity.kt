@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 import com.zalvetec.core.ext.UniflowOfType.onEventsOfType
 import com.zalvetec.navigation.common.params
@@ -97,7 +98,8 @@ class RenewAispConnectionActivity : AppCompatActivity() {
         // The result is set before the success screen shows, so finishing from there still reports
         // the renewal.
         RenewAispConnectionContract.setActivityResult(this, RenewAispConnectionContract.Result)
-        // Not added to the back stack, so Back cannot return to the earlier screens.
+        // The back stack is cleared and this is not added to it, so Back cannot return to the earlier screens.
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         supportFragmentManager.commit {
             setCustomAnimations(
                 R.anim.slide_in_right,
