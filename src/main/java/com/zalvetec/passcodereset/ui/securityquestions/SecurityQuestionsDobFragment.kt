@@ -37,9 +37,9 @@ class SecurityQuestionsDobFragment : Fragment(R.layout.fragment_security_questio
             when (state) {
                 is SecurityQuestionsState.Loaded -> {
                     // Update DOB input
-                    if (state.dobUI.value > 0L) {
-                        // A value of zero or less counts as no date chosen, so the field keeps its
-                        // current text.
+                    if (state.dobUI.value != 0L) {
+                        // A value of zero counts as no date chosen, so the field keeps its
+                        // current text. Dates before 1970 have negative values and are shown.
                         binding.inputDob.setText(state.dobUI.dateLabel)
                     }
 
