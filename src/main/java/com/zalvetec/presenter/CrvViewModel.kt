@@ -52,7 +52,7 @@ abstract class CrvViewModel(
         // Logs the name as Superclass.Class, so a nested subclass of a sealed state or event shows
         // its parent.
         LOG.i("$TAG [EVENT] - ${viewEvent.javaClass.superclass.simpleName}.${viewEvent::class.simpleName}")
-        _events.tryEmit(viewEvent)
+        _events.emit(viewEvent)
     }
 
     override suspend fun setState(viewState: ViewState) {
@@ -68,7 +68,7 @@ abstract class CrvViewModel(
             _events.onEach { event ->
                 val viewEventHolder = ViewEventHolder(event)
                 notifyEventSent(viewEventHolder)
-            }
+            }.collect()
         }
     }
 
