@@ -8,6 +8,7 @@ import io.uniflow.android.livedata.LiveDataPublisher
 import io.uniflow.android.livedata.states
 import io.uniflow.core.dispatcher.UniFlowDispatcher
 import io.uniflow.core.threading.launchOnIO
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -106,7 +107,13 @@ public abstract class UnidirectionalViewPresenter(
             ioJob = viewModelScope.launchOnIO {
                 // Receives the state captured when the action ran, not the state at the moment the
                 // IO job starts.
-                reducer(state)
+                try {
+                    reducer(state)
+                } catch (error: CancellationException) {
+                    throw error
+                } catch (error: Throwable) {
+                    onError(state, error)
+                }
             }
             ioJob?.invokeOnCompletion {
                 ioJob?.cancel()
