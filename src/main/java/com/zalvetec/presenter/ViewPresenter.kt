@@ -51,7 +51,7 @@ abstract class ViewPresenter : ViewModel() {
      * notify listeners that the UI state changed.
      */
     fun notifyStateChanged(state: ViewState) {
-        stateListeners.forEach { it(state) }
+        synchronized(stateListeners) { stateListeners.toList() }.forEach { it(state) }
     }
 
     fun addEventListener(listener: (ViewEvent) -> Unit) {
