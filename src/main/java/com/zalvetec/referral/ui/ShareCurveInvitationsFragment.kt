@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvetec.common.ui.ext.v2ColorResList
@@ -60,6 +62,10 @@ class ShareCurveInvitationsFragment : Fragment(R.layout.fragment_share_curve_inv
             )
             adapter = invitationsAdapter
         }
+        val invitationsList = binding.rvInvitations
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) invitationsList.adapter = null
+        })
 
         // Observers are attached before setInvitationsState so that events it emits reach this
         // fragment.
