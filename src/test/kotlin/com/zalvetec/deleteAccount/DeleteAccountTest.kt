@@ -11,6 +11,7 @@ import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.shownTexts
+import com.zalvetec.deleteAccount.databinding.FragmentDeleteAccountConfirmBinding
 import com.zalvetec.deleteAccount.databinding.FragmentDeleteAccountInformationBinding
 import com.zalvetec.deleteAccount.databinding.FragmentDeleteAccountInformationFinalBinding
 import com.zalvetec.deleteAccount.databinding.FragmentDeleteAccountReasonBinding
@@ -73,10 +74,8 @@ class DeleteAccountTest {
         return activity to binding
     }
 
-    @Test
-    fun theAccountIsClosedWithTheTypedReason() {
-        val (activity, information) = open()
-        assertEquals(activity.getString(R.string.delete_account_information_delete_account), information.deleteAccountInformationSecondButton.text.toString())
+    /** From the information screen through the passcode check to the countdown, with the typed reason. */
+    private fun deleteWithReason(activity: DeleteAccountActivity, information: FragmentDeleteAccountInformationBinding, typed: String) {
         information.deleteAccountInformationSecondButton.performClick()
 
         val final = FragmentDeleteAccountInformationFinalBinding.bind(activity.shown<DeleteAccountInformationFinalFragment>().requireView())
@@ -87,11 +86,18 @@ class DeleteAccountTest {
         shadowOf(activity).receiveResult(passcode.intent, Activity.RESULT_OK, Intent())
 
         val reason = FragmentDeleteAccountReasonBinding.bind(activity.shown<DeleteAccountReasonFragment>().requireView())
-        reason.inputReason.setText("Too expensive")
+        reason.inputReason.setText(typed)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         // The reason is read once the typing has paused.
         awaitWhileTimePasses { reason.deleteAccount.isEnabled }
         reason.deleteAccount.performClick()
+    }
+
+    @Test
+    fun theAccountIsClosedWithTheTypedReason() {
+        val (activity, information) = open()
+        assertEquals(activity.getString(R.string.delete_account_information_delete_account), information.deleteAccountInformationSecondButton.text.toString())
+        deleteWithReason(activity, information, "Too expensive")
 
         activity.shown<DeleteAccountConfirmFragment>()
         val done = activity.getString(R.string.delete_account_confirm_success_dialog)
@@ -101,6 +107,22 @@ class DeleteAccountTest {
         assertEquals("CANCELLED", customer()["status"].asString)
         assertEquals("Too expensive", customer()["cancelReason"].asString)
         assertTrue(done in activity.shownTexts())
+    }
+
+    @Test
+    fun stoppingTheCountdownKeepsTheAccount() {
+        // Not closed yet, whichever test ran before.
+        synchronized(backend.store) { backend.store["customer"].asJsonObject.remove("status") }
+        val (activity, information) = open()
+        deleteWithReason(activity, information, "Too expensive")
+
+        FragmentDeleteAccountConfirmBinding.bind(activity.shown<DeleteAccountConfirmFragment>().requireView()).cancelDeleteAccount.performClick()
+        awaitUntil { activity.isFinishing }
+        // Past the seven seconds, with time left for a request to reach the gateway.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        awaitUntil(2_000) { customer().has("status") }
+
+        assertFalse(customer().has("status"))
     }
 
     @Test
