@@ -1,8 +1,11 @@
 package com.zalvetec.onboarding_v2
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
 import com.zalvetec.onboarding_v2.us_credit_make_payment.UsCreditMakePaymentFragment
 import com.zalvetec.onboarding_v2.us_credit_terms_and_conditions.UsCreditTermsAndConditionsFragment
@@ -71,6 +75,24 @@ class UsStepsTest {
     fun eligibilityCheckLeadsToTheApprovedScreen() {
         journey.seed("us", listOf("US_ELIGIBILITY_WAITING", "US_ELIGIBILITY_APPROVED"))
         val activity = journey.open(us)
+
+        activity.shown<UsUserEligibilityApprovedFragment>()
+        assertTrue("US_ELIGIBILITY_WAITING" in journey.done())
+    }
+
+    @Test
+    fun eligibilityCheckRefusedShowsTheGenericErrorThenRetryLeadsToTheApprovedScreen() {
+        journey.seed("us", listOf("US_ELIGIBILITY_WAITING", "US_ELIGIBILITY_APPROVED"))
+        journey.refuse("US_ELIGIBILITY_WAITING", """{"code": "server_error", "message": "Try later"}""")
+        val activity = journey.open(us)
+
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as? AlertDialog
+        assertEquals(activity.getString(R.string.generic_error_title),
+            dialog?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString())
+
+        backend.store.getAsJsonObject("onboarding").getAsJsonObject("errors").remove("US_ELIGIBILITY_WAITING")
+        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         activity.shown<UsUserEligibilityApprovedFragment>()
         assertTrue("US_ELIGIBILITY_WAITING" in journey.done())
