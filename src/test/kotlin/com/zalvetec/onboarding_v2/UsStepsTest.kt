@@ -1,7 +1,10 @@
 package com.zalvetec.onboarding_v2
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -9,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import com.britenix.curve.main.SignedInApp
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
+import com.zalvetec.navigation.cards.paymentmethod.select.SelectPaymentMethodActivityContract
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
@@ -28,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
@@ -197,5 +202,34 @@ class UsStepsTest {
         val answer = journey.answer("US_MAKE_PAYMENT")!!
         assertEquals(12500L, answer["amount"].asJsonObject["minor_units"].asLong)
         assertEquals("card-1", answer["funding_source_id"].asString)
+    }
+
+    @Test
+    fun anAmountTypedAboveTheBalanceStaysUnconfirmableAfterAnotherCardIsPicked() {
+        journey.seed("us", listOf("US_MAKE_PAYMENT", "SELECT_EMPLOYMENT_TYPE"),
+            """{"US_MAKE_PAYMENT": {"payment_amounts": [{"id": "current_balance", "title": "Current balance", "description": "",
+                 "type": "fixed", "is_selected": true, "amount": {"minor_units": 12500, "currency": "USD", "exponent": 2}},
+                 {"id": "custom", "title": "Other amount", "description": "Up to your balance", "type": "custom", "is_selected": false,
+                 "amount": {"currency": "USD", "exponent": 2}}],
+                 "funding_sources": [{"id": "card-1", "image_url": "", "name": "Everyday Visa", "last_four": "4242",
+                 "expiry_date": {"month": 12, "year": 2030}, "is_selected": true}, {"id": "card-2", "image_url": "",
+                 "name": "Travel Mastercard", "last_four": "4444", "expiry_date": {"month": 6, "year": 2031}, "is_selected": false}],
+                 "repayment_terms_and_conditions_pdf_url": "https://localhost/repayment-terms.pdf"}}""")
+        val activity = journey.open(us)
+        val view = activity.shown<UsCreditMakePaymentFragment>().requireView()
+        val confirm = view.findViewById<View>(R.id.make_payment_confirm_button)
+        awaitUntil { confirm.isEnabled && "Other amount" in texts(view) }
+
+        view.findViewWithTag<View>("custom").findViewById<EditText>(R.id.list_item_amount_input_edittext).setText("200.00")
+        awaitUntil { !confirm.isEnabled }
+        assertFalse(confirm.isEnabled)
+        view.findViewById<ViewGroup>(R.id.payment_methods_container).getChildAt(0).findViewById<View>(R.id.list_item).performClick()
+        awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val selector = shadowOf(activity).nextStartedActivityForResult.intent
+        val picked = Intent().also { SelectPaymentMethodActivityContract.putResultExtra(it, SelectPaymentMethodActivityContract.Results("card-2")) }
+        shadowOf(activity).receiveResult(selector, Activity.RESULT_OK, picked)
+        awaitUntil { "Travel Mastercard" in texts(view) }
+
+        assertFalse(confirm.isEnabled)
     }
 }
