@@ -177,6 +177,29 @@ class OpenBankingScreensTest {
     }
 
     @Test
+    fun aFailedRenewalCanBeRetriedToTheSuccessScreen() {
+        val activity = AppScreens.open<RenewAispConnectionActivity>(
+            RenewAispConnectionContract.getIntent(AppScreens.app, RenewAispConnectionContract.Params("c1"))
+        )
+        val consent = FragmentRenewAispConnectionConsentBinding.bind(activity.shown<RenewAispConnectionConsentFragment>().requireView())
+        awaitUntil { consent.renewAispConnectionConsentCta.hasOnClickListeners() }
+        consent.renewAispConnectionConsentCta.performClick()
+        val confirm = FragmentRenewAispConnectionConsentDetailsBinding.bind(activity.shown<RenewAispConnectionConsentDetailsFragment>().requireView())
+        activity.awaitText("Current account")
+        // The gateway doesn't know the connection for now: the renewal fails.
+        val rename = { id: String -> synchronized(backend.store) { backend.store["getAispConnectionsByAccount"].asJsonArray[0].asJsonObject.addProperty("id", id) } }
+        rename("gone")
+        confirm.renewAispConnectionConsentDetailsCta.performClick()
+        activity.awaitText(activity.getString(R.string.generic_error_title))
+
+        rename("c1")
+        activity.tap(activity.getString(R.string.retry))
+
+        activity.shown<RenewAispConnectionSuccessFragment>()
+        assertEquals(90, connection()["expiresIn"].asInt)
+    }
+
+    @Test
     fun aThirdPartyAppIsAuthorisedAndGetsItsReturnAddress() {
         // What the launch keeps of the app-link's query (tpp_name, session_secret).
         GlobalContext.get().get<SessionProperties>().apply {
