@@ -75,4 +75,27 @@ class SelectFundingSourceActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("1", SelectFundingSourceContract.getActivityResults(Activity.RESULT_OK, shadowOf(activity).resultIntent)?.selectedFundingSourceId)
     }
+
+    @Test
+    fun aCardWhoseExpiryMonthIsZeroIsListedAmongTheValidOnes() {
+        val expiryMonth = { month: Int -> synchronized(backend.store) { backend.store.getAsJsonObject("wallet").getAsJsonArray("walletItems")[0]
+            .asJsonObject.getAsJsonObject("cardDetails").getAsJsonObject("expiry").addProperty("month", month) } }
+        expiryMonth(0)
+        try {
+            InApp.signIn(backend)
+            val params = SelectFundingSourceContract.Params(
+                LoadFundingSourcesStrategy(include = setOf(LoadFundingSourcesStrategy.Include.Card(onlyVerified = false, onlyNonExpired = false))),
+                SelectFundingSourceStrategy(SelectFundingSourceOrigin.SMART_RULES, "Pay with", "Choose a card"),
+            )
+            val activity = InApp.open<SelectFundingSourceActivity> {
+                SelectFundingSourceContract.getIntent(RuntimeEnvironment.getApplication(), params)
+            }
+            val valid = activity.findViewById<RecyclerView>(R.id.recycler_view_valid_cards)
+            awaitUntil { valid.adapter?.itemCount == 1 }
+
+            assertEquals(1, valid.adapter?.itemCount)
+        } finally {
+            expiryMonth(12)
+        }
+    }
 }
