@@ -126,6 +126,22 @@ class CarouselActivityTest {
         assertEquals(AuthFlowActivityContract.Params("FR"), AuthFlowActivityContract.getOnNewIntentParams(auth))
     }
 
+    /** The picker opened with no country of residence known: nothing is picked yet, and France can be. */
+    @Test
+    fun thePickerOpenedWithNoCountryLetsTheUserPickFrance() {
+        val intent = CountryPickerActivityContract.activityResultContract.createIntent(app, CountryPickerActivityContract.Params.introCarousel(""))
+        val countries = Robolectric.buildActivity(CountryPickerActivity::class.java, intent).create().start().resume().also { opened += it }.get()
+        countries.tap("France")
+        val pick = countries.findViewById<View>(R.id.country_picker_button)
+        awaitUntil { pick.isEnabled }
+        pick.performClick()
+        awaitUntil { countries.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(countries).resultCode)
+        assertEquals(CountryPickerActivityContract.Result("France", "FR"),
+            CountryPickerActivityContract.getActivityResults(Activity.RESULT_OK, shadowOf(countries).resultIntent))
+    }
+
     /**
      * France picked on the intro, whose own list serves it, while the backend's list marks it not available: going on
      * shows the intro's unsupported-country page, not the auth flow.
