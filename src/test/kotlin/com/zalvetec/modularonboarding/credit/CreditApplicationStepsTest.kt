@@ -99,6 +99,26 @@ class CreditApplicationStepsTest {
         assertTrue(journey.answer("CREDIT_MONTHLY_INCOME_EXPENDITURE").toString().contains("15000"))
     }
 
+    @Test
+    fun incomeTypedWithCentsIsSentInMinorUnits() {
+        journey.seed("ibl", listOf("CREDIT_MONTHLY_INCOME_EXPENDITURE", "CREDIT_FINANCIAL_STATUS"),
+            """{"CREDIT_MONTHLY_INCOME_EXPENDITURE": {"product_name": "CURVE-FLEX-EUR-LT-V1", "currency": "EUR"}}""")
+        val activity = journey.open(ibl)
+        val view = activity.shown<CreditMonthlyIncomeExpenditureFragment>().requireView()
+        val next = view.findViewById<View>(R.id.credit_monthly_income_expenditure_next_cta)
+        val obligations = view.findViewById<TextInputLayout>(R.id.credit_monthly_income_expenditure_monthly_credit_obligation_costs_input)
+        awaitUntil { obligations.visibility == View.VISIBLE }
+
+        view.findViewById<TextInputLayout>(R.id.credit_monthly_income_expenditure_net_monthly_income_after_tax_input).editText!!.setText("2,000.50")
+        view.findViewById<TextInputLayout>(R.id.credit_monthly_income_expenditure_total_monthly_expenses_input).editText!!.setText("800")
+        obligations.editText!!.setText("150")
+        awaitUntil { next.isEnabled }
+        next.performClick()
+
+        activity.shown<CreditFinancialStatusFragment>()
+        assertEquals(200050L, journey.answer("CREDIT_MONTHLY_INCOME_EXPENDITURE")!!["monthly_income"].asJsonObject["minor_units"].asLong)
+    }
+
     /** Job 53: the living status chosen from the server's list is sent as its wire name. */
     @Test
     fun chosenLivingStatusIsSent() {
