@@ -13,6 +13,7 @@ import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -79,5 +80,22 @@ class FlexPayEarlyTest {
         val repayment = loan.getAsJsonArray("earlyRepayments").single().asJsonObject
         assertEquals(2000, repayment.getAsJsonObject("amount")["minorUnits"].asInt)
         assertEquals("card-1", repayment.getAsJsonObject("fundingSource")["id"].asString)
+    }
+
+    @Test
+    fun aZeroAmountWrittenWithOneDecimalCannotBeConfirmed() {
+        val info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo("loan-1", false)
+        val intent = CurveFlexLoanDetailsActivityContract.getIntent(AppScreens.app, CurveFlexLoanDetailsActivityContract.Params("loan-1", info, false))
+        val activity = AppScreens.open<CurveFlexLoanDetailsActivity>(intent)
+        val payEarly = activity.findViewById<android.view.View>(R.id.flex_loan_details_pay_early)
+        awaitUntil { payEarly.visibility == android.view.View.VISIBLE }
+        payEarly.performClick()
+
+        val screen = FragmentFlexPayEarlyBinding.bind(activity.shown<FlexPayEarlyFragment>().requireView())
+        awaitUntil { screen.payEarlyConfirmCta.isEnabled && screen.payEarlyRepaymentCardItem.title.text.toString() == "Everyday" }
+        screen.payEarlyInputEdittext.setText("0.0")
+        awaitUntil { !screen.payEarlyConfirmCta.isEnabled }
+
+        assertFalse(screen.payEarlyConfirmCta.isEnabled)
     }
 }
