@@ -16,6 +16,8 @@ internal class AddFundingSourceOnboardingFragment :
 
     override fun isOverlay(): Boolean = true
 
+    private var addFundingSourceLaunched = false
+
     // A newly added funding source replaces this step; otherwise the flow is reset.
     private val addFundingSourceIntroLauncher = registerForActivityResult(
         AddFundingSourceActivityContract.activityResultContract
@@ -43,11 +45,15 @@ internal class AddFundingSourceOnboardingFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This runs on every onViewCreated, so recreating the view launches the activity again.
-        addFundingSourceIntroLauncher.launch(
-            AddFundingSourceActivityContract.Params(
-                journey = AddFundingSourceActivityContract.Params.Journey.Default
+        // This runs only for the first view of a fresh fragment, so recreating the view does not
+        // launch the activity again.
+        if (savedInstanceState == null && !addFundingSourceLaunched) {
+            addFundingSourceLaunched = true
+            addFundingSourceIntroLauncher.launch(
+                AddFundingSourceActivityContract.Params(
+                    journey = AddFundingSourceActivityContract.Params.Journey.Default
+                )
             )
-        )
+        }
     }
 }
