@@ -52,7 +52,7 @@ internal class UpdateRemoteLanguageWorker(
                     }
                 }
             } catch (e: Exception) {
-                LOG.e("${TAG}Exception occurred ${e.printStackTrace()}")
+                LOG.e("${TAG}Exception occurred ${e.message}", e)
                 Result.retry()
             }
         }
