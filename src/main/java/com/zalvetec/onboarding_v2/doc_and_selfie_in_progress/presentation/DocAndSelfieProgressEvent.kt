@@ -22,5 +22,7 @@ sealed class DocAndSelfieProgressEvent : UIEvent() {
         // The retry action is not part of equality.
         override fun equals(other: Any?): Boolean =
             other is GenericError && text == other.text && actionLabel == other.actionLabel
+
+        override fun hashCode(): Int = listOf(text, actionLabel).hashCode()
     }
 }

@@ -33,6 +33,15 @@ internal sealed class MicroChargeCardVerificationEvent : UIEvent() {
                 dialogActions.neutralAction?.first == other.dialogActions.neutralAction?.first &&
                 dialogActions.negativeAction?.first == other.dialogActions.negativeAction?.first
 
+        override fun hashCode(): Int =
+            listOf(
+                title,
+                message,
+                dialogActions.positiveAction.first,
+                dialogActions.neutralAction?.first,
+                dialogActions.negativeAction?.first
+            ).hashCode()
+
         /**
          * Each action pairs a label resource with its callback, and only the positive action is
          * required.
@@ -52,6 +61,8 @@ internal sealed class MicroChargeCardVerificationEvent : UIEvent() {
         // The retry callback is not part of equality
         override fun equals(other: Any?): Boolean =
             other is GenericError && text == other.text && actionLabel == other.actionLabel
+
+        override fun hashCode(): Int = listOf(text, actionLabel).hashCode()
     }
 
     internal data class RedirectToNextStep(

@@ -29,6 +29,8 @@ sealed class UsCreditAnnualIncomeEvent : UIEvent() {
             }
             return false
         }
+
+        override fun hashCode(): Int = listOf(titleRes, messageRes).hashCode()
     }
     /**
      * An object because help needs no payload; every emission is the same instance.

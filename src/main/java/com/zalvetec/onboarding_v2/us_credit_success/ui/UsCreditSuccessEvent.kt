@@ -16,6 +16,8 @@ sealed class UsCreditSuccessEvent : UIEvent() {
         // Two dialogs count as equal when their texts match; the callback is left out.
         override fun equals(other: Any?): Boolean =
             other is ShowErrorDialog && titleRes == other.titleRes && messageRes == other.messageRes
+
+        override fun hashCode(): Int = listOf(titleRes, messageRes).hashCode()
     }
 
     /**

@@ -22,5 +22,7 @@ sealed class UsCreditTermsAndConditionsEvent : UIEvent() {
         // The callback is not part of equality
         override fun equals(other: Any?): Boolean =
             other is ShowErrorDialog && titleRes == other.titleRes && messageRes == other.messageRes
+
+        override fun hashCode(): Int = listOf(titleRes, messageRes).hashCode()
     }
 }

@@ -18,5 +18,7 @@ sealed class UsForceFundingCardMicrochargeEvent : UIEvent() {
         // Equality ignores the callback; only the texts shown are compared.
         override fun equals(other: Any?): Boolean =
             other is ShowErrorDialog && titleRes == other.titleRes && messageRes == other.messageRes
+
+        override fun hashCode(): Int = listOf(titleRes, messageRes).hashCode()
     }
 }

@@ -24,6 +24,8 @@ sealed class XPayPushProvisioningEvent : UIEvent() {
         // The retry action is left out of equality
         override fun equals(other: Any?): Boolean =
             other is GenericError && text == other.text && actionLabel == other.actionLabel
+
+        override fun hashCode(): Int = listOf(text, actionLabel).hashCode()
     }
 
     /**
