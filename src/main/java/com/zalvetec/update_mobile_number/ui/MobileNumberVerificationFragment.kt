@@ -96,7 +96,10 @@ internal class MobileNumberVerificationFragment : Fragment(R.layout.fragment_mob
                 is MobileNumberEvent.EnableVerify -> binding.mobileNumberVerificationContinue.isEnabled = true
                 is MobileNumberEvent.DisableVerify -> binding.mobileNumberVerificationContinue.isEnabled = false
                 is MobileNumberEvent.StartSMSTimer -> countDownTimer.start()
-                is MobileNumberEvent.StopSMSTimer -> countDownTimer.cancel()
+                is MobileNumberEvent.StopSMSTimer -> {
+                    countDownTimer.cancel()
+                    countDownTimer.isTimerRunning = false
+                }
                 is MobileNumberEvent.ShowSmsResend -> {
                     binding.mobileNumberVerificationGetNewCode.isVisible = true
                     binding.mobileNumberVerificationLoading.isVisible = false
@@ -122,12 +125,18 @@ internal class MobileNumberVerificationFragment : Fragment(R.layout.fragment_mob
                 is MobileNumberEvent.CodeNoInternet -> {
                     // Calling onFinish directly clears the running flag and sends ShowSmsResend,
                     // so the resend option appears before the error dialog.
-                    if (countDownTimer.isTimerRunning) countDownTimer.onFinish()
+                    if (countDownTimer.isTimerRunning) {
+                        countDownTimer.cancel()
+                        countDownTimer.onFinish()
+                    }
                     binding.mobileNumberVerificationCode.setText("")
                     showErrorDialog(R.string.change_mobile_number_code_no_internet_error_title, R.string.no_internet_body)
                 }
                 is MobileNumberEvent.CodeError -> {
-                    if (countDownTimer.isTimerRunning) countDownTimer.onFinish()
+                    if (countDownTimer.isTimerRunning) {
+                        countDownTimer.cancel()
+                        countDownTimer.onFinish()
+                    }
                     binding.mobileNumberVerificationCode.setText("")
                     showErrorDialog(
                         R.string.change_mobile_number_code_expired_error_title,
