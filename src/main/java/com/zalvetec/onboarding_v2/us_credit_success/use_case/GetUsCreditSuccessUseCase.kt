@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.take
 class GetUsCreditSuccessUseCase(private val repository: UsCreditSuccessRepository) {
 
     /**
-     * Emits at most one Success: the first response whose next step is not UsCreditSuccess.
-     * Otherwise the flow completes empty.
+     * Emits at most one result: the first response that is not a Success whose next step is
+     * UsCreditSuccess. Otherwise the flow completes empty.
      */
     suspend operator fun invoke(
         journeyTypeData: JourneyTypeData,
@@ -24,7 +24,13 @@ class GetUsCreditSuccessUseCase(private val repository: UsCreditSuccessRepositor
         return repository.checkUsCreditSuccess(journeyTypeData, step)
             // Skip successful responses whose next step is still the US credit success step
             .filterNot { it is UsCreditSuccessResponse.Success && it.onboardingState.next is OnboardingStep.UsCreditSuccess }
-            .map { GetUsCreditSuccessResult.Success((it as UsCreditSuccessResponse.Success).onboardingState) }
+            .map {
+                when (it) {
+                    is UsCreditSuccessResponse.Success -> GetUsCreditSuccessResult.Success(it.onboardingState)
+                    is UsCreditSuccessResponse.NoInternet -> GetUsCreditSuccessResult.NoInternet
+                    is UsCreditSuccessResponse.ServerError -> GetUsCreditSuccessResult.ServerError(it.fallbackMessage)
+                }
+            }
             .take(1)
             // Errors end the flow without emitting a result
             .catch { }

@@ -15,7 +15,7 @@ class GetUsUserEligibilityReviewUseCase(
     private val repository: UsUserEligibilityRepository,
 ) {
     /**
-     * Emits at most one Success, skipping responses whose next step is still the review in
+     * Emits at most one result, skipping Success responses whose next step is still the review in
      * progress until one moves on.
      */
     suspend operator fun invoke(
@@ -26,9 +26,11 @@ class GetUsUserEligibilityReviewUseCase(
             .checkUsUserEligibility(journeyTypeData, step)
             .filterNot { it is UsUserEligibilityResponse.Success && it.onboardingState.next is OnboardingStep.UsEligibilityReviewInProgress }
             .map {
-                GetUsUserEligibilityReviewResult.Success(
-                    (it as UsUserEligibilityResponse.Success).onboardingState,
-                )
+                when (it) {
+                    is UsUserEligibilityResponse.Success -> GetUsUserEligibilityReviewResult.Success(it.onboardingState)
+                    is UsUserEligibilityResponse.NoInternet -> GetUsUserEligibilityReviewResult.NoInternet
+                    is UsUserEligibilityResponse.ServerError -> GetUsUserEligibilityReviewResult.ServerError(it.fallbackMessage)
+                }
             }
             .take(1)
             .catch {
