@@ -5,6 +5,7 @@ import org.threeten.bp.format.DateTimeParseException
 import org.threeten.bp.LocalDate
 import org.threeten.bp.Period
 import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.ResolverStyle
 
 sealed class PersonalInfoFields(
     private val baseValue: String = "",
@@ -65,7 +66,7 @@ sealed class PersonalInfoFields(
             return try {
                 val date = LocalDate.parse(
                     value,
-                    DateTimeFormatter.ofPattern("dd/MM/yyyy")
+                    DateTimeFormatter.ofPattern("dd/MM/uuuu").withResolverStyle(ResolverStyle.STRICT)
                 )
                 if (date != null) {
                     Period.between(date, LocalDate.now()).years >= MINIMUM_AGE
