@@ -60,13 +60,13 @@ internal class PaymentDateViewModel(
     private fun saveAutomaticPaymentState() {
         actionOn<PaymentDateState> { state ->
             setSelectedOption(state.dateState.options)
-            // saving is set before the save; on failure it is reset by copying the state captured
-            // before the save, which drops any state changes made in between.
+            // saving is set before the save; on failure it is reset on the current state, so state
+            // changes made in between are kept.
             setState(state.copy(saving = true))
             viewModelScope.launch {
                 val result = automaticPaymentStateHolder.save()
                 if (result == AutomaticPaymentStateResult.Failure) {
-                    setState(state.copy(saving = false))
+                    actionOn<PaymentDateState> { current -> setState(current.copy(saving = false)) }
                     // Retry re-runs the whole save, including pushing the current selection to the
                     // holder.
                     sendEvent(errorPopup(onPositiveButtonClick = ::saveAutomaticPaymentState))

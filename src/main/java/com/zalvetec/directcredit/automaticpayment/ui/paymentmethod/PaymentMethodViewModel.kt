@@ -198,9 +198,9 @@ class PaymentMethodViewModel(
                         sendCloseEvent(edited = true)
                     }
                     AutomaticPaymentStateResult.Failure -> {
-                        // This restores the snapshot taken when the save started, with saving
-                        // set back to false.
-                        setState(state.copy(saving = false))
+                        // This sets saving back to false on the current state, not on the
+                        // snapshot taken when the save started.
+                        withState<PaymentMethodState> { current -> setState(current.copy(saving = false)) }
                         showErrorPopup(
                             negativeButton = R.string.cancel,
                             onPositiveButtonClick = ::saveAutomaticPaymentState,
@@ -223,7 +223,7 @@ class PaymentMethodViewModel(
                         showSuccessDialog(result.data)
                     }
                     AutomaticPaymentStateResult.Failure -> {
-                        setState(state.copy(loading = false))
+                        withState<PaymentMethodState> { current -> setState(current.copy(loading = false)) }
                         showErrorPopup(
                             negativeButton = R.string.cancel,
                             onPositiveButtonClick = ::saveAutomaticPaymentStateSetup,
