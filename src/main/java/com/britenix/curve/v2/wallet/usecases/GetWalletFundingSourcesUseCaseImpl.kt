@@ -110,9 +110,10 @@ class GetWalletFundingSourcesUseCaseImpl(
     private fun isExpired(
         monthYear: WalletCard.Details.MonthYear?
     ): Boolean = when {
-        // A missing expiry counts as expired, but 0/0 is treated as never expiring.
+        // A missing expiry counts as expired, but a zero month (as in 0/0) is treated as never
+        // expiring, since YearMonth.of throws on it.
         monthYear == null -> true
-        monthYear.month == 0 && monthYear.year == 0 -> false
+        monthYear.month == 0 -> false
         // Two-digit years are read as 20xx
         else -> YearMonth.of((monthYear.year.takeIf { it <= 99 }?.plus(MIN_YEAR) ?: monthYear.year), monthYear.month)
             .isBefore(YearMonth.from(clock.now()))

@@ -38,8 +38,9 @@ internal val WalletCard.isAmex: Boolean get() = cardDetails.scheme == WalletCard
 
 internal val WalletCard.Details.MonthYear?.isExpired: Boolean
     get() =
-        if (this == null) {
-            // A card with no expiry date counts as not expired.
+        if (this == null || month == 0) {
+            // A card with no expiry date, or a zero month (YearMonth.of throws on it), counts as
+            // not expired.
             false
         } else {
             val expiryDate = YearMonth.of(year, month)
