@@ -390,6 +390,7 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
 
             detailsAntiEmbarrassmentItem.visibility = VISIBLE.takeIf { creditUsDetails.antiEmbarrassment.isAvailable } ?: GONE
             detailsAntiEmbarrassmentLoader.withAvailability(creditUsDetails.antiEmbarrassment)
+            detailsAntiEmbarrassmentToggle.toggle.setOnCheckedChangeListener(null)
             detailsAntiEmbarrassmentToggle.withAvailability(creditUsDetails.antiEmbarrassment)
             detailsAntiEmbarrassmentToggle.toggle.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.onAction(FundingSourceDetailsIntent.ToggleCreditUsAntiEmbarrassment(isChecked))
