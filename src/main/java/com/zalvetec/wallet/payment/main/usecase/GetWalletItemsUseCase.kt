@@ -186,10 +186,10 @@ class GetWalletItemsUseCase(
     }
 
     /**
-     * A card with no expiry is never treated as expired; otherwise the check uses its expiry year
-     * and month with day 1.
+     * A card with no expiry, or a zero month (LocalDate.of throws on it), is never treated as
+     * expired; otherwise the check uses its expiry year and month with day 1.
      */
-    private fun isExpired(expiry: WalletCard.Details.MonthYear?) = expiry?.let {
+    private fun isExpired(expiry: WalletCard.Details.MonthYear?) = expiry?.takeIf { it.month != 0 }?.let {
         clock.now().toLocalDate().isAfter(
             LocalDate.of(
                 it.year,
