@@ -56,6 +56,7 @@ class CurrencySelectorListAdapter(
                     ?: 0
             )
 
+            binding.currencyRadio.radio.setOnCheckedChangeListener(null)
             // The match ignores case, and a null selectedCurrency leaves every row unchecked.
             binding.currencyRadio.radio.isChecked = currency.code.equals(selectedCurrency?.code, ignoreCase = true)
 
