@@ -26,7 +26,8 @@ class CommercialCardViewHolder(
             divider.visibility = if (lastItem) View.GONE else View.VISIBLE
         }
         plan.feeDetails.let {
-            // A null title or subtitle leaves whatever text the label already held.
+            // A null title or subtitle clears the label's text.
+            binding.commercialCardLabel.title.text = it.title
             it.title?.let { title ->
                 binding.commercialCardLabel.title.text = title
                 // Only a title exactly equal to FREE gets the theme's success colour; case and
@@ -37,6 +38,7 @@ class CommercialCardViewHolder(
                     )
                 else binding.commercialCardLabel.title.setTextColor(defaultTitleColors)
             }
+            binding.commercialCardLabel.subtitle.text = it.subTitle
             it.subTitle?.let { subTitle ->
                 binding.commercialCardLabel.subtitle.text = subTitle
             }
