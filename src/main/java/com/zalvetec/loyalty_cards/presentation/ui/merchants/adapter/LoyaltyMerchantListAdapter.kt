@@ -181,10 +181,10 @@ class LoyaltyMerchantListAdapter(
             newItem: LoyaltyMerchantListEntry,
         ): Boolean {
 
-            // Any two merchants, or any two separators, count as the same item; only a change of
-            // kind is a removal and insertion.
-            return (oldItem is LoyaltyMerchant && newItem is LoyaltyMerchant) ||
-                    (oldItem is TextSeparator && newItem is TextSeparator)
+            // Two merchants are the same item by id and two separators by letter; a merchant and a
+            // separator never are.
+            return (oldItem is LoyaltyMerchant && newItem is LoyaltyMerchant && oldItem.id == newItem.id) ||
+                    (oldItem is TextSeparator && newItem is TextSeparator && oldItem.letter == newItem.letter)
         }
 
         override fun areContentsTheSame(
@@ -192,9 +192,11 @@ class LoyaltyMerchantListAdapter(
             newItem: LoyaltyMerchantListEntry,
         ): Boolean =
             if (oldItem is LoyaltyMerchant && newItem is LoyaltyMerchant) {
-                // Merchants compare by id only, so a name, color or logo change under the same id
-                // does not rebind the row.
-                oldItem.id == newItem.id
+                // Merchants match when their shown name, initials, logo and colors agree.
+                oldItem.id == newItem.id && oldItem.name == newItem.name &&
+                        oldItem.initials == newItem.initials && oldItem.logoURL == newItem.logoURL &&
+                        oldItem.backgroundColor == newItem.backgroundColor &&
+                        oldItem.textColor == newItem.textColor
             } else {
                 oldItem is TextSeparator && newItem is TextSeparator && oldItem.letter == newItem.letter
             }
