@@ -41,13 +41,11 @@ internal class LoyaltyAddCardScannerFragment : Fragment(R.layout.fragment_loyalt
      * findItem returns null if the inflated menu lacks the id, and every use goes through ?. so a
      * missing item is skipped.
      */
-    private val menuItemTorchOn: MenuItem? by lazy {
-        binding.loyaltyAddCardScannerToolbar.menu.findItem(R.id.action_loyalty_turn_flash_on)
-    }
+    private val menuItemTorchOn: MenuItem?
+        get() = binding.loyaltyAddCardScannerToolbar.menu.findItem(R.id.action_loyalty_turn_flash_on)
 
-    private val menuItemTorchOff: MenuItem? by lazy {
-        binding.loyaltyAddCardScannerToolbar.menu.findItem(R.id.action_loyalty_turn_flash_off)
-    }
+    private val menuItemTorchOff: MenuItem?
+        get() = binding.loyaltyAddCardScannerToolbar.menu.findItem(R.id.action_loyalty_turn_flash_off)
 
     override fun onResume() {
         super.onResume()
