@@ -254,6 +254,7 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 
 		binding.onboardingBillingAddressState.setOnItemClickListener { _, _, position, _ ->
 			vm.onStateSelected(position)
+			binding.onboardingBillingAddressStateLayout.clearFocus()
 		}
 
 		// The country field only opens the picker. Focus is cleared so that the next tap focuses
