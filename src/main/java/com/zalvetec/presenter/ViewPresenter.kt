@@ -65,7 +65,7 @@ abstract class ViewPresenter : ViewModel() {
      * sending it again reaches only listeners not yet served.
      */
     fun notifyEventSent(holder: ViewEventHolder) {
-        eventListeners.forEach { eventListener ->
+        synchronized(eventListeners) { eventListeners.toList() }.forEach { eventListener ->
             if (holder.hasConsumed(eventListener).not()) {
                 eventListener(holder.event)
                 holder.consume(eventListener)
