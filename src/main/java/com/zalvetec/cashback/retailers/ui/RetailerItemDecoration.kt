@@ -46,9 +46,9 @@ class RetailerItemDecoration : RecyclerView.ItemDecoration() {
                 .build()
         }
         panel.shapeAppearanceModel = shapeAppearanceModel
-        // The last item hides the divider of its list item
+        // The last or only item hides the divider of its list item
         ((panel.children.elementAtOrNull(0) as ViewGroup).children.elementAtOrNull(0) as? ListItem)?.let { listItem ->
-            listItem.divider.visibility = if (position != Position.Last) View.VISIBLE else View.GONE
+            listItem.divider.visibility = if (position != Position.Last && position != Position.OnlyOne) View.VISIBLE else View.GONE
         }
 
         // Redraw so the new shape and divider state show at once.
