@@ -16,6 +16,7 @@ import com.zalvetec.onboarding_data.credit_employment_status.repository.model.Co
 import com.zalvetec.onboarding_data.credit_employment_status.repository.model.EmploymentStatusData
 import com.zalvetec.onboarding_data.credit_employment_status.repository.model.GetCreditEmploymentStatusResponse
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 
 /**
  * Also implements the payload mapper, so its toCreditEmploymentStatus extensions can be called on
@@ -84,7 +85,11 @@ internal class CreditEmploymentStatusRemoteDataSource(
           ?.let {
             // The error body is parsed only to surface its message. A null body gives ServerError
             // with a null message.
-            GsonBuilder().create().fromJson(it, ErrorJson::class.java)
+            try {
+              GsonBuilder().create().fromJson(it, ErrorJson::class.java)
+            } catch (e: JsonParseException) {
+              null
+            }
           }
           ?.message
       )

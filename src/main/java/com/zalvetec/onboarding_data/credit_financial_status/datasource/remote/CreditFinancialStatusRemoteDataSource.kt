@@ -17,6 +17,7 @@ import com.zalvetec.onboarding_data.credit_financial_status.repository.model.Con
 import com.zalvetec.onboarding_data.credit_financial_status.repository.model.CreditFinancialStatusInfoData
 import com.zalvetec.onboarding_data.credit_financial_status.repository.model.GetCreditFinancialStatusResponse
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 
 /**
  * Each call goes through retrofitApiCall's success, error and no-internet callbacks, which turn
@@ -49,11 +50,14 @@ internal class CreditFinancialStatusRemoteDataSource(
     }, success = { json ->
         ConfirmCreditFinancialStatusResponse.Success(onboardingStateJsonMapper.map(json, journeyTypeData))
     }, failure = { responseBodyString, statusCode ->
-        val errorResponse: UpdateCreditFinancialStatusErrorResponseJson? =
+        val errorResponse: UpdateCreditFinancialStatusErrorResponseJson? = try {
             GsonBuilder().create().fromJson(
                 responseBodyString,
                 UpdateCreditFinancialStatusErrorResponseJson::class.java
             )
+        } catch (e: JsonParseException) {
+            null
+        }
         ConfirmCreditFinancialStatusResponse.ServerError(errorResponse?.message)
     }, noInternet = {
         ConfirmCreditFinancialStatusResponse.NoInternet

@@ -46,7 +46,7 @@ class RemoteCreditIntroductionStatusDataSource(
             },
             { errorBody, _ ->
                 GetCreditIntroductionStateResponse.ServerError(
-                    GsonBuilder().create().fromJson(errorBody, ErrorJson::class.java).message
+                    runCatching { GsonBuilder().create().fromJson(errorBody, ErrorJson::class.java) }.getOrNull()?.message
                 )
             },
             noInternet = { GetCreditIntroductionStateResponse.NoInternet },

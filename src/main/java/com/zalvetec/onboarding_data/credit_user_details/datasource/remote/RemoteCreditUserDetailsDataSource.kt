@@ -14,6 +14,7 @@ import com.zalvetec.onboarding_data.credit_user_details.datasource.remote.servic
 import com.zalvetec.onboarding_data.credit_user_details.repository.model.ConfirmCreditUserDetailsResponse
 import com.zalvetec.onboarding_data.credit_user_details.repository.model.GetCreditUserDetailsResponse
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 
 /**
  * Turns service results into repository responses. HTTP failures become ServerError carrying the
@@ -53,7 +54,11 @@ class RemoteCreditUserDetailsDataSource(
                 )
             },
             failure = { errorMessage, _ ->
-                val errorJson = GsonBuilder().create().fromJson(errorMessage, ErrorJson::class.java)
+                val errorJson = try {
+                    GsonBuilder().create().fromJson(errorMessage, ErrorJson::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
                 ConfirmCreditUserDetailsResponse.ServerError(errorJson?.message)
             },
             noInternet = { ConfirmCreditUserDetailsResponse.NoInternet }
@@ -83,7 +88,11 @@ class RemoteCreditUserDetailsDataSource(
                 )
             },
             failure = { errorMessage, _ ->
-                val errorJson = GsonBuilder().create().fromJson(errorMessage, ErrorJson::class.java)
+                val errorJson = try {
+                    GsonBuilder().create().fromJson(errorMessage, ErrorJson::class.java)
+                } catch (e: JsonParseException) {
+                    null
+                }
                 GetCreditUserDetailsResponse.ServerError(
                     message = errorJson?.message ?: "",
                 )
