@@ -6,6 +6,8 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.credit.R
 import com.zalvetec.design.ContextExtensions.getThemeAttrColor
@@ -35,6 +37,13 @@ object CurveFlexErrorEventHandlerViewPresenter {
         // Held outside the event callback so each new obstructive error can replace the one before
         // it.
         var errorDialog: AlertDialog? = null
+
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                errorDialog?.dismiss()
+                errorDialog = null
+            }
+        })
 
         // Scoped to the view lifecycle, so events stop arriving once the fragment's view is
         // destroyed.
@@ -83,6 +92,13 @@ object CurveFlexErrorEventHandlerViewPresenter {
         crossinline handleEvents: (Event) -> Unit
     ) {
         var errorDialog: AlertDialog? = null
+
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                errorDialog?.dismiss()
+                errorDialog = null
+            }
+        })
 
         onEvents(presenter) { viewEvent ->
             if (viewEvent is CurveFlexErrorEvent) {
