@@ -54,10 +54,13 @@ class FaafsSetupRepaymentsIntroFragment : Fragment(R.layout.fragment_faafs_setup
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner) {
                 // The flag is read only when a press reaches this callback, so once it is false
-                // this press still sends GoBack and later presses fall through to the next
-                // handler.
+                // this press and later ones fall through to the next handler.
                 isEnabled = isBackPressingEnabled
-                viewModel.onAction(FaafsSetupRepaymentsIntroIntent.GoBack)
+                if (isEnabled) {
+                    viewModel.onAction(FaafsSetupRepaymentsIntroIntent.GoBack)
+                } else {
+                    activity?.onBackPressed()
+                }
             }
 
         binding.faafsSetupRepaymentsIntroToolbar.setNavigationOnClickListener {

@@ -125,12 +125,16 @@ internal class FaafsTermsAndConditionsFragment : Fragment(R.layout.fragment_faaf
 
     private fun setupListeners() {
         // The flag is read each time this callback runs. While it is true, back presses become a
-        // GoBack intent; once navigateBack has cleared it, the callback disables itself and later
-        // presses go to the activity. Tying it to viewLifecycleOwner removes it when the view is
-        // destroyed.
+        // GoBack intent; once navigateBack has cleared it, the callback disables itself and this
+        // press and later ones go to the activity. Tying it to viewLifecycleOwner removes it when
+        // the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             isEnabled = isBackPressingEnabled
-            viewModel.onAction(FaafsTermsAndConditionsIntent.GoBack)
+            if (isEnabled) {
+                viewModel.onAction(FaafsTermsAndConditionsIntent.GoBack)
+            } else {
+                activity?.onBackPressed()
+            }
         }
         // Goes through the activity's back dispatch, so toolbar taps reach the same callback as
         // the system back button.
