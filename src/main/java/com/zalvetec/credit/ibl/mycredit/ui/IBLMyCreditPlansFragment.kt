@@ -7,6 +7,8 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.zalvetec.credit.R
 import com.zalvetec.credit.databinding.FragmentIblMyCreditPlansBinding
 import com.zalvetec.credit.ibl.common.ui.adapter.CurveFlexLoanItemListAdapter
@@ -203,6 +205,14 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
             // them.
             listFlexEducation.adapter = adapter
             listActiveLoans.adapter = loanAdapter
+            val educationList = listFlexEducation
+            val loansList = listActiveLoans
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    educationList.adapter = null
+                    loansList.adapter = null
+                }
+            })
             flexToolbar.setNavigationOnClickListener {
                 viewModel.onAction(IBLMyCreditIntent.GoBack)
             }

@@ -111,6 +111,12 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
                 layoutManager = GridLayoutManager(activity, SET_REPAYMENT_DAY_OPTIONS_SPAN_COUNT)
                 adapter = repaymentDayAdapter
             }
+            val grid = creditIblSetRepaymentDayGrid
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    grid.adapter = null
+                }
+            })
 
             // The radios ignore taps so that the row click listeners receive them. Checked state
             // is set only from view model state in checkRadioOption.

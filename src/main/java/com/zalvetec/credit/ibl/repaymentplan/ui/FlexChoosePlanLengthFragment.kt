@@ -58,6 +58,12 @@ class FlexChoosePlanLengthFragment : Fragment(R.layout.fragment_flex_change_plan
         // path as the system back button.
         binding.flexChoosePlanToolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         binding.flexChoosePlanList.adapter = adapter
+        val list = binding.flexChoosePlanList
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                list.adapter = null
+            }
+        })
         binding.flexChoosePlanCta.setOnClickListener {
             vm.onAction(FlexChoosePlanLengthIntent.Continue)
         }
