@@ -32,8 +32,6 @@ class InternationalCardViewHolder(val binding: ItemForeignCardConsentPlanBinding
             with(plan.feeDetails) {
                 binding.internalCardConsentPlanItemLabel.title.text = title
                 title?.let {
-                    binding.internalCardConsentPlanItemLabel.title.text = it
-
                     // Only an exact, case-sensitive "Free" title gets the success colour. Other
                     // titles get the label's original colour.
                     if (it == FREE) {
@@ -46,9 +44,6 @@ class InternationalCardViewHolder(val binding: ItemForeignCardConsentPlanBinding
                 }
 
                 binding.internalCardConsentPlanItemLabel.subtitle.text = subTitle
-                subTitle?.let {
-                    binding.internalCardConsentPlanItemLabel.subtitle.text = it
-                }
             }
         }
     }

@@ -29,7 +29,6 @@ class CommercialCardViewHolder(
             // A null title or subtitle clears the label's text.
             binding.commercialCardLabel.title.text = it.title
             it.title?.let { title ->
-                binding.commercialCardLabel.title.text = title
                 // Only a title exactly equal to FREE gets the theme's success colour; case and
                 // spacing must match.
                 if (title == FREE) binding.commercialCardLabel.title
@@ -39,9 +38,6 @@ class CommercialCardViewHolder(
                 else binding.commercialCardLabel.title.setTextColor(defaultTitleColors)
             }
             binding.commercialCardLabel.subtitle.text = it.subTitle
-            it.subTitle?.let { subTitle ->
-                binding.commercialCardLabel.subtitle.text = subTitle
-            }
         }
         // The listener captures this bind's plan, so each rebind replaces it with the current
         // item.
