@@ -93,7 +93,7 @@ class FlexPayEarlyViewModel(
                     // from the state when the queued action runs, after any input sent meanwhile.
                     result.flexRepaymentCard?.let { card ->
                         action {
-                            (getState() as? Loaded)?.let { current ->
+                            getStateOrNull<Loaded>()?.let { current ->
                                 setState(
                                     current.copy(
                                         repaymentCard = card
@@ -180,6 +180,12 @@ class FlexPayEarlyViewModel(
     }
 
     private fun createEarlyRepayment() = actionOn<Loaded> {
+        // This null check also lets both values be smart-cast for the call below.
+        if (it.payingAmount == null || it.repaymentCard == null) {
+            sendObstructiveError(intent = OnConfirmEarlyRepayment)
+            return@actionOn
+        }
+
         // The CTA is disabled and shown loading so it can't be pressed again while the request
         // runs.
         setState(
@@ -190,13 +196,6 @@ class FlexPayEarlyViewModel(
                 )
             )
         )
-
-        // This null check also lets both values be smart-cast for the call below.
-        if (it.payingAmount == null || it.repaymentCard == null) {
-            setState(it)
-            sendObstructiveError(intent = OnConfirmEarlyRepayment)
-            return@actionOn
-        }
 
         when (
             val result =
@@ -233,7 +232,7 @@ class FlexPayEarlyViewModel(
         // The CTA is re-enabled after every result, copying the state when the queued action
         // runs, after any input or card change sent meanwhile.
         action {
-            (getState() as? Loaded)?.let { current ->
+            getStateOrNull<Loaded>()?.let { current ->
                 setState(
                     current.copy(
                         ctaState = current.ctaState.copy(
