@@ -32,10 +32,6 @@ class RepaymentDayOptionsAdapter(
         onItemClick?.invoke(item)
     }
 ) {
-    init {
-        itemBinder.selected = -1
-    }
-
     /**
      * The highlighted day, -1 for none; rows show it when they are next bound.
      */
