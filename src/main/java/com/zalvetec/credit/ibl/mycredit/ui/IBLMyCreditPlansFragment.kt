@@ -7,8 +7,6 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import com.zalvetec.credit.R
 import com.zalvetec.credit.databinding.FragmentIblMyCreditPlansBinding
 import com.zalvetec.credit.ibl.common.ui.adapter.CurveFlexLoanItemListAdapter
@@ -92,6 +90,13 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
         // Load is sent on every view creation, so a view recreated from the back stack or after a
         // configuration change fetches fresh data.
         viewModel.onAction(IBLMyCreditIntent.Load)
+    }
+
+    override fun onDestroyView() {
+        // The held adapter lets go of the list, so the fragment keeps no destroyed view.
+        binding.listFlexEducation.adapter = null
+        binding.listActiveLoans.adapter = null
+        super.onDestroyView()
     }
 
     private fun listenToEvents() {
@@ -205,14 +210,6 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
             // them.
             listFlexEducation.adapter = adapter
             listActiveLoans.adapter = loanAdapter
-            val educationList = listFlexEducation
-            val loansList = listActiveLoans
-            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    educationList.adapter = null
-                    loansList.adapter = null
-                }
-            })
             flexToolbar.setNavigationOnClickListener {
                 viewModel.onAction(IBLMyCreditIntent.GoBack)
             }

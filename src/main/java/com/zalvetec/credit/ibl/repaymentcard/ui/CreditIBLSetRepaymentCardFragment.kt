@@ -6,8 +6,6 @@ import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.fragment.navArgs
 import com.zalvetec.credit.R
 import com.zalvetec.credit.databinding.FragmentCreditIblSetRepaymentCardBinding
@@ -118,12 +116,6 @@ internal class CreditIBLSetRepaymentCardFragment : Fragment(R.layout.fragment_cr
 
   private fun setupUI() {
     binding.setRepaymentCardList.adapter = adapter
-    val list = binding.setRepaymentCardList
-    viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-      override fun onDestroy(owner: LifecycleOwner) {
-        list.adapter = null
-      }
-    })
     binding.setRepaymentCardCta.setOnClickListener {
       vm.onAction(CreditIBLSetRepaymentCardIntent.SetIBLRepaymentCard(args.isFaafs))
     }
@@ -148,6 +140,12 @@ internal class CreditIBLSetRepaymentCardFragment : Fragment(R.layout.fragment_cr
         isFaafs = args.isFaafs
       )
     )
+  }
+
+  override fun onDestroyView() {
+    // The held adapter lets go of the list, so the fragment keeps no destroyed view.
+    binding.setRepaymentCardList.adapter = null
+    super.onDestroyView()
   }
 
   internal companion object {

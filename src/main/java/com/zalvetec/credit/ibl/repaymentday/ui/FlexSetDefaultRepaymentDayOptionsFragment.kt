@@ -57,6 +57,12 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
         vm.onAction(FlexSetDefaultRepaymentDayOptionsIntent.TrackScreenView)
     }
 
+    override fun onDestroyView() {
+        // The held adapter lets go of the list, so the fragment keeps no destroyed view.
+        binding.creditIblSetRepaymentDayGrid.adapter = null
+        super.onDestroyView()
+    }
+
     private fun goBack() {
         // Only effective once the back callback has disabled itself. Otherwise this would re-enter
         // it.
@@ -111,12 +117,6 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
                 layoutManager = GridLayoutManager(activity, SET_REPAYMENT_DAY_OPTIONS_SPAN_COUNT)
                 adapter = repaymentDayAdapter
             }
-            val grid = creditIblSetRepaymentDayGrid
-            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-                override fun onDestroy(owner: LifecycleOwner) {
-                    grid.adapter = null
-                }
-            })
 
             // The radios ignore taps so that the row click listeners receive them. Checked state
             // is set only from view model state in checkRadioOption.

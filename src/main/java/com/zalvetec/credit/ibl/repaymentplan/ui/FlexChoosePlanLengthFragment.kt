@@ -47,6 +47,12 @@ class FlexChoosePlanLengthFragment : Fragment(R.layout.fragment_flex_change_plan
         vm.onAction(FlexChoosePlanLengthIntent.TrackScreenView(args.isFaafs))
     }
 
+    override fun onDestroyView() {
+        // The held adapter lets go of the list, so the fragment keeps no destroyed view.
+        binding.flexChoosePlanList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupUI() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Disabling this callback first means the back press fired by the GoBack event in
@@ -58,12 +64,6 @@ class FlexChoosePlanLengthFragment : Fragment(R.layout.fragment_flex_change_plan
         // path as the system back button.
         binding.flexChoosePlanToolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         binding.flexChoosePlanList.adapter = adapter
-        val list = binding.flexChoosePlanList
-        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
-            override fun onDestroy(owner: LifecycleOwner) {
-                list.adapter = null
-            }
-        })
         binding.flexChoosePlanCta.setOnClickListener {
             vm.onAction(FlexChoosePlanLengthIntent.Continue)
         }
