@@ -16,24 +16,13 @@ public class CardImagesViewModel(val getFundingSourceGenericImages: GetFundingSo
         action {
             val genericCardImages = getFundingSourceGenericImages(cardType)
 
-            // A null firstSix ends the action with only the generic images loaded.
-            if (firstSix == null) {
-                setState(
-                    ChangeImageState.Loaded(
-                        cardImages = genericCardImages.map {
-                            ChangeImageState.Loaded.Image(imageUrl = it, fallbackImage = getFundingSourceDefaultImage(it))
-                        },
-                        selectedImageUrl = selectedImageUrl ?: ""
-                    )
-                )
-                return@action
-            }
             // Failures from getCardImages or the fallback lookup become an Error state; the
             // generic-image call above is outside this try.
             try {
-                val model = getCardImages(firstSix)
+                // A null firstSix has no card-specific images: the generic ones alone are loaded.
+                val cardImageUrls = firstSix?.let { getCardImages(it).imageUrls }.orEmpty()
                 // Generic images come first, then the card-specific ones; duplicate URLs are kept.
-                val genericImages = (genericCardImages + model.imageUrls).map {
+                val genericImages = (genericCardImages + cardImageUrls).map {
                     ChangeImageState.Loaded.Image(imageUrl = it, fallbackImage = getFundingSourceDefaultImage(it))
                 }
 
