@@ -1,11 +1,10 @@
 package com.zalvetec.design.panel
 
 import android.content.Context
-import android.text.Editable
-import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.widget.doAfterTextChanged
 import com.zalvetec.design.R
 import com.zalvetec.design.listItem.hideWhenEmpty
 import com.google.android.material.card.MaterialCardView
@@ -31,13 +30,7 @@ class GridItemPanel @JvmOverloads constructor(
         // Starts from the subtitle text of the inflated layout and follows later subtitle
         // changes.
         title.maxLines = if(subtitle.text.isEmpty()) 2 else 1
-        subtitle.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
-            override fun afterTextChanged(s: Editable?) {
-                title.maxLines = if (s.isNullOrEmpty()) 2 else 1
-            }
-        })
+        subtitle.doAfterTextChanged { title.maxLines = if (it.isNullOrEmpty()) 2 else 1 }
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.GridItemPanel)
             typedArray.getString(R.styleable.GridItemPanel_title)?.let { title.text = it }
