@@ -176,6 +176,8 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
     }
 
     private fun ListItemToggle.withAvailability(availability: ToggleAvailability) {
+        // The previous bind's listener goes first, so setting the state sends no toggle request.
+        toggle.setOnCheckedChangeListener(null)
         toggle.isChecked = availability.isAvailableAndEnabled
         // The toggle is enabled only while Idle, so the user cannot flip it again while a change
         // is loading.
@@ -231,7 +233,6 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
 
     private fun bindRewardsUseAutomatically(rewardsUseAutomatically: ToggleAvailability) = binding.apply {
         detailsAutoUseItem.visibility = if (rewardsUseAutomatically.isAvailable) VISIBLE else GONE
-        detailsAutoUseToggle.toggle.setOnCheckedChangeListener(null)
         detailsAutoUseToggle.withAvailability(rewardsUseAutomatically)
         detailsAutoUseLoader.withAvailability(rewardsUseAutomatically)
 
@@ -390,7 +391,6 @@ internal class FundingSourceDetailsActivity : AppCompatActivity(), ChangeNicknam
 
             detailsAntiEmbarrassmentItem.visibility = VISIBLE.takeIf { creditUsDetails.antiEmbarrassment.isAvailable } ?: GONE
             detailsAntiEmbarrassmentLoader.withAvailability(creditUsDetails.antiEmbarrassment)
-            detailsAntiEmbarrassmentToggle.toggle.setOnCheckedChangeListener(null)
             detailsAntiEmbarrassmentToggle.withAvailability(creditUsDetails.antiEmbarrassment)
             detailsAntiEmbarrassmentToggle.toggle.setOnCheckedChangeListener { _, isChecked ->
                 viewModel.onAction(FundingSourceDetailsIntent.ToggleCreditUsAntiEmbarrassment(isChecked))
