@@ -53,7 +53,7 @@ class CreditFinancialStatusListAdapter(
         super.onBindViewHolder(holder, position, payloads)
 
         // If no payload is a question, the method returns and the row keeps the full bind alone.
-        if (payloads.isNotEmpty()) holder.bindWithPayload(payloads.filterIsInstance<CreditFinancialStatusQuestion>()
+        if (payloads.isNotEmpty()) holder.bind(payloads.filterIsInstance<CreditFinancialStatusQuestion>()
             .firstOrNull() ?: return)
     }
 
@@ -92,15 +92,6 @@ class CreditFinancialStatusListAdapter(
                     item.createResponseIntent(CreditFinancialStatusViewModel.Response.NO)
                 )
             }
-        }
-
-        /**
-         * The enabled state of the buttons is set by the plain bind and again on this path.
-         */
-        fun bindWithPayload(item: CreditFinancialStatusQuestion) {
-            bind(item)
-            binding.itemCreditFinancialStatusYes.isEnabled = item.isEnabled
-            binding.itemCreditFinancialStatusNo.isEnabled = item.isEnabled
         }
     }
 }
