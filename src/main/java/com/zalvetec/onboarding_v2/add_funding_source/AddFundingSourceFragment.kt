@@ -174,10 +174,10 @@ class AddFundingSourceFragment : OnboardingStepFragment(R.layout.fragment_onboar
         binding.onboardingAddFundingSourceFooterSaveCard.footer.text =
             context?.let { with(IconTextExt) { it.getTextWithIcons(R.string.onboarding_add_funding_source_footer_save_card_details) } }
 
-        // Registered enabled, so it runs on a back press while this step is shown. It removes itself before
+        // Runs on a back press while this step's view is shown. It removes itself before
         // re-dispatching the back press, otherwise the second dispatch would land in this callback
         // again.
-        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             vm.back()
             remove()
             requireActivity().onBackPressed()
