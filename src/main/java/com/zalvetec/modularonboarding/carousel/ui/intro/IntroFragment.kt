@@ -4,7 +4,6 @@ import android.app.Activity.RESULT_OK
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
@@ -30,7 +29,18 @@ class IntroFragment : Fragment(R.layout.fragment_intro_view) {
     private val viewModel by viewModel<IntroViewModel>()
     private val binding by FragmentViewBindingDelegate(this, FragmentIntroViewBinding::bind)
 
-    private lateinit var countryPickerLauncher: ActivityResultLauncher<CountryPickerActivityContract.Params>
+    // Registered when the fragment is constructed, so once per fragment instance and before it
+    // reaches STARTED.
+    private val countryPickerLauncher = registerForActivityResult(
+        CountryPickerActivityContract.activityResultContract
+    ) {
+        // A cancelled picker or a result without a code leaves the current country unchanged.
+        if (it.resultCode == RESULT_OK) {
+            (it.results as CountryPickerActivityContract.Result?)?.iso2Code?.let { iso2Code ->
+                viewModel.onAction(IntroIntent.UpdateCountry(iso2Code))
+            }
+        }
+    }
 
     private val countryNameProvider: CountryNameProvider by inject()
     private val countryFlagProvider: CountryFlagProvider by inject()
@@ -40,22 +50,6 @@ class IntroFragment : Fragment(R.layout.fragment_intro_view) {
         // The host must be able to receive the carousel result
         findCallback(this@IntroFragment, CarouselIntroCallback::class.java)
             ?: error("Activity or parent Fragment must implement ${CarouselIntroCallback::class.java.name}")
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Registration has to happen before the fragment reaches STARTED; onCreate runs once per
-        // fragment instance, so the launcher is registered only once and in time.
-        countryPickerLauncher = registerForActivityResult(
-            CountryPickerActivityContract.activityResultContract
-        ) {
-            // A cancelled picker or a result without a code leaves the current country unchanged.
-            if (it.resultCode == RESULT_OK) {
-                (it.results as CountryPickerActivityContract.Result?)?.iso2Code?.let { iso2Code ->
-                    viewModel.onAction(IntroIntent.UpdateCountry(iso2Code))
-                }
-            }
-        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,7 +127,7 @@ class IntroFragment : Fragment(R.layout.fragment_intro_view) {
 
     private fun setupListeners() {
         // The country can come back as a fragment result under this key or from the activity
-        // result below; both feed UpdateCountry. A missing string is ignored.
+        // result of countryPickerLauncher; both feed UpdateCountry. A missing string is ignored.
         setFragmentResultListener("COUNTRY_UPDATED_LISTENER") { _, bundle ->
             bundle.getString("COUNTRY_UPDATED_KEY")?.let {
                 viewModel.onAction(IntroIntent.UpdateCountry(it))
