@@ -8,9 +8,8 @@ class CvcValidator {
     fun validate(cvc: String): CvcValidationResult = when {
         cvc.isBlank() -> CvcValidationResult.Empty
 
-        // Any text that does not parse as an Int is Invalid, including text with surrounding
-        // spaces.
-        cvc.toIntOrNull() == null || cvc.any { it !in '0'..'9' } -> CvcValidationResult.Invalid
+        // Anything but the digits 0-9 is Invalid, including a sign and surrounding spaces.
+        cvc.any { it !in '0'..'9' } -> CvcValidationResult.Invalid
 
         // The range is MIN through MAX inclusive, so exactly 3 characters pass; "0123" is Invalid.
         cvc.length in MIN_CVC_LENGTH until MAX_CVC_LENGTH + 1 -> CvcValidationResult.Valid
