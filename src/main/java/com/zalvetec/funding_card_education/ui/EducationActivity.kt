@@ -8,8 +8,9 @@ import com.zalvetec.navigation.fundingcard.fundingcardeducation.EducationContrac
 internal class EducationActivity : AppCompatActivity() {
 
     /**
-     * Lazy, so the lookup runs on first use in onCreate rather than at construction; missing
-     * params throw IllegalStateException there.
+     * Lazy, so the lookup runs on first use in onCreate (not on a restore, where the fragment
+     * comes back by itself) rather than at construction; missing params throw
+     * IllegalStateException there.
      */
     private val params by lazy {
         EducationContract.getParams(this) as EducationContract.Params?
