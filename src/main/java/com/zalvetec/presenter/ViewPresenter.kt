@@ -1,7 +1,7 @@
 package com.zalvetec.presenter
 
 import androidx.lifecycle.ViewModel
-import java.util.Collections
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Base class for ViewModels
@@ -9,11 +9,11 @@ import java.util.Collections
 abstract class ViewPresenter : ViewModel() {
 
     /**
-     * Synchronized sets let listeners be added and removed from different threads, and hold the
-     * same lambda instance only once.
+     * Copy-on-write sets let listeners be added and removed from different threads, even by a
+     * listener while it is being notified, and hold the same lambda instance only once.
      */
-    private val stateListeners: MutableSet<(ViewState) -> Unit> = Collections.synchronizedSet(mutableSetOf())
-    private val eventListeners: MutableSet<(ViewEvent) -> Unit> = Collections.synchronizedSet(mutableSetOf())
+    private val stateListeners: MutableSet<(ViewState) -> Unit> = CopyOnWriteArraySet()
+    private val eventListeners: MutableSet<(ViewEvent) -> Unit> = CopyOnWriteArraySet()
 
     /**
      * Returns the current state.
@@ -51,7 +51,7 @@ abstract class ViewPresenter : ViewModel() {
      * notify listeners that the UI state changed.
      */
     fun notifyStateChanged(state: ViewState) {
-        synchronized(stateListeners) { stateListeners.toList() }.forEach { it(state) }
+        stateListeners.forEach { it(state) }
     }
 
     fun addEventListener(listener: (ViewEvent) -> Unit) {
@@ -65,7 +65,7 @@ abstract class ViewPresenter : ViewModel() {
      * sending it again reaches only listeners not yet served.
      */
     fun notifyEventSent(holder: ViewEventHolder) {
-        synchronized(eventListeners) { eventListeners.toList() }.forEach { eventListener ->
+        eventListeners.forEach { eventListener ->
             if (holder.hasConsumed(eventListener).not()) {
                 eventListener(holder.event)
                 holder.consume(eventListener)
