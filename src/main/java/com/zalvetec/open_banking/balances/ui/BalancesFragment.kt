@@ -44,14 +44,11 @@ class BalancesFragment: Fragment(R.layout.fragment_balances), AccountConnectionP
     private val institutionInitialsHelper: InstitutionInitialsHelper by inject(named("institution_helper_name"))
 
     /**
-     * The adapter attaches itself to the RecyclerView on first access, and setupViews attaches it
-     * to every newly created view.
+     * setupViews attaches the adapter to every newly created view.
      */
     private val aispConnectedAccountsAdapter by lazy {
         AispConnectedAccountsListAdapter(institutionInitialsHelper) { aispConnectionId, aispAccountId ->
             navigateToManageAispConnection(aispConnectionId, aispAccountId)
-        }.apply {
-            binding.recyclerViewAispConnectedAccounts.adapter = this
         }
     }
 
@@ -100,7 +97,7 @@ class BalancesFragment: Fragment(R.layout.fragment_balances), AccountConnectionP
     }
 
     override fun onDestroyView() {
-        view?.let { FragmentBalancesBinding.bind(it).recyclerViewAispConnectedAccounts.adapter = null }
+        binding.recyclerViewAispConnectedAccounts.adapter = null
         super.onDestroyView()
     }
 
