@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvetec.common.ui.ext.v2ColorResList
@@ -62,10 +60,6 @@ class ShareCurveInvitationsFragment : Fragment(R.layout.fragment_share_curve_inv
             )
             adapter = invitationsAdapter
         }
-        val invitationsList = binding.rvInvitations
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY) invitationsList.adapter = null
-        })
 
         // Observers are attached before setInvitationsState so that events it emits reach this
         // fragment.
@@ -74,6 +68,12 @@ class ShareCurveInvitationsFragment : Fragment(R.layout.fragment_share_curve_inv
         setupListeners()
 
         viewModel.setInvitationsState()
+    }
+
+    override fun onDestroyView() {
+        // The held adapter lets go of the list, so the fragment keeps no destroyed view.
+        binding.rvInvitations.adapter = null
+        super.onDestroyView()
     }
     // endregion
 
