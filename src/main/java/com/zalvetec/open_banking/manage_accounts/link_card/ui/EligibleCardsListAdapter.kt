@@ -57,11 +57,7 @@ class EligibleCardsListAdapter(private val onCardClick: (EligibleCard) -> Unit) 
                     }
                 }
                 // Only the last item in currentList gets hideDivider set to true.
-                if (hideDivider) {
-                    divider.isVisible = false
-                } else {
-                    divider.isVisible = true
-                }
+                divider.isVisible = !hideDivider
             }
 
             // A null imageUrl is passed to the loader as an empty string.
