@@ -86,6 +86,7 @@ internal class ShareCurveInvitationsViewModel(
             sendEvent(ShareCurveEvent.HideLoading)
         }, onError = { e, _ ->
             LOG.e("There was a error in Share Curve", e)
+            sendEvent(ShareCurveEvent.HideLoading)
             sendEvent(
                 ShareCurveEvent.Empty(
                     title = R.string.generic_error_title,
