@@ -119,6 +119,7 @@ internal class ShareCurveViewModel(
             sendEvent(ShareCurveEvent.HideLoading)
         }, { e, _ ->
             LOG.e("There was a error in Share Curve", e)
+            sendEvent(ShareCurveEvent.HideLoading)
             sendEvent(ShareCurveEvent.Empty(R.string.generic_error_title, R.string.generic_error_v3))
         })
     }
