@@ -16,6 +16,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asImageBitmap
@@ -209,9 +210,10 @@ fun ReferAFriendView(
             }
         }
     }
-    // This sits in the composable body, so it fires on each composition of this function, not once
-    // per screen visit.
-    viewModel.trackReferralScreenView()
+    // This runs when the view enters the composition, not on each recomposition of this function.
+    LaunchedEffect(Unit) {
+        viewModel.trackReferralScreenView()
+    }
 }
 
 internal fun displayShareContent(context: Context, title: String, body: String) {
