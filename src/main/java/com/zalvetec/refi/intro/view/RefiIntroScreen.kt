@@ -85,7 +85,7 @@ private fun RefiIntroScreen(
             containerColor = CrvTheme.colors.surfaceContainer,
         ) { innerPadding ->
             if (state is RefiIntroState.Error) {
-                Column {
+                Column(modifier = Modifier.padding(innerPadding)) {
                     CrvError(
                         modifier = Modifier.weight(1F),
                         onRetryClicked = onRetry,
