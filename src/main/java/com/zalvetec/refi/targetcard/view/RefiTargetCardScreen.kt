@@ -126,7 +126,7 @@ fun RefiTargetCardScreen(
                             .fillMaxWidth()
                             .padding(CrvSpacing.default),
                         enabled = state.isCtaEnabled,
-                        text = "${data?.cta.orEmpty()} ${selectedCard?.nickname}",
+                        text = "${data?.cta.orEmpty()} ${selectedCard?.nickname.orEmpty()}".trim(),
                         onClick = onContinuePressed,
                     )
                 }
