@@ -39,6 +39,8 @@ class RequestPhysicalCardPinFragment : Fragment(R.layout.fragment_physical_card_
         //auto send the form when the last digit is entered
         binding.editTextPinPincode.addTextChangedListener(
             object : TextWatcher {
+                private var pending: Runnable? = null
+
                 override fun afterTextChanged(s: Editable?) {
                 }
 
@@ -46,15 +48,20 @@ class RequestPhysicalCardPinFragment : Fragment(R.layout.fragment_physical_card_
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    pending?.let { binding.editTextPinPincode.removeCallbacks(it) }
+                    pending = null
                     // Fires each time the text reaches exactly four characters; shorter or longer
                     // input schedules nothing.
                     if (s != null && s.length == 4) {
-                        binding.editTextPinPincode.postDelayed({
+                        val pin = s.toString()
+                        val task = Runnable {
                             if (isPinConfirmation)
-                                viewModel.onConfirmPin(s.toString())
+                                viewModel.onConfirmPin(pin)
                             else
-                                viewModel.onSetPin(s.toString())
-                        }, 1_000)
+                                viewModel.onSetPin(pin)
+                        }
+                        pending = task
+                        binding.editTextPinPincode.postDelayed(task, 1_000)
                     }
                 }
             }
