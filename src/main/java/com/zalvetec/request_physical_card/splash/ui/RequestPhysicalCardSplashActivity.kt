@@ -82,13 +82,13 @@ class RequestPhysicalCardSplashActivity: AppCompatActivity() {
     }
 
     /**
-     * DIGITAL_FIRST_V2 maps to the DIGITAL_FIRST origin. Features not listed here return null, and
+     * DIGITAL_FIRST_V2 maps to the DIGITAL_FIRST_V2 origin. Features not listed here return null, and
      * the caller then falls back to the DIGITAL_FIRST_V2 origin. With the default feature the
-     * origin is DIGITAL_FIRST.
+     * origin is DIGITAL_FIRST_V2.
      */
     private fun map(featureProperty: FeatureProperty): SelectFundingSourceOrigin? = when (featureProperty) {
         FeatureProperty.DIGITAL_FIRST -> SelectFundingSourceOrigin.DIGITAL_FIRST
-        FeatureProperty.DIGITAL_FIRST_V2 -> SelectFundingSourceOrigin.DIGITAL_FIRST
+        FeatureProperty.DIGITAL_FIRST_V2 -> SelectFundingSourceOrigin.DIGITAL_FIRST_V2
         FeatureProperty.CREDIT -> SelectFundingSourceOrigin.CREDIT
         FeatureProperty.MODULAR_ONBOARDING -> SelectFundingSourceOrigin.MODULAR_ONBOARDING
         else -> null
