@@ -108,9 +108,9 @@ internal class AllRewardsViewModel(
                             )
                         )
 
-                        else -> if (mOffersEntity.offerList.isNotEmpty()) {
-                            // Only a non-empty offer list produces Success. With offers empty but
-                            // categories present, the state stays Loading.
+                        else -> {
+                            // Any remaining result produces Success. With offers empty but
+                            // categories present, Success holds an empty group.
                             val offerScreenViewState = AllRewardsState.Success(
                                 listOf(buildGroupedOffers(mOffersEntity.offerList, null)),
                                 mOffersEntity.offerCategoryList
