@@ -177,7 +177,7 @@ class RewardDetailFragment : Fragment(R.layout.fragment_reward_detail) {
 
         Snackbar.make(binding.layoutCoordinator, descString, Snackbar.LENGTH_LONG)
             .setBackgroundTint(bgColor)
-            .setActionTextColor(textColor).show()
+            .setTextColor(textColor).show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
