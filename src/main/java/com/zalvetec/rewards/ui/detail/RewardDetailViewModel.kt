@@ -21,6 +21,9 @@ internal class RewardDetailViewModel(
     private val urlValidator: UrlValidator,
 ) : AndroidDataFlow() {
 
+    /** The offer init last loaded; the Active state set after an activation carries it. */
+    private var loadedOffer: Offer? = null
+
     fun onAction(rewardDetailIntent: RewardDetailIntent) {
         when (rewardDetailIntent) {
             is RewardDetailIntent.InitRewardDetail -> init(rewardDetailIntent.offerId)
@@ -57,6 +60,7 @@ internal class RewardDetailViewModel(
         setState(RewardDetailState.Loading)
         when (val result = getOfferByIdUseCase(offerId)) {
             is GetOfferByIdResult.Success -> {
+                loadedOffer = result.offer
                 // Success is always set first; activatable and referral offers then replace it
                 // with a more specific state, while INVALID offers keep it.
                 setState(RewardDetailState.Success(result.offer))
@@ -151,7 +155,7 @@ internal class RewardDetailViewModel(
             ActivateOfferResult.Success -> {
                 // Success moves straight to Active and raises the dialog with the title from the
                 // intent, without refetching the offer.
-                setState(RewardDetailState.ActivatableRewardState.Active())
+                setState(RewardDetailState.ActivatableRewardState.Active(loadedOffer))
                 sendEvent(
                     RewardDetailEvent.SuccessDialog(
                         title,
@@ -195,12 +199,11 @@ internal class RewardDetailViewModel(
     private fun navigateToUpgradeFlow() {
         // Unlike action, this handler ignores the intent in any state other than Active.
         actionDispatcher.actionOn(RewardDetailState.ActivatableRewardState.Active::class) {
-            // Active is also built with no arguments after a successful activation, so the offer
-            // is read as nullable here.
+            // Active's offer is nullable, so without one the name is the prefix alone.
             val offer: Offer? = it.offer
             // The event name is the prefix plus the merchant name, e.g. a merchant "Shop" gives
             // "offer_detail_Shop".
-            sendEvent(RewardDetailEvent.NavigateToUpgradeFlow("$OFFER_DETAIL_EVENT_PREFIX${offer?.merchantName}"))
+            sendEvent(RewardDetailEvent.NavigateToUpgradeFlow("$OFFER_DETAIL_EVENT_PREFIX${offer?.merchantName.orEmpty()}"))
         }
     }
 
