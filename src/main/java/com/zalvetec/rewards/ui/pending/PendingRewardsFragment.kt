@@ -83,6 +83,8 @@ class PendingRewardsFragment : Fragment(R.layout.fragment_pending_reward) {
         handleLoadingState(false)
 
         if (offers.isNotEmpty()) {
+            binding.errorContainer.isVisible = false
+            binding.scrollView.isVisible = true
             // Tracking fires on each Success state received, not once per screen.
             viewModel.trackRewardPendingOffersView()
             // A new adapter and layout manager are attached on each Success state.
