@@ -47,11 +47,8 @@ internal class RewardsCarouselAdapter(
 
             txtTitle.text = item.title
             txtSubTitle.text = item.subtitle
-            // Caption and mini icon are only set when non-null, so a null leaves those views as
-            // they already are.
-            item.caption?.let {
-                miniTget.text = it
-            }
+            // A null caption clears the caption; the mini icon is only set when iconMini is non-null.
+            miniTget.text = item.caption
             item.iconMini?.let {
                 miniImg.visibility = View.VISIBLE
                 // iconMini is converted with toInt() and used as a drawable resource id.
