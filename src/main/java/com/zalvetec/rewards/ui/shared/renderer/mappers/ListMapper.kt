@@ -109,7 +109,8 @@ internal class ListMapper(private val pendingClockProvider: RewardsClockProvider
         // subtitle shows the merchant name alone.
         return try {
             expireDate?.let { ZonedDateTime.parse(it) }?.let { endTime ->
-                when (val duration = Duration.between(pendingClockProvider.instant, endTime).toDays()) {
+                val remaining = Duration.between(pendingClockProvider.instant, endTime)
+                when (val duration = if (remaining.isNegative) -1L else remaining.toDays()) {
                     // Zero days shows the "today" text. A negative count means expired and shows
                     // nothing. Any other count is formatted into the days string.
                     DURATION_ZERO -> context.getString(R.string.rewards_active_expiry_today)
