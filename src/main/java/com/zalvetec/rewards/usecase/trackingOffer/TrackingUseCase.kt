@@ -58,9 +58,10 @@ class TrackingUseCase(private val clientWrapper: GraphQLClientWrapper) {
                         val ids = offerIdMap
                             .filter { !it.value }.keys.toList(
                             )
-                        invoke(ids, offerLocation)
-                        ids.forEach {
-                            offerIdMap[it] = true
+                        if (invoke(ids, offerLocation) == TrackOfferResult.Success) {
+                            ids.forEach {
+                                offerIdMap[it] = true
+                            }
                         }
                     } catch (e: Exception) {
                         LOG.w("TrackingUseCase : ${e.localizedMessage}")
