@@ -37,8 +37,9 @@ class SelectTransferAmountViewModel : AndroidDataFlow() {
                 // Keep only digits and dots, then compare with the card's available maximum
                 val cleanString = insertedAmount.filter { (it.isDigit() || it == '.') && insertedAmount[0] != '.' }
                 // The <= comparison goes through BigDecimal compareTo, so scale is ignored. For
-                // example, "5" becomes "5.0" and still passes a limit of 5.
-                val isValid = cleanString.toString().toFloat().toString().toBigDecimal() <= state.originCard.maxAmountAvailable
+                // example, "5.00" still passes a limit of 5.
+                val amount = cleanString.toString().toBigDecimalOrNull()
+                val isValid = amount != null && amount <= state.originCard.maxAmountAvailable
                 if (cleanString.isNotEmpty() && isValid)
                     enableConfirmButton()
                 else
