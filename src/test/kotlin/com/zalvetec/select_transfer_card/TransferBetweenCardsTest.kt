@@ -71,7 +71,7 @@ class TransferBetweenCardsTest {
         val cards = AppScreens.open<SelectTransferCardActivity>(
             Intent(AppScreens.app, SelectTransferCardActivity::class.java).putExtra(SelectTransferCardActivity.EXTRA_ORIGIN_TRANSFER_CARD, origin)
         )
-        // The card among the valid ones (the list of those that can't take money shows it too).
+        // The card among the valid ones.
         val valid = cards.findViewById<RecyclerView>(R.id.recycler_view_valid_cards)
         awaitUntil { cards.layOut(); (0 until valid.childCount).any { "Travel" in AppScreens.texts(valid.getChildAt(it)) } }
         (0 until valid.childCount).map { valid.getChildAt(it) }.first { "Travel" in AppScreens.texts(it) }

@@ -19,7 +19,7 @@ internal class GetCards(
             val currentYearMonth = currentDateProvider.currentYearMonth
 
             // The type match ignores case, and removed cards are dropped before the expiry check.
-            val validCardsList = walletCardsResponse.cards.asSequence()
+            val validWalletCards = walletCardsResponse.cards.asSequence()
                 .filter { it.type.equals(CARD_TYPE_CARD, ignoreCase = true) }
                 .filter { !it.removed }
                 .filter {
@@ -30,15 +30,17 @@ internal class GetCards(
                             it.expiry.month >= currentYearMonth.month
 
                 }
-                .map { it.toValidCard() }
                 .toList()
+            val validCardsList = validWalletCards.map { it.toValidCard() }
 
-            val invalidCards = walletCardsResponse.cards.map {  it.toValidCard() }
+            val invalidCards = walletCardsResponse.cards
+                .filter { !it.removed && it !in validWalletCards }
+                .map {  it.toValidCard() }
 
             return when {
                 // An empty filtered list gives NoValidCards even if the wallet has other cards.
                 validCardsList.isEmpty() -> GetCardsResult.NoValidCards
-                else -> GetCardsResult.Success(validCardsList, invalidCards + validCardsList)
+                else -> GetCardsResult.Success(validCardsList, invalidCards)
             }
         } else {
             // Only NoInternet keeps its own result; every other non-success response becomes
