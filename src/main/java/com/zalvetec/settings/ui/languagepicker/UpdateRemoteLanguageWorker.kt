@@ -2,7 +2,6 @@ package com.zalvetec.settings.ui.languagepicker
 
 import android.content.Context
 import androidx.work.CoroutineWorker
-import androidx.work.Data
 import androidx.work.WorkerParameters
 import com.zalvetec.core.logs.LOG
 import com.zalvetec.core.usecase.UpdateRemoteLanguagePreferenceUseCase
@@ -23,12 +22,10 @@ internal class UpdateRemoteLanguageWorker(
     private val updateRemoteLanguage: UpdateRemoteLanguagePreferenceUseCase by inject()
 
     /**
-     * Returns a retry while the count in inputData is below MAX_RETRIES (5), and a failure after
+     * Returns a retry while the run attempt count is below MAX_RETRIES (5), and a failure after
      * that.
      */
-    private fun shouldRetry(): Result = if (inputData.getInt(RETRY_COUNT_KEY, 0) < MAX_RETRIES) {
-        val next = inputData.getInt(RETRY_COUNT_KEY, 0) + 1
-        Data.Builder().putInt(RETRY_COUNT_KEY, next).build()
+    private fun shouldRetry(): Result = if (runAttemptCount < MAX_RETRIES) {
         Result.retry()
     } else {
         Result.failure()
@@ -61,7 +58,6 @@ internal class UpdateRemoteLanguageWorker(
     companion object {
         const val PARAM_KEY = "languageTag"
         private const val TAG = "UpdateRemoteLanguageWorker: "
-        private const val RETRY_COUNT_KEY = "retry_count_key"
         private const val MAX_RETRIES = 5
     }
 }
