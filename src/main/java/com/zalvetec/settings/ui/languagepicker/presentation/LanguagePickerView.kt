@@ -68,7 +68,9 @@ fun LanguagePickerView() {
         // Nothing is drawn until the languages are loaded.
         LanguagePickerState.Loading -> Unit
     }
-    with(viewModel) { trackScreenView() }
+    LaunchedEffect(viewModel) {
+        with(viewModel) { trackScreenView() }
+    }
 }
 
 @Composable
