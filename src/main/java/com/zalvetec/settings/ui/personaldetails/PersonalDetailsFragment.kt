@@ -73,7 +73,7 @@ public class PersonalDetailsFragment : Fragment(R.layout.fragment_settings_perso
                 listOfNotNullOrBlank(houseNumber, line1).joinToString(" "),
                 line2,
                 listOfNotNullOrBlank(city, postcode).joinToString(" ")
-            ).joinToString("\n"),
+            ).joinToString("<br>"),
             0
         ).toString()
 
