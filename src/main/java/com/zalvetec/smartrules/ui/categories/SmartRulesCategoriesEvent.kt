@@ -34,6 +34,10 @@ sealed class SmartRulesCategoriesEvent : UIEvent() {
             return other is ShowErrorDialog &&
                     this.titleRes == other.titleRes && this.messageRes == other.messageRes
         }
+
+        override fun hashCode(): Int {
+            return 31 * titleRes + messageRes
+        }
     }
 
     /**
