@@ -36,6 +36,7 @@ class SmartRulesMerchantCategoryListAdapter(
         return CategoryViewHolder(binding).apply {
             setOnCategoryClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnCategoryClickListener
                 val category = getItem(position)
                 onCategoryClick(category)
             }
@@ -56,8 +57,9 @@ class SmartRulesMerchantCategoryListAdapter(
                     category.merchantsCount
                 )
             )
-            // Hidden on every bind, so no reused holder shows this container.
-            binding.smartRulesAssociatedMerchantsIconContainer.isVisible = false
+            // Set on every bind, and shown only when the merchants list has entries.
+            binding.smartRulesAssociatedMerchantsIconContainer.isVisible =
+                category.merchants.isNotEmpty()
             // Shown only when the merchants list has entries, whatever merchantsCount holds.
             binding.smartRuleMerchantCategoryAssociated.isVisible =
                 category.merchants.isNotEmpty()
@@ -101,6 +103,9 @@ class SmartRulesMerchantCategoryListAdapter(
                         2 -> binding.smartRuleMerchantCategoryThirdMerchant.loadMerchantLogo(merchant)
                     }
                 }
+            // A slot with no merchant is hidden, so a reused holder shows no other category's logo.
+            binding.smartRuleMerchantCategorySecondMerchant.isVisible = merchants.size > 1
+            binding.smartRuleMerchantCategoryThirdMerchant.isVisible = merchants.size > 2
         }
 
         private fun setRoundedCornersWithStroke(
