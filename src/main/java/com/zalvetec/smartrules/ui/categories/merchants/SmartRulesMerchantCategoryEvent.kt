@@ -66,10 +66,6 @@ sealed class SmartRulesMerchantCategoryEvent : UIEvent() {
         override fun hashCode(): Int {
             var result = titleRes.hashCode()
             result = 31 * result + messageRes.hashCode()
-            result = 31 * result + positiveButton.hashCode()
-            result = 31 * result + negativeButton.hashCode()
-            result = 31 * result + positiveCallback.hashCode()
-            result = 31 * result + negativeCallback.hashCode()
             return result
         }
     }
