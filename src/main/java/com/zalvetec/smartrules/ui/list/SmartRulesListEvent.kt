@@ -34,6 +34,10 @@ internal sealed class SmartRulesListEvent : UIEvent() {
                     titleRes == other.titleRes &&
                     messageRes == other.messageRes
         }
+
+        override fun hashCode(): Int {
+            return 31 * titleRes + messageRes
+        }
     }
 
     data class NavigateToSmartRuleDetails(val smartRule: SmartRule) : SmartRulesListEvent()
