@@ -138,8 +138,13 @@ internal class SmartRulesListViewModel(
 
             when (sortSmartRuleUseCase(newOrder)) {
                 SmartRulesGenericResult.NoInternet, SmartRulesGenericResult.ServerError -> {
-                    // State is not changed here, so smartRulesTypes keeps the order already
-                    // swapped by onSmartRuleMove.
+                    // Undoes the drag's last step, as SmartRuleMoved below does in the list, so
+                    // smartRulesTypes keeps the order shown. A drag that moved nothing reports
+                    // NO_POSITION for both.
+                    val restoredTypes = state.smartRulesTypes.toMutableList()
+                    if (fromPosition != toPosition) restoredTypes.add(fromPosition, restoredTypes.removeAt(toPosition))
+                    setState(state.copy(smartRulesTypes = restoredTypes))
+
                     sendEvent(SmartRulesListEvent.ShowErrorSnackBar(R.string.generic_error_title))
 
                     sendEvent(SmartRulesListEvent.SmartRuleMoved(fromPosition, toPosition))
@@ -351,11 +356,11 @@ internal class SmartRulesListViewModel(
                 .withIndex()
                 .associate { (priority, type) -> type to priority }
 
-            // A group is keyed by its first type. Groups with no ranked type, or no types at all,
-            // fall back to lastIndex and sort after the ranked ones. sortedBy is stable, so these
-            // keep the use case's order.
+            // A group is keyed by the best rank among its types. Groups with no ranked type, or no
+            // types at all, fall back to Int.MAX_VALUE and sort after the ranked ones. sortedBy is
+            // stable, so these keep the use case's order.
             val smartRulesTypesSorted = smartRulesTypes.sortedBy { type ->
-                priority[type.types.firstOrNull()] ?: smartRulesTypes.lastIndex
+                type.types.mapNotNull { priority[it] }.minOrNull() ?: Int.MAX_VALUE
             }
 
             setState(
