@@ -53,12 +53,14 @@ class SmartRulesPrioritizationItemTouchHelper(
     private var toPosition = RecyclerView.NO_POSITION
 
     /**
-     * If no move has ever happened, both positions are NO_POSITION. super resets the view before
-     * the callback runs.
+     * If the drag moved nothing, both positions are NO_POSITION; they are reset after every drag.
+     * super resets the view before the callback runs.
      */
     override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, viewHolder)
         onMoveFinished.invoke(fromPosition, toPosition)
+        fromPosition = RecyclerView.NO_POSITION
+        toPosition = RecyclerView.NO_POSITION
     }
 
     /**
