@@ -46,5 +46,7 @@ internal sealed class SmartRulesMerchantsEvent : UIEvent() {
             other is ShowErrorDialog &&
                 titleRes == other.titleRes &&
                 messageRes == other.messageRes
+
+        override fun hashCode(): Int = 31 * titleRes + messageRes
     }
 }
