@@ -24,6 +24,8 @@ sealed class SmartRulesTypesEvent : UIEvent() {
         // Only the title and message take part in equality; the callbacks are ignored.
         override fun equals(other: Any?): Boolean =
             other is ShowErrorDialog && titleRes == other.titleRes && messageRes == other.messageRes
+
+        override fun hashCode(): Int = 31 * titleRes + messageRes
     }
 
     /**
