@@ -108,10 +108,12 @@ class PaymentMethodsMapper {
                 add(SectionFundingSourceTypes.Footer(it))
             }
         }
+    }.let { sections ->
+        if (addFundingSourceEnabled && sections.isEmpty()) listOf(mutableListOf<SectionFundingSourceTypes>()) else sections
     }.also {
         if (addFundingSourceEnabled) {
-            // This needs at least one section, because last() throws NoSuchElementException on an
-            // empty list. The add row goes after the final section's footer.
+            // An empty result is given one section above, so last() always has a section here.
+            // The add row goes after the final section's footer.
             it.last().add(SectionFundingSourceTypes.AddFundingSource)
         }
     }
