@@ -195,7 +195,7 @@ internal class SubscribeSelectFundingSourceViewModel(
                 state.copy(
                     selectedFundingSource = newSelectedFundingSource,
                     sectionFundingSourceTypes = newList,
-                    isButtonEnabled = selectedFundingSource.id != state.currentFundingCard?.id
+                    isButtonEnabled = state.action != PaymentSelectionAction.ChangeFundingSource || selectedFundingSource.id != state.currentFundingCard?.id
                 )
             )
         }
