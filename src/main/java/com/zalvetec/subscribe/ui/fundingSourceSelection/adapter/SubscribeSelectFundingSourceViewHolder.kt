@@ -30,17 +30,17 @@ class SubscribeSelectFundingSourceViewHolder(
         )
         /**
          * A single item in a section keeps all corners rounded.
-         * First item in a section: top corners are squared.
-         * Last item in a section: bottom corners are squared.
+         * First item in a section: bottom corners are squared.
+         * Last item in a section: top corners are squared.
          * Items in between: all corners are squared.
          */
         if (isFirstItem && !isLastItem) {
-            builder.setTopLeftCornerSize(0f)
-            builder.setTopRightCornerSize(0f)
-        }
-        if (isLastItem && !isFirstItem) {
             builder.setBottomLeftCornerSize(0f)
             builder.setBottomRightCornerSize(0f)
+        }
+        if (isLastItem && !isFirstItem) {
+            builder.setTopLeftCornerSize(0f)
+            builder.setTopRightCornerSize(0f)
         }
         if (!isFirstItem && !isLastItem) {
             builder.setAllCornerSizes(0f)
@@ -63,12 +63,14 @@ class SubscribeSelectFundingSourceViewHolder(
                 )
             )
         }
-        // With a blank URL no image is loaded, and the view is left as it is.
+        // With a blank URL no image is loaded, and the view is cleared.
         if (!fundingSource.imageUrl.isBlank()) {
             binding.subscribeSelectedItemIcon.image.loadImage(
                 fundingSource.imageUrl,
                 R.drawable.ic_cat_general_24dp
             )
+        } else {
+            binding.subscribeSelectedItemIcon.image.setImageDrawable(null)
         }
         binding.subscribeSelectedItemCheck.check.isChecked = fundingSource.isSelected
         // The check only mirrors isSelected. Selection changes arrive through the row click below.
