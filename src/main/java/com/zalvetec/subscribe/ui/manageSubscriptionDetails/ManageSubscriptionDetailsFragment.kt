@@ -56,6 +56,39 @@ class ManageSubscriptionDetailsFragment : Fragment(R.layout.fragment_manage_subs
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+
+        // Registered in onCreate, so each launcher is registered once per fragment. For all three
+        // launchers, only RESULT_OK triggers a reload, and any other result leaves the current
+        // state as it is.
+        productSelectorRootActivityLauncher = registerForActivityResult(
+            ProductSelectorRootActivityContract.activityResultContract
+        ) {
+            when (it.resultCode) {
+                Activity.RESULT_OK -> {
+                    viewModel.onAction(ManageSubscriptionDetailsIntent.DownloadSubscriptionDetails)
+                }
+            }
+        }
+
+        paymentFailedLauncher = registerForActivityResult(
+            SubscriptionActivityContract.activityResultContract
+        ) {
+            when (it.resultCode) {
+                Activity.RESULT_OK -> {
+                    viewModel.onAction(ManageSubscriptionDetailsIntent.DownloadSubscriptionDetails)
+                }
+            }
+        }
+
+        changeCardLauncher = registerForActivityResult(
+            SubscriptionActivityContract.activityResultContract
+        ) {
+            when (it.resultCode) {
+                Activity.RESULT_OK -> {
+                    viewModel.onAction(ManageSubscriptionDetailsIntent.DownloadSubscriptionDetails)
+                }
+            }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,9 +97,15 @@ class ManageSubscriptionDetailsFragment : Fragment(R.layout.fragment_manage_subs
         setupUI()
         setupListeners()
         onStateListener()
-        // Runs after setupListeners so the lateinit launchers are assigned before any event can
-        // call launch on them.
+        // The lateinit launchers are assigned in onCreate, before any event can call launch on
+        // them.
         onEventListener()
+    }
+
+    override fun onDestroyView() {
+        // The held adapter lets go of the list, so the fragment keeps no destroyed view.
+        binding.manageSubscriptionBenefitRecyclerview.adapter = null
+        super.onDestroyView()
     }
 
     private fun updateUI(state: ManageSubscriptionDetailsState.Loaded) {
@@ -424,39 +463,6 @@ class ManageSubscriptionDetailsFragment : Fragment(R.layout.fragment_manage_subs
             // dropped with the view.
             isEnabled = false
             viewModel.onAction(ManageSubscriptionDetailsIntent.NavigateBack)
-        }
-
-        // Registered during onViewCreated, while the fragment is still in its CREATED state. For
-        // all three launchers, only RESULT_OK triggers a reload, and any other result leaves the
-        // current state as it is.
-        productSelectorRootActivityLauncher = registerForActivityResult(
-            ProductSelectorRootActivityContract.activityResultContract
-        ) {
-            when (it.resultCode) {
-                Activity.RESULT_OK -> {
-                    viewModel.onAction(ManageSubscriptionDetailsIntent.DownloadSubscriptionDetails)
-                }
-            }
-        }
-
-        paymentFailedLauncher = registerForActivityResult(
-            SubscriptionActivityContract.activityResultContract
-        ) {
-            when (it.resultCode) {
-                Activity.RESULT_OK -> {
-                    viewModel.onAction(ManageSubscriptionDetailsIntent.DownloadSubscriptionDetails)
-                }
-            }
-        }
-
-        changeCardLauncher = registerForActivityResult(
-            SubscriptionActivityContract.activityResultContract
-        ) {
-            when (it.resultCode) {
-                Activity.RESULT_OK -> {
-                    viewModel.onAction(ManageSubscriptionDetailsIntent.DownloadSubscriptionDetails)
-                }
-            }
         }
 
         // Reload once the downgrade flow reports back
