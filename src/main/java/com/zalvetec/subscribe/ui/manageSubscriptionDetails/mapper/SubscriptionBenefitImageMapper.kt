@@ -67,7 +67,7 @@ class SubscriptionBenefitImageMapper {
         SubscriptionBenefitType.FRONTED -> R.drawable.ic_curve_fronted
         SubscriptionBenefitType.GBIT -> R.drawable.ic_gbit
 
-        // UNKNOWN has no drawable; the null return makes the view holder skip setting an icon.
+        // UNKNOWN has no drawable; the null return makes the view holder clear the icon.
         SubscriptionBenefitType.UNKNOWN -> null
 
         // The tier and UK/EU variants of ticket cancellation collapse to one icon, and the
