@@ -395,12 +395,12 @@ class SubscribeProductSelectorFragment :
                         LinkTextExt.TextWithLink(
                             text = getString(R.string.premium_view_button_terms_and_conditions_link_text),
                             label = getString(R.string.premium_view_button_terms_and_conditions_link_text),
-                            url = state.selectedProduct?.termsAndCondition ?: "",
+                            url = selectedProduct.termsAndCondition ?: "",
                         ),
                         LinkTextExt.TextWithLink(
                             text = getString(R.string.premium_view_button_subscription_schedule_link_text),
                             label = getString(R.string.premium_view_button_subscription_schedule_link_text),
-                            url = state.selectedProduct?.subscriptionScheduleUrl ?: "",
+                            url = selectedProduct.subscriptionScheduleUrl ?: "",
                         ),
                     ),
                 ) {
@@ -416,7 +416,9 @@ class SubscribeProductSelectorFragment :
             // update.
             binding.subscribeProductCardRecycler.postOnAnimation {
                 val recyclerView = binding.subscribeProductCardRecycler
+                var listener: View.OnAttachStateChangeListener? = null
                 val runnable = Runnable {
+                    listener?.let { recyclerView.removeOnAttachStateChangeListener(it) }
                     binding.subscribeProductCardRecycler.smoothScrollToPosition(selectedCategoryIndex)
                 }
                 recyclerView.postOnAnimation(runnable)
@@ -424,15 +426,15 @@ class SubscribeProductSelectorFragment :
                 if (!recyclerView.isAttachedToWindow) {
                     recyclerView.removeCallbacks(runnable)
                 } else {
-                    recyclerView.addOnAttachStateChangeListener(
-                        object : View.OnAttachStateChangeListener {
-                            override fun onViewAttachedToWindow(v: View) = Unit
-                            override fun onViewDetachedFromWindow(v: View) {
-                                recyclerView.removeOnAttachStateChangeListener(this)
-                                recyclerView.removeCallbacks(runnable)
-                            }
-                        },
-                    )
+                    val detachListener = object : View.OnAttachStateChangeListener {
+                        override fun onViewAttachedToWindow(v: View) = Unit
+                        override fun onViewDetachedFromWindow(v: View) {
+                            recyclerView.removeOnAttachStateChangeListener(this)
+                            recyclerView.removeCallbacks(runnable)
+                        }
+                    }
+                    listener = detachListener
+                    recyclerView.addOnAttachStateChangeListener(detachListener)
                 }
             }
         }
@@ -549,12 +551,12 @@ class SubscribeProductSelectorFragment :
         val infoString = " $dot "
         val infoTexts = binding.subscribeProductTitle.description
         val item = SpannableStringBuilder().apply {
-            infoItems.forEach {
+            infoItems.filterNotNull().forEach {
                 append(it)
                 append(infoString)
             }
-            // Removes the trailing separator. infoItems always has two entries here, so the text
-            // is longer than the separator. Example: "A · B · " becomes "A · B".
+            // Removes the trailing separator. tabText is never null, so the text is longer than
+            // the separator. Example: "A · B · " becomes "A · B".
             delete(this.length - infoString.length, this.length)
             if (deliveryFee != null) {
                 append("\n")
