@@ -17,7 +17,7 @@ class ZoomCenterCardLayoutManager(context: Context, orientation: Int, reverseLay
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         super.onLayoutChildren(recycler, state)
-        scrollVerticallyBy(0, recycler, state)
+        scrollHorizontallyBy(0, recycler, state)
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
