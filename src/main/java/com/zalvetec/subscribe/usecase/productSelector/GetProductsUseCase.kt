@@ -66,10 +66,9 @@ class GetProductsUseCase(
                             )
                             design = product.designs.first()
                         } else {
-                            // These were picked in getProducts from the list before the
-                            // current-tier filter.
-                            design = result.fallbackDesign
-                            product = result.fallbackProduct
+                            // Picked from the list after the current-tier filter.
+                            design = products.getDefaultDesignOrFirst()
+                            product = products.getDefaultProductOrFirst()
                         }
 
                         result.copy(
@@ -89,8 +88,8 @@ class GetProductsUseCase(
     }
 
     /**
-     * NetworkFirst prefers fresh data. A response without products maps to ServerError, and a
-     * network failure maps to NoInternet.
+     * NetworkFirst prefers fresh data. A response without a products list maps to ServerError, an
+     * empty one maps to Empty, and a network failure maps to NoInternet.
      */
     private suspend fun getProducts(tierCode: Int, analytics: String): GetProductsResult {
         return GraphQLApiCall.apiCall(call = {
@@ -105,6 +104,7 @@ class GetProductsUseCase(
                 if (upgradeProducts != null) {
                     val products =
                         productMapper.map(upgradeProducts)
+                    if (products.isEmpty()) return@apiCall GetProductsResult.Empty
                     val fallbackDesign = getFallbackDesign(products)
                     val fallbackProduct = getFallbackProduct(products)
                     GetProductsResult.Success(
