@@ -90,7 +90,7 @@ class SubscriptionPaymentUseCase(private val graphql: GraphQLClientWrapper) {
                     val error = it.firstOrNull()
                     val title = error?.extensions?.get(TITLE_EXTENSIONS_KEY)
                     // The message is only looked up once a title is present
-                    val message = if (title != null) error.extensions?.get(MESSAGE_EXTENSIONS_KEY) else null
+                    val message = if (title != null) error?.extensions?.get(MESSAGE_EXTENSIONS_KEY) else null
 
                     // The server's own text is shown only when both title and message are present.
                     if (title != null && message != null) {
