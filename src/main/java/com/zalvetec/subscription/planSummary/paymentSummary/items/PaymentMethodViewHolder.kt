@@ -52,7 +52,8 @@ internal class PaymentMethodViewHolder(
             panelListItem.listItem.setOnClickListener { onPaymentMethodClicked() }
         } else {
             panelListItem.listItem.iconEnd.setImageResource(0)
-            panelListItem.root.setOnClickListener(null)
+            panelListItem.listItem.setOnClickListener(null)
+            panelListItem.listItem.isClickable = false
         }
     }
 }
