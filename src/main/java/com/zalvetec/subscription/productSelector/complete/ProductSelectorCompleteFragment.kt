@@ -3,6 +3,7 @@ package com.zalvetec.subscription.productSelector.complete
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.zalvetec.design.dialog.SuccessDialog
 import com.zalvetec.subscription.productSelector.R
@@ -35,6 +36,9 @@ internal class ProductSelectorCompleteFragment : Fragment(R.layout.fragment_prod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            childFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        }
         showDialog(requireArguments().requireString(TITLE_ARGS), requireArguments().requireString(MESSAGE_ARGS))
         // Logs the screen view every time the view is created.
         viewModel.init(origin)
