@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
@@ -94,6 +96,8 @@ class ProductSelectorFragment : Fragment(R.layout.fragment_product_selector) {
         stack.captionBottom.isVisible = false
         // Text is cleared while the loader is shown so no stale product CTA label appears.
         binding.primaryCta.text = ""
+        // Hidden while loading so the previous product's virtual-card action cannot be reached.
+        binding.secondaryCta.isVisible = false
         binding.getCurveLoader.isVisible = true
     }
 
@@ -255,9 +259,19 @@ class ProductSelectorFragment : Fragment(R.layout.fragment_product_selector) {
 
         // Creates one tab per adapter item, so the dots follow the product count after each
         // submit.
-        TabLayoutMediator(binding.dots, binding.viewPager) { _, _ ->
+        val viewPager = binding.viewPager
+        val tabLayoutMediator = TabLayoutMediator(binding.dots, viewPager) { _, _ ->
             /* Do nothing. Required for configuring the tabs view */
-        }.attach()
+        }
+        tabLayoutMediator.attach()
+
+        // Detach the view-scoped pager and tabs from the fragment-scoped adapter with the view.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                tabLayoutMediator.detach()
+                viewPager.adapter = null
+            }
+        })
 
         with(ViewPresenterOfType) {
             //  Handle view model states to update view
