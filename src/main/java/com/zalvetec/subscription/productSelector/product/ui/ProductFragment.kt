@@ -76,7 +76,8 @@ internal class ProductFragment : Fragment(R.layout.fragment_product) {
             if (isSelected) {
                 binding.root.setOnScrollChangeListener(onScrollChangedListener)
             } else {
-                scrollEventsListenerJob = lifecycleScope.launch {
+                binding.root.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?)
+                scrollEventsListenerJob = viewLifecycleOwner.lifecycleScope.launch {
                     coordinatorViewModel.scrollPosition.collectLatest { scrollTo(it) }
                 }
             }
