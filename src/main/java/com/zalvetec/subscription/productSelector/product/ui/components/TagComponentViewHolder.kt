@@ -65,10 +65,14 @@ internal class TagComponentViewHolder(
             if (string.startsWith(UNICODE_PREFIX_STANDARD)) {
                 // Integer.decode throws NumberFormatException when the text after the prefix is
                 // not hex.
-                val unicodeCodePoint =
-                    Integer.decode(string.replace(UNICODE_PREFIX_STANDARD, "0x"))
+                try {
+                    val unicodeCodePoint =
+                        Integer.decode(string.replace(UNICODE_PREFIX_STANDARD, "0x"))
 
-                replacedText.appendCodePoint(unicodeCodePoint)
+                    replacedText.appendCodePoint(unicodeCodePoint)
+                } catch (e: IllegalArgumentException) {
+                    replacedText.append(string)
+                }
             } else {
                 replacedText.append(string)
             }
