@@ -109,6 +109,7 @@ internal class SelectCardFragment : Fragment(R.layout.fragment_subscription_sele
                         R.drawable.ic_radio_button_checked_24dp
                     )
                 )
+                selectCardCardCharged.subtitle.setTextColor(requireContext().getThemeAttrColor(com.zalvetec.common.ui.R.attr.crvColorSecondary))
                 it.cardCharged?.let { cardCharged ->
                     selectCardCardCharged.subtitle.text = cardCharged.subtitle
                 }
