@@ -41,8 +41,8 @@ class SubscriptionViewModel(
                                 it.id == subscription.paymentCardId
                             }
 
-                            // The list of other cards excludes the charged card. Later checks on
-                            // `cards.size` and `cards.isNotEmpty()` count only these other cards.
+                            // The list of other cards excludes the charged card, so `cards` in the
+                            // state holds only these other cards.
                             val otherCards = cards.filterNot {
                                 it.id == subscription.paymentCardId
                             }
@@ -207,8 +207,8 @@ class SubscriptionViewModel(
         actionDispatcher.actionOn(SubscriptionState.SelectCard::class) {
             // Tells the CVV screen whether this is a retry after a declined payment.
             val cardPaymentFailed = it.cardPaymentError != null
-            // means there is another card
-            val selectedDifferentCard = it.cards.size > 1
+            // True when the screen offers a card other than the chosen one, the charged card included.
+            val selectedDifferentCard = (it.cards + listOfNotNull(it.cardCharged)).any { card -> card.id != cardModel.id }
 
             sendEvent(
                 SubscriptionEvent.OpenCvv(
