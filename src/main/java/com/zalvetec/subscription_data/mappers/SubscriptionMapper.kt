@@ -38,7 +38,7 @@ class SubscriptionMapper {
         ProductResponse(
             id = product.id,
             name = product.name,
-            designId = product.id,
+            designId = product.design.design.id,
             designUrl = product.design.design.imageURL,
             planResponse = mapPlan(product.plan.plan)
         )
