@@ -5,8 +5,10 @@ import android.app.Activity
 import androidx.activity.result.ActivityResultLauncher
 
 internal class CameraPermissionHandlerImpl : CameraPermissionHandler {
+    private var requested = false
+
     private fun deniedTwice(activity: Activity): Boolean {
-        return activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
+        return requested && !activity.shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)
     }
 
     private fun isGranted(activity: Activity): Boolean {
@@ -16,7 +18,7 @@ internal class CameraPermissionHandlerImpl : CameraPermissionHandler {
 
     /**
      * Granted is checked first, so the rationale flag only matters while the permission is
-     * missing; a true rationale flag maps to CANNOT_ASK.
+     * missing; once a request has been made, a false rationale flag maps to CANNOT_ASK.
      */
     override fun getPermissionState(activity: Activity): PermissionState {
         return if (isGranted(activity)) {
@@ -31,6 +33,7 @@ internal class CameraPermissionHandlerImpl : CameraPermissionHandler {
     override fun requestingPermission(launcher: ActivityResultLauncher<String>) {
         // The launcher has to be registered beforehand; the grant result arrives through its
         // callback, not here.
+        requested = true
         return launcher.launch(Manifest.permission.CAMERA)
     }
 }
