@@ -95,7 +95,7 @@ class TransactionCategoryViewHolder(
                         )
 
                     // Add the category color as the stroke around the image
-                    categoryImage.setBackgroundColor(0)
+                    categoryImage.image.setBackgroundColor(0)
                     categoryImage.image.imageTintList = null
                     categoryImage.image.strokeColor = ColorStateList.valueOf(color)
                     // Padding is half the stroke width. For example, space 8 gives padding 4 on
