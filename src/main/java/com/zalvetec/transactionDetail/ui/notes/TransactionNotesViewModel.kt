@@ -24,6 +24,8 @@ internal class TransactionNotesViewModel constructor(
     // ### State management
     private fun createSaveNotesJob(notes: String) {
         actionOn<TransactionNotesState.Loaded> { state ->
+            if (state.isLoading) return@actionOn
+            setState(TransactionNotesState.Loaded(notes = state.notes, isLoading = true, draftNotes = state.draftNotes))
             // Holds the latest job only; an earlier one is not cancelled here.
             saveNotesJob = coroutineScope.launch(Dispatchers.IO) { onSaveNotes(notes, state) }
         }
