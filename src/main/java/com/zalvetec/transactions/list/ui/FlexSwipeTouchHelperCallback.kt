@@ -52,6 +52,13 @@ internal class FlexSwipeTouchHelperCallback(
         }
     }
 
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        super.onSelectedChanged(viewHolder, actionState)
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
+            shouldSendSwipeEvent = true
+        }
+    }
+
     override fun onChildDraw(
         c: Canvas,
         recyclerView: RecyclerView,
@@ -67,7 +74,7 @@ internal class FlexSwipeTouchHelperCallback(
 
         if (viewHolder is TransactionsTransactionItemViewHolder && transaction != null) {
             // Every draw of a transaction row clears the flag. STARTED is therefore sent at most
-            // once for this callback's lifetime, and only if that first draw is a swipe.
+            // once per swipe, and only if that swipe's first draw is a swipe.
             if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE &&
                 shouldSendSwipeEvent
             ) {
