@@ -48,7 +48,7 @@ internal sealed class TransactionsListState : ViewState() {
             }
 
             override fun hashCode(): Int {
-                return 31 * transactionToSwipeIndex + doAfterSwipeHint.hashCode()
+                return transactionToSwipeIndex.hashCode()
             }
         }
     }
