@@ -58,27 +58,27 @@ object TransactionSwipeUtils {
                     MotionEvent.ACTION_MOVE, newX, y, 0
                 )
             )
-            animation.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animator: Animator) {
-                }
-
-                // The gesture ends with ACTION_CANCEL at the starting x rather than ACTION_UP.
-                override fun onAnimationEnd(animator: Animator) {
-                    recyclerView.dispatchTouchEvent(
-                        MotionEvent.obtain(
-                            downTime, SystemClock.uptimeMillis(),
-                            MotionEvent.ACTION_CANCEL, x, y, 0
-                        )
-                    )
-                }
-
-                override fun onAnimationCancel(animator: Animator) {
-                }
-
-                override fun onAnimationRepeat(animator: Animator) {
-                }
-            })
         }
+        animator.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animator: Animator) {
+            }
+
+            // The gesture ends with ACTION_CANCEL at the starting x rather than ACTION_UP.
+            override fun onAnimationEnd(animator: Animator) {
+                recyclerView.dispatchTouchEvent(
+                    MotionEvent.obtain(
+                        downTime, SystemClock.uptimeMillis(),
+                        MotionEvent.ACTION_CANCEL, x, y, 0
+                    )
+                )
+            }
+
+            override fun onAnimationCancel(animator: Animator) {
+            }
+
+            override fun onAnimationRepeat(animator: Animator) {
+            }
+        })
         animator.start()
     }
 
