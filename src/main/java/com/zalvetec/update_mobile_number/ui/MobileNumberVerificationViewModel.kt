@@ -77,12 +77,12 @@ internal class MobileNumberVerificationViewModel(
                 // digits only, or toInt throws NumberFormatException.
                 val countryCode = state.phoneNumber.prefix.ifEmpty { DEFAULT_COUNTRY_CODE }
                 val mobileNumber = mobileNumberUseCase(countryCode.toInt(), state.phoneNumber.number)
-                setState(state.copy(isLoading = false))
+                setState(state.copy(isLoading = false, resendAttempts = state.resendAttempts + 1))
                 when (mobileNumber) {
                     is UpdateMobileNumberResult.Success -> {
                         sendEvent { MobileNumberEvent.StartSMSTimer }
                         sendEvent { MobileNumberEvent.ShowSmsTimer }
-                        setState(state.copy(isCodeResend = true))
+                        setState(state.copy(isCodeResend = true, resendAttempts = state.resendAttempts + 1))
                     }
                     is UpdateMobileNumberResult.NoNetwork -> {
                         sendEvent(MobileNumberEvent.NoInternet)
@@ -137,7 +137,8 @@ internal class MobileNumberVerificationViewModel(
         actionOn<MobileNumberVerificationState> { state ->
             val valid = isCodeValid(code)
             // The code is stored even when invalid. submitCode re-checks it before verifying.
-            setState(state.copy(code = code))
+            // Clearing isCodeResend keeps the screen from clearing the field again on this state.
+            setState(state.copy(code = code, isCodeResend = false))
             if (valid) {
                 sendEvent(MobileNumberEvent.EnableVerify)
             } else {
