@@ -12,6 +12,7 @@ import com.zalvetec.upgradesubscription.domain.Card
 internal class SelectCardItemViewHolder(val binding: ItemUpgradeSubscriptionPlanSelectCardBinding) :
     RecyclerView.ViewHolder(binding.root) {
     val containerView: View = itemView
+    private val defaultItemId: Int = itemView.id
 
     fun bind(
         model: Card,
@@ -20,6 +21,8 @@ internal class SelectCardItemViewHolder(val binding: ItemUpgradeSubscriptionPlan
     ) {
         if (model.selected) {
             itemView.id = R.id.payment_card_selected
+        } else {
+            itemView.id = defaultItemId
         }
 
         with(binding.selectCardItem) {
