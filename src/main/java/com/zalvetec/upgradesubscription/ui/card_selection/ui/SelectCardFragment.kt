@@ -71,6 +71,12 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
         viewModel.getCards(args.params, args.subscriptionDetails)
     }
 
+    override fun onDestroyView() {
+        // The held adapter lets go of the list, so the fragment keeps no destroyed view.
+        binding.selectCardRecyclerviewCards.adapter = null
+        super.onDestroyView()
+    }
+
     private fun onStateListener() {
         onStates(viewModel) { state ->
             when (state) {
@@ -186,6 +192,9 @@ class SelectCardFragment : Fragment(R.layout.fragment_upgrade_subscription_plan_
                             requireContext(),
                             R.drawable.ic_radio_button_checked_24dp
                         )
+                    )
+                    selectCardCardCharged.subtitle.setTextColor(
+                        requireContext().getThemeAttrColor(com.zalvetec.common.ui.R.attr.crvColorSecondary)
                     )
                     state.cardCharged?.let {
                         selectCardCardCharged.subtitle.text = it.subtitle
