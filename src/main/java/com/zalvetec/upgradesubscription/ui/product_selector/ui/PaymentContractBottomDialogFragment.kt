@@ -193,7 +193,7 @@ class PaymentContractBottomDialogFragment : BottomSheetDialogFragment() {
     private fun navigateToWebsite(product: Product?) {
         // The product's own terms link is preferred. Otherwise the general terms from
         // configuration are opened.
-        val termsAndCondition = product?.termsAndCondition
+        val termsAndCondition = product?.termsAndCondition?.takeIf { it.isNotEmpty() }
             ?: CurveConfiguration.config.get().webResources.terms
 
         // With no activity attached the tap does nothing.
