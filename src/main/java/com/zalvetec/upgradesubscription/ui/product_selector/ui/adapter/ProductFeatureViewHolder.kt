@@ -21,6 +21,7 @@ internal sealed class ProductFeatureViewHolder(view: View) : RecyclerView.ViewHo
         ) {
             with(binding.featurePanel) {
                 item.feature.imageDrawable?.let { imageDrawable -> titleImageStartView.setImageResource(imageDrawable) }
+                    ?: titleImageStartView.setImageDrawable(null)
                 title.setText(item.feature.title)
                 description.setText(item.feature.description)
                 // Reset on every bind so a recycled holder from a row with details does not keep
