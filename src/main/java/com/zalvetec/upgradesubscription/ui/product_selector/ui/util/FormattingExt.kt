@@ -35,8 +35,10 @@ fun Contract.getFormattedPrice(context: Context): Spannable? {
             }
         } ?: ""
         SpannableStringBuilder().apply {
-            append(SpannableString(toPrettyPriceOrNull(context)).strikethrough().opaque(context))
-            space()
+            toPrettyPriceOrNull(context)?.let { regular ->
+                append(SpannableString(regular).strikethrough().opaque(context))
+                space()
+            }
             append(
                 SpannableString(promotionDiscount.toText(context).append(suffix))
                     .bold()
