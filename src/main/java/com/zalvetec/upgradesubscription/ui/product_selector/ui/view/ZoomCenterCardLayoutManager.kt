@@ -20,7 +20,7 @@ class ZoomCenterCardLayoutManager(
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         super.onLayoutChildren(recycler, state)
-        scrollVerticallyBy(0, recycler, state)
+        scrollHorizontallyBy(0, recycler, state)
     }
 
     override fun scrollHorizontallyBy(dx: Int, recycler: RecyclerView.Recycler, state: RecyclerView.State): Int {
