@@ -40,9 +40,9 @@ class BrazeCardMapper() {
     )
 
     fun priority(card: Card): Int? {
-        // The priority extra is text: an absent key gives null, while non-numeric text such as
-        // "high" makes toInt() throw NumberFormatException.
-        return (card.extras[PRIORITY_KEY] as String?)?.toInt()
+        // The priority extra is text: an absent key gives null, and non-numeric text such as
+        // "high" also gives null.
+        return (card.extras[PRIORITY_KEY] as String?)?.toIntOrNull()
     }
 
     fun title(card: Card): String {
