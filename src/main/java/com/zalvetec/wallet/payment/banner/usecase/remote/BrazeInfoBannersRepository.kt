@@ -20,19 +20,13 @@ class BrazeInfoBannersRepository(
     private val brazeCardMapper: BrazeCardMapper,
 ) {
 
-    // Armazena o subscriber para poder unsubscribe depois
-    private var eventSubscriber: IEventSubscriber<ContentCardsUpdatedEvent>? = null
-
     /**
      * Retorna um Flow que emite a lista de banners remotos, ordenada por prioridade decrescente,
      * sempre que as Content Cards são atualizadas.
      */
     fun get(): Flow<List<InfoBanner>> = channelFlow {
-        // Remove subscriber anterior se existir
-        unsubscribe(eventSubscriber)
-
         // Cria novo subscriber
-        eventSubscriber = IEventSubscriber { event ->
+        val subscriber = IEventSubscriber<ContentCardsUpdatedEvent> { event ->
             val orderedCards = event.allCards
                 .sortedByDescending { card ->
                     val priority = brazeCardMapper.priority(card)
@@ -52,16 +46,15 @@ class BrazeInfoBannersRepository(
         }
 
         // Subscreve às atualizações
-        brazeProvider.brazeClient.subscribeToContentCardsUpdates(eventSubscriber!!)
+        brazeProvider.brazeClient.subscribeToContentCardsUpdates(subscriber)
 
         // Solicita refresh inicial
         refresh(false)
 
         // Limpa quando Flow for cancelado
         awaitClose {
-            // This reads the shared field at close time, so it removes whichever subscriber was
-            // registered most recently.
-            unsubscribe(eventSubscriber)
+            // This removes only the subscriber registered by this collection.
+            unsubscribe(subscriber)
         }
     }
 
@@ -152,7 +145,6 @@ class BrazeInfoBannersRepository(
                 it,
                 ContentCardsUpdatedEvent::class.java
             )
-            eventSubscriber = null
         }
     }
 }
