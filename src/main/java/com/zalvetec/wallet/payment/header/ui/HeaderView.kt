@@ -173,6 +173,9 @@ internal class HeaderView @JvmOverloads constructor(
             materialButton.setOnClickListener {
                 viewModel.onIntent(headerButton.onClickIntent)
             }
+        } else {
+            materialButton.visibility = GONE
+            materialButton.setOnClickListener(null)
         }
     }
 
