@@ -50,10 +50,13 @@ private fun syncSwipeToRefreshAndSheet(
         }
     }
 
+    var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     binding.walletSheet.setOnNestedRecyclerViewChanged { newView, oldView ->
         oldView?.removeOnScrollListener(scrollListener)
         newView?.addOnScrollListener(scrollListener)
 
+        sheetCallback?.let { bottomSheetBehavior.removeBottomSheetCallback(it) }
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // A null list counts as being at its top, so refresh stays enabled when collapsed.
@@ -62,7 +65,7 @@ private fun syncSwipeToRefreshAndSheet(
                     newView?.canScrollVertically(-1) != true
             }
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-        })
+        }.also { sheetCallback = it })
     }
 }
 
