@@ -209,7 +209,7 @@ class WalletPaymentViewModel(
                         GetWalletItemsUseCase.Result.Error.NoInternet -> {
                             enqueueSetState {
                                 it.copy(
-                                    walletState = state.walletState.copy(
+                                    walletState = it.walletState.copy(
                                         status = Status.Error.NoInternet
                                     )
                                 )
@@ -434,7 +434,7 @@ class WalletPaymentViewModel(
         if (newVisibleItemId != state.walletState.visibleItem.id) {
             enqueueSetState {
                 it.copy(
-                    walletState = state.walletState.copy(
+                    walletState = it.walletState.copy(
                         visibleItemId = newVisibleItemId
                     )
                 )
