@@ -78,9 +78,9 @@ fun WalletCarousel(
     val configuration = LocalConfiguration.current
     val contentWidth = configuration.screenWidthDp.dp
     val itemWidth = dimensionResource(id = R.dimen.funding_source_width)
-    // This is remembered once, so it keeps the first screen width. Splitting the spare width
+    // This is recomputed whenever the screen width or item width changes. Splitting the spare width
     // evenly centres one fixed-width page.
-    val carouselPadding = remember { (contentWidth - itemWidth) / 2 }
+    val carouselPadding = remember(contentWidth, itemWidth) { (contentWidth - itemWidth) / 2 }
     var percentage by remember { mutableFloatStateOf(0.0f) }
 
     Column(
