@@ -123,6 +123,8 @@ class WalletSheetFundingSourceFragment :
         // Inflation is asynchronous, so the sheet has no content view from the removal above until
         // this callback adds the new one.
         asyncLayoutInflater.inflate(layoutId, binding.root) { view, _, _ ->
+            binding.root.findViewWithTag<View>("wallet_sheet_funding_source_content")
+                ?.let { binding.root.removeView(it) }
             view.tag = "wallet_sheet_funding_source_content"
             binding.root.addView(view)
             // The cast relies on the layout's root view being of type T.
