@@ -1657,7 +1657,7 @@ public class CardRecord {
             byte[] entry = (byte[]) iterator.next();
             String identifier = ByteArrays.toIdentifier(TagFinder.find(entry, tags[0]));
             String label = ByteArrays.toText(TagFinder.find(entry, tags[1]));
-            int priority = Integer.parseInt(ByteArrays.toHex(TagFinder.find(entry, tags[2])));
+            int priority = Integer.parseInt(ByteArrays.toHex(TagFinder.find(entry, tags[2])), 16);
             LockConstants.LockState state = LockConstants.LockState.UNLOCKED;
             if (state != null && !states.isEmpty()) {
                 state = states.get(identifier);
