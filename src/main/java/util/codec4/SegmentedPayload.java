@@ -24,8 +24,8 @@ public class SegmentedPayload {
 	public byte[] trailerBytes;
 	public byte[] checksumBytes;
 	/**
-	 * Counts non-empty writes and sizes the rows in serialize. It never goes down, so setting a
-	 * field twice, or clearing it later, still counts every non-empty write.
+	 * Counts non-empty writes. It never goes down, so setting a field twice, or clearing it later,
+	 * still counts every non-empty write; serialize does not read it and sizes its rows by countRows.
 	 */
 	private int writeCount;
 	// Rolling state counters; their parity picks the branches below.
@@ -586,10 +586,11 @@ public class SegmentedPayload {
 		int seed = stateB + 117;
 		int base = seed % 128;
 		stateA = base;
-		// One row per counted write. Rows fill in the fixed order key 0x01, body 0x02, MAC 0x04,
+		// One row per non-empty field. Rows fill in the fixed order key 0x01, body 0x02, MAC 0x04,
 		// nonce 0x06, footer 0x15, trailer 0x16, checksum 0x17, segments 0x26, payload 0x1B.
-		byte[][] keysValesLocal = new byte[writeCount][];
-		byte[][] valuesLocal = new byte[writeCount][];
+		int rowCount = countRows();
+		byte[][] keysValesLocal = new byte[rowCount][];
+		byte[][] valuesLocal = new byte[rowCount][];
 		int tagIndex;
 		// Filling starts at row 0 or row 1, by the parity of seed.
 		if (seed %2 == 0)
@@ -708,8 +709,8 @@ public class SegmentedPayload {
 		}
 
 		byte[] cypheredBytes = null;
-		// With no counted writes, nothing is encoded and null is returned.
-		if(writeCount>0)
+		// With no non-empty fields, nothing is encoded and null is returned.
+		if(rowCount>0)
 		{
 			stateB = (stateA + 105) % 128;
 			cypheredBytes = ByteCodec.concatEncrypted(keysValesLocal, valuesLocal);
@@ -723,6 +724,19 @@ public class SegmentedPayload {
 			throw null;
 		}
 		return cypheredBytes;
+	}
+
+	private int countRows() {
+		int rows = 0;
+		for (byte[] field : new byte[][]{keyBytes, bodyBytes, macBytes, nonceBytes, footerBytes, trailerBytes, checksumBytes, payloadBytes}) {
+			if (field != null && field.length > 0) {
+				rows++;
+			}
+		}
+		if (segments != null && segments.length > 0) {
+			rows++;
+		}
+		return rows;
 	}
 
 
