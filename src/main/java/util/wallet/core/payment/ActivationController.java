@@ -267,7 +267,6 @@ public class ActivationController {
         stateCounter = tempVar1 % 128;
 
         byte[] byteCode = FlagStore.INSTANCE.toBytes(code);
-        ByteArrays.wipe(byteCode);
 
         // Result for a code that matches none of the known payment types
         boolean unmatched = tempVar1 % 2 != 0;
