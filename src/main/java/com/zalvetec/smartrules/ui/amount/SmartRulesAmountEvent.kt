@@ -57,5 +57,7 @@ sealed class SmartRulesAmountEvent : UIEvent() {
             }
             return false
         }
+
+        override fun hashCode(): Int = 31 * titleRes + messageRes
     }
 }
