@@ -39,6 +39,7 @@ class SmartRulesMerchantSearchListAdapter(
         return MerchantViewHolder(binding).apply {
             setOnMerchantClickListener {
                 val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnMerchantClickListener
                 val merchant = getItem(position)
                 onMerchantClick(merchant)
             }
