@@ -39,7 +39,14 @@ class SmartRulesListFragment : Fragment(R.layout.fragment_smart_rules_list) {
 
     private val viewModel by viewModel<SmartRulesListViewModel>()
 
-    private lateinit var productSelectorRootActivityLauncher: ActivityResultLauncher<ProductSelectorRootActivityContract.Params>
+    /**
+     * Registered once, as the fragment is constructed, as the Activity Result API requires. The
+     * view model reloads whatever result comes back.
+     */
+    private val productSelectorRootActivityLauncher: ActivityResultLauncher<ProductSelectorRootActivityContract.Params> =
+        registerForActivityResult(ProductSelectorRootActivityContract.activityResultContract) {
+            viewModel.init()
+        }
 
     private val smartRulesListAdapter by lazy {
         SmartRulesListAdapter(
@@ -280,12 +287,6 @@ class SmartRulesListFragment : Fragment(R.layout.fragment_smart_rules_list) {
         setupPrioritizationView()
 
         binding.smartRulesListToggle.toggle.setOnClickListener { viewModel.onSmartRulesToggleChanged() }
-        // Registered from onViewCreated, before the fragment starts, as the Activity Result API
-        // requires. The view model reloads whatever result comes back.
-        productSelectorRootActivityLauncher =
-            registerForActivityResult(ProductSelectorRootActivityContract.activityResultContract) {
-                viewModel.init()
-            }
     }
 
     private fun showErrorSnackBar(messageResId: Int) {
