@@ -109,6 +109,12 @@ class SubscribeProductSelectorFragment :
         viewModel.onAction(SubscribeProductSelectorIntent.TrackScreenView(args.params.subscriptionJourney))
     }
 
+    override fun onDestroyView() {
+        // The held adapter lets go of the list, so the fragment keeps no destroyed view.
+        binding.subscribeProductCardRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupUI() {
         setupCardCarousel()
         setupFeaturePanel()
