@@ -6,7 +6,7 @@ import com.zalvetec.subscribe.databinding.ItemSubscribeProductFeatureBinding
 import com.zalvetec.subscribe.model.Feature
 
 /**
- * Binds one feature row. Line 17 is the only place a bound row's state is not overwritten.
+ * Binds one feature row.
  */
 class FeatureItemViewHolder(private val binding: ItemSubscribeProductFeatureBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -16,8 +16,8 @@ class FeatureItemViewHolder(private val binding: ItemSubscribeProductFeatureBind
         onClickFeatureInformation: (Feature) -> Unit
     ) {
         with(binding.featurePanel) {
-            // With no image value, the start image keeps whatever it already showed.
-            item.feature.imageDrawable?.toInt()?.let { titleImageStartView.setImageResource(it) }
+            // With no image value, the start image is cleared.
+            titleImageStartView.setImageResource(item.feature.imageDrawable ?: 0)
             title.text = item.feature.title
             description.text = item.feature.description
 
