@@ -65,9 +65,13 @@ private fun String.replaceUnicodeMarker(): String {
     val sb = StringBuilder()
     split(" ").forEach {
         if (it.startsWith(UNICODE_PREFIX_STANDARD)) {
-            // "U+1F600" becomes "0x1F600", which decode reads as hex 128512; a token with anything
-            // after the digits, such as a trailing comma, throws NumberFormatException.
-            sb.appendCodePoint(Integer.decode(it.replace(UNICODE_PREFIX_STANDARD, "0x")))
+            // "U+1F600" becomes "0x1F600", which decode reads as hex 128512; a token that is not a
+            // valid code point, such as one with a trailing comma, is kept as written.
+            try {
+                sb.appendCodePoint(Integer.decode(it.replace(UNICODE_PREFIX_STANDARD, "0x")))
+            } catch (e: IllegalArgumentException) {
+                sb.append(it)
+            }
         } else {
             sb.append(it)
         }
