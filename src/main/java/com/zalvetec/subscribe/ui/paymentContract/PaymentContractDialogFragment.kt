@@ -199,8 +199,8 @@ internal class PaymentContractDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun navigateToWebsite(termsAndCondition: String?) {
-        // A null URL falls back to the configured terms page.
-        val url = termsAndCondition ?: appConfigurations.configs.webResources.terms
+        // A missing or empty URL falls back to the configured terms page.
+        val url = termsAndCondition?.takeIf { it.isNotEmpty() } ?: appConfigurations.configs.webResources.terms
         activity?.openCustomTab(url)
     }
 
