@@ -19,6 +19,7 @@ import com.zalvetec.common.ui.ext.bold
 import com.zalvetec.common.ui.ext.color
 import com.zalvetec.common.ui.ext.space
 import com.zalvetec.common.ui.ext.strikethrough
+import com.zalvetec.core.config.registry.CurveConfiguration
 import com.zalvetec.core.launchers.CustomTabLauncher
 import com.zalvetec.design.ContextExtensions
 import com.zalvetec.design.buttons.ButtonStack
@@ -235,7 +236,8 @@ internal class ProductSelectorFragment : Fragment(R.layout.fragment_upgrade_subs
                         LinkTextExt.TextWithLink(
                             text = getString(R.string.premium_view_button_terms_and_conditions_link_text),
                             label = getString(R.string.premium_view_button_terms_and_conditions_link_text),
-                            url = selectedProduct.termsAndCondition,
+                            url = selectedProduct.termsAndCondition
+                                .ifEmpty { CurveConfiguration.config.get().webResources.terms },
                         ),
                         LinkTextExt.TextWithLink(
                             text = getString(R.string.premium_view_button_subscription_schedule_link_text),
