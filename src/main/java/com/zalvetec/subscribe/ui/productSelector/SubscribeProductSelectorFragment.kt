@@ -670,8 +670,10 @@ class SubscribeProductSelectorFragment :
                 }
             } ?: ""
             SpannableStringBuilder().apply {
-                append(SpannableString(price).strikethrough().opaque(context))
-                space()
+                price?.let {
+                    append(SpannableString(it).strikethrough().opaque(context))
+                    space()
+                }
                 append(
                     SpannableString(contract.promotionDiscount.toText(context).append(recurringDuration)).bold()
                         .color(color = with(ContextExtensions) { context.getThemeAttrColor(R.attr.crvColorSuccess) }),

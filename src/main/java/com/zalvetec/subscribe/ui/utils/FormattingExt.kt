@@ -40,8 +40,10 @@ fun Contract.getFormattedPrice(context: Context): Spannable? =
                     )
                 }
             } ?: ""
-            append(SpannableString(toPrettyPriceOrNull(context)).strikethrough().opaque(context))
-            space()
+            toPrettyPriceOrNull(context)?.let { regular ->
+                append(SpannableString(regular).strikethrough().opaque(context))
+                space()
+            }
             append(
                 SpannableString(promotionDiscount.toText(context).append(priceSuffix))
                     .color(color = ContextExtensions.getThemeAttrColor(context, R.attr.crvColorSuccess))
