@@ -260,7 +260,12 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
                 .setTitle(R.string.change_mobile_number_no_internet_error_title)
                 .setMessage(R.string.change_mobile_number_no_internet_error_message)
                 .setPositiveButton(R.string.retry) { _, _ ->
-                    CustomerSupportLauncher.openHelpCenter()
+                    val countryCode = binding.updateMobileNumberPrefix.selectedCountryCodeAsInt
+                    val number = phoneNumberUtil.getNumberWithoutCode(
+                        binding.updateMobileNumberPrefix.fullNumber,
+                        countryCode
+                    )
+                    mobileNumberViewModel.onAction(MobileNumberIntent.UpdateNumber(countryCode, number))
                 }
                 .setNegativeButton(R.string.cancel) { dialog, _ ->
                     dialog.dismiss()
