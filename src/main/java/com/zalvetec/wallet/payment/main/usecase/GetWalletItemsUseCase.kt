@@ -187,7 +187,7 @@ class GetWalletItemsUseCase(
 
     /**
      * A card with no expiry, or a zero month (LocalDate.of throws on it), is never treated as
-     * expired; otherwise the check uses its expiry year and month with day 1.
+     * expired; otherwise the card stays valid through the last day of its expiry month.
      */
     private fun isExpired(expiry: WalletCard.Details.MonthYear?) = expiry?.takeIf { it.month != 0 }?.let {
         clock.now().toLocalDate().isAfter(
@@ -195,7 +195,7 @@ class GetWalletItemsUseCase(
                 it.year,
                 it.month,
                 1,
-            ),
+            ).plusMonths(1).minusDays(1),
         )
     } ?: false
 }
