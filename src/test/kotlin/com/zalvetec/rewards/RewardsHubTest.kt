@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.google.gson.JsonArray
 import com.google.android.material.button.MaterialButton
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitText
@@ -116,6 +117,22 @@ class RewardsHubTest {
 
         activity.awaitText("Food")
         assertEquals(activity.shownTexts().toString(), 1, list().rows())
+    }
+
+    @Test
+    fun allOffersShowTheirCategoriesWhenThereAreNoOffers() {
+        // The gateway answers with its category but no offers.
+        val offers = backend.store.getAsJsonObject("customer").getAsJsonObject("getOffers")
+        val seeded = synchronized(backend.store) { offers.remove("offers").also { offers.add("offers", JsonArray()) } }
+        try {
+            val intent = AllRewardsActivityContract.getIntent(AppScreens.app, AllRewardsActivityContract.Params("All"))
+            val activity = AppScreens.open<AllRewardsActivity>(intent)
+
+            activity.awaitText("Food")
+            assertEquals(View.GONE, activity.findViewById<View>(R.id.allRewardsProgressBar).visibility)
+        } finally {
+            synchronized(backend.store) { offers.add("offers", seeded) }
+        }
     }
 
     @Test
