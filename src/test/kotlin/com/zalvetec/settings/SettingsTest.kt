@@ -120,15 +120,28 @@ class SettingsTest {
         assertEquals(activity.getString(R.string.settings_theme_dark), again.themeLabel.title.text.toString())
     }
 
-    @Test
-    fun personalDetailsShowTheProfile() {
+    /** Personal details opened from settings' row, shown with the profile. */
+    private fun openPersonalDetails(): Pair<SettingsActivity, FragmentSettingsPersonalDetailsBinding> {
         val (activity, binding) = openSettings()
         binding.personalDetails.performClick()
 
         val details = FragmentSettingsPersonalDetailsBinding.bind(activity.shown<PersonalDetailsFragment>().requireView())
         activity.awaitText("ann@example.com")
+        return activity to details
+    }
+
+    @Test
+    fun personalDetailsShowTheProfile() {
+        val (activity, details) = openPersonalDetails()
         assertEquals(activity.getString(R.string.personal_details_first_last_name, "Ann", "Lee"), details.name.title.text.toString())
         assertTrue(details.address.title.text.toString().startsWith("1 High Street"))
         assertTrue(details.mobileNumber.title.text.toString(), details.mobileNumber.title.text.filter { it.isDigit() }.endsWith("7700900123"))
+    }
+
+    @Test
+    fun personalDetailsShowTheAddressOnSeparateLines() {
+        val (_, details) = openPersonalDetails()
+        // The street, then the city with the postcode (the blank second line left out).
+        assertEquals("1 High Street\nLeeds LS1 1AA", details.address.title.text.toString())
     }
 }
