@@ -2,6 +2,7 @@ package com.zalvetec.select_transfer_card
 
 import com.britenix.curve.main.SignedInApp
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.zalvetec.credit.AppScreens
@@ -67,13 +68,52 @@ class TransferBetweenCardsTest {
 
     @Test
     fun thePickedCardTakesAnAmountUpToWhatTheOriginHas() {
+        val amount = openAmountStep()
+
+        amount.editTextTransferAmount.setText("50.01")
+        awaitUntil { !amount.buttonConfirmTransfer.isEnabled }
+        assertFalse(amount.buttonConfirmTransfer.isEnabled)
+        amount.editTextTransferAmount.setText("50")
+        awaitUntil { amount.buttonConfirmTransfer.isEnabled }
+        assertTrue(amount.buttonConfirmTransfer.isEnabled)
+    }
+
+    @Test
+    fun cardsThatCanTakeMoneyAreNotListedAmongThoseThatCant() {
+        val cards = openCards()
+
+        // Both wallet cards can take money: the list of those that can't is left out.
+        val invalid = cards.findViewById<RecyclerView>(R.id.recycler_view_invalid_cards)
+        assertEquals(0, invalid.adapter?.itemCount ?: 0)
+        assertEquals(View.GONE, cards.findViewById<View>(R.id.invalid_cards_section).visibility)
+    }
+
+    @Test
+    fun anAmountWithTwoDotsDisablesConfirm() {
+        val amount = openAmountStep()
+        amount.editTextTransferAmount.setText("5")
+        awaitUntil { amount.buttonConfirmTransfer.isEnabled }
+
+        amount.editTextTransferAmount.setText("5..")
+        awaitUntil { !amount.buttonConfirmTransfer.isEnabled }
+        assertFalse(amount.buttonConfirmTransfer.isEnabled)
+    }
+
+    /** The card list for an origin with 50.00 available, shown once the valid cards list "Travel". */
+    private fun openCards(): SelectTransferCardActivity {
         val origin = TransferAmountCard("fs-1", "", "Main", "1234", "12/30", BigDecimal("50.00"))
         val cards = AppScreens.open<SelectTransferCardActivity>(
             Intent(AppScreens.app, SelectTransferCardActivity::class.java).putExtra(SelectTransferCardActivity.EXTRA_ORIGIN_TRANSFER_CARD, origin)
         )
-        // The card among the valid ones.
         val valid = cards.findViewById<RecyclerView>(R.id.recycler_view_valid_cards)
         awaitUntil { cards.layOut(); (0 until valid.childCount).any { "Travel" in AppScreens.texts(valid.getChildAt(it)) } }
+        return cards
+    }
+
+    /** The amount step of the card "Travel", picked among the valid ones. */
+    private fun openAmountStep(): FragmentSelectTransferAmountBinding {
+        val cards = openCards()
+        val valid = cards.findViewById<RecyclerView>(R.id.recycler_view_valid_cards)
         (0 until valid.childCount).map { valid.getChildAt(it) }.first { "Travel" in AppScreens.texts(it) }
             .findViewById<android.view.View>(R.id.list_item_transfer_card_item).performClick()
         AppScreens.idle()
@@ -84,12 +124,6 @@ class TransferBetweenCardsTest {
         val activity = AppScreens.open<SelectTransferAmountActivity>(next)
         val amount = FragmentSelectTransferAmountBinding.bind(activity.shown<SelectTransferAmountFragment>().requireView())
         activity.awaitText("Travel")
-
-        amount.editTextTransferAmount.setText("50.01")
-        awaitUntil { !amount.buttonConfirmTransfer.isEnabled }
-        assertFalse(amount.buttonConfirmTransfer.isEnabled)
-        amount.editTextTransferAmount.setText("50")
-        awaitUntil { amount.buttonConfirmTransfer.isEnabled }
-        assertTrue(amount.buttonConfirmTransfer.isEnabled)
+        return amount
     }
 }
