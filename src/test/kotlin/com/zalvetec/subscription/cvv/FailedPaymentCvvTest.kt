@@ -73,9 +73,8 @@ class FailedPaymentCvvTest {
     @After
     fun stop() = SignedInApp.stop()
 
-    /** The failed-payment screen (the contract's intent) lists the customer's other card; the one picked opens the CVV screen. */
-    @Test
-    fun theFailedPaymentListsTheOtherCardsAndThePickedOneOpensTheCvv() {
+    /** Opens the failed-payment screen (the contract's intent), taps the Travel card and returns the intent it starts. */
+    private fun pickTravelCard(): Intent? {
         val intent = SubscriptionActivityContract.getIntent(AppScreens.app, SubscriptionActivityContract.Params(SubscriptionActivityContract.Action.ManageSubscription))
         val activity = AppScreens.open<SubscriptionActivity>(intent)
 
@@ -83,9 +82,25 @@ class FailedPaymentCvvTest {
 
         var cvv: Intent? = null
         AppScreens.awaitUntil { cvv = cvv ?: shadowOf(activity).nextStartedActivity?.takeIf { !SignedInApp.unlocks(it) }; cvv != null }
+        return cvv
+    }
+
+    /** The failed-payment screen (the contract's intent) lists the customer's other card; the one picked opens the CVV screen. */
+    @Test
+    fun theFailedPaymentListsTheOtherCardsAndThePickedOneOpensTheCvv() {
+        val cvv = pickTravelCard()
         assertEquals(CvvActivity::class.java.name, cvv?.component?.className)
         assertEquals("card-2", cvv?.getStringExtra(CvvActivity.EXTRA_CARD_ID))
         assertEquals(true, cvv?.getBooleanExtra(CvvActivity.EXTRA_HAS_PAYMENT_ERROR, false))
+    }
+
+    /** The CVV screen is given the subscription's design (not its product id) and knows the charged card is another choice. */
+    @Test
+    fun theCvvScreenGetsTheSubscriptionsDesignAndTheChargedCardAsAnotherChoice() {
+        val cvv = pickTravelCard()
+        assertEquals("metal-black", cvv?.getParcelableExtra<SelectedSubscriptionDetails>(CvvActivity.EXTRA_SUBSCRIPTION_DETAILS)?.designId)
+        // The Everyday card, whose payment was declined, is the other card the CVV screen may offer.
+        assertEquals(true, cvv?.getBooleanExtra(CvvActivity.EXTRA_HAS_MORE_CARDS, false))
     }
 
     @Test
