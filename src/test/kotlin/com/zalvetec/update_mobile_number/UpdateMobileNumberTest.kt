@@ -3,8 +3,11 @@ package com.zalvetec.update_mobile_number
 import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import androidx.core.view.isVisible
 import backend.Backend
 import com.zalvetec.credit.AppScreens
+import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.navigation.user.MobileNumberActivityContract
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Job 185: the mobile number screen, opened by its contract in the started app; the new number typed and the passcode
@@ -56,8 +60,8 @@ class UpdateMobileNumberTest {
     @After
     fun stop() = SignedInApp.stop()
 
-    @Test
-    fun theNewNumberIsSentAndTheTextedCodeVerifiesIt() {
+    /** Opens the screen by its contract, sends the new number with the passcode checked, and returns the verification screen. */
+    private fun sendNewNumber(): Pair<MobileNumberActivity, FragmentMobileNumberVerificationBinding> {
         val activity = AppScreens.open<MobileNumberActivity>(
             MobileNumberActivityContract.getIntent(AppScreens.app, MobileNumberActivityContract.Params(null))
         )
@@ -75,7 +79,12 @@ class UpdateMobileNumberTest {
         awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
 
-        val verification = FragmentMobileNumberVerificationBinding.bind(activity.shown<MobileNumberVerificationFragment>().requireView())
+        return activity to FragmentMobileNumberVerificationBinding.bind(activity.shown<MobileNumberVerificationFragment>().requireView())
+    }
+
+    @Test
+    fun theNewNumberIsSentAndTheTextedCodeVerifiesIt() {
+        val (activity, verification) = sendNewNumber()
         val pending = synchronized(backend.store) { backend.store["customer"].asJsonObject["pendingMobileNumber"].asJsonObject }
         assertEquals(44, pending["prefix"].asInt)
         assertEquals("7400123456", pending["number"].asString)
@@ -104,5 +113,27 @@ class UpdateMobileNumberTest {
         val mobileNumber = synchronized(backend.store) { backend.store["customer"].asJsonObject["mobileNumber"].asJsonObject }
         assertEquals("7400123456", mobileNumber["number"].asString)
         assertTrue(mobileNumber["verified"].asBoolean)
+    }
+
+    @Test
+    fun afterThreeNewCodesTheNextTapOffersSupportAndATypedCodeIsKept() {
+        val (activity, verification) = sendNewNumber()
+        val getNewCode = verification.mobileNumberVerificationGetNewCode
+        repeat(4) {
+            // The 30 s countdown ends; the customer asks for a new code.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+            awaitUntil { getNewCode.isVisible && getNewCode.isEnabled }
+            getNewCode.performClick()
+            if (it < 3) awaitUntil { verification.mobileNumberVerificationLoading.isVisible }
+        }
+        // The fourth tap sends no code: it offers support.
+        activity.awaitText(activity.getString(R.string.onboarding_verification_code_contact_support_title))
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // A code typed after the new ones stays in the field.
+        verification.mobileNumberVerificationCode.setText("12345")
+        awaitUntil { verification.mobileNumberVerificationContinue.isEnabled }
+        assertEquals("12345", verification.mobileNumberVerificationCode.text.toString())
+        assertTrue(verification.mobileNumberVerificationContinue.isEnabled)
     }
 }
