@@ -227,10 +227,6 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 			}
 		})
 
-		binding.onboardingBillingAddressState.setOnItemClickListener { _, _, _, _ ->
-			binding.onboardingBillingAddressStateLayout.clearFocus()
-		}
-
 		// Attached on the first touch so that focusing the state field opens its drop-down
 		val onFocusListener = View.OnFocusChangeListener { _, hasFocus ->
 			if (hasFocus) {

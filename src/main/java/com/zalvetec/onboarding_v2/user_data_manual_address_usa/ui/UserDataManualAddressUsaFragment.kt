@@ -103,11 +103,6 @@ class UserDataManualAddressUsaFragment : OnboardingStepFragment(R.layout.fragmen
             },
         )
 
-        // Clear focus from the state dropdown after a selection is made.
-        binding.onboardingAddressState.setOnItemClickListener { _, _, _, _ ->
-            binding.onboardingAddressStateLayout.clearFocus()
-        }
-
         val onTouchOutisdeListener =
             View.OnFocusChangeListener { view, hasFocus ->
                 if (hasFocus) {
