@@ -65,14 +65,6 @@ class InstitutionInitialsHelper {
                 !skipFollowingWord && firstChar.isLetter() -> {
                     initials.append(firstChar.toString().uppercase())
                 }
-                // Inside parentheses, a letter word ends the skip once it holds ')'. Example:
-                // "West Essex (West London Building Society)" sets the skip at "(West" and clears
-                // it at "Society)", which gives "WE".
-                firstChar.isLetter() -> {
-                    if (containsCloseParenthesesChar(word)) {
-                        skipFollowingWord = false
-                    }
-                }
                 // A word that both opens and closes, like "(UK)", is dropped without changing the
                 // skip state.
                 isOpenParenthesesChar(firstChar) -> {
@@ -86,6 +78,9 @@ class InstitutionInitialsHelper {
                 isHyphenChar(firstChar) -> {
                     break
                 }
+                // Inside parentheses, any other word ends the skip once it holds ')'. Example:
+                // "West Essex (West London Building Society)" sets the skip at "(West" and clears
+                // it at "Society)", which gives "WE".
                 skipFollowingWord -> {
                     if (containsCloseParenthesesChar(word)) {
                         skipFollowingWord = false
