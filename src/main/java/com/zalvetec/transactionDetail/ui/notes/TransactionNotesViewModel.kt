@@ -36,12 +36,6 @@ internal class TransactionNotesViewModel constructor(
     }
 
     suspend fun onSaveNotes(notes: String, state: TransactionNotesState.Loaded) {
-        // The state is the snapshot taken when the save was dispatched, so a save requested while
-        // that snapshot was already loading is dropped.
-        if (state.isLoading) return
-        action {
-            setState(TransactionNotesState.Loaded(notes = state.notes, isLoading = true, draftNotes = state.draftNotes))
-        }
         when (updateNotesUseCase(notes)) {
             is UpdateNotesResult.Success -> {
                 // State stays loading on success.
