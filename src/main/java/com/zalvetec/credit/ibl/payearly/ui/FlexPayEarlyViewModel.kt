@@ -147,7 +147,7 @@ class FlexPayEarlyViewModel(
                     higherThanRemaining,
                 ),
                 ctaState = it.ctaState.copy(
-                    isEnabled = !higherThanRemaining && value.isNotEmpty() && value != EMPTY_AMOUNT && parsedValue != 0L,
+                    isEnabled = !higherThanRemaining && parsedValue != 0L,
                     captionTextResId = R.string.loan_pay_early_cta_caption.takeIf { higherThanRemaining || data == initial },
                     captionArgs = listOfNotNull(it.loanRemainingValue)
                 )
@@ -326,10 +326,6 @@ class FlexPayEarlyViewModel(
     }
 
     companion object {
-        /**
-         * Compared with the raw input text to keep the CTA disabled for a zero amount.
-         */
-        private const val EMPTY_AMOUNT = "0.00"
         private const val EMPTY_VALUE = "0"
         private const val MISSING_DELIMITER_VALUE = ""
         /**
