@@ -14,7 +14,6 @@ import com.zalvetec.curvepay.model.AuthenticationType
 import com.welrotec.mfs.mwsdk.exception.DeviceCVMException
 import com.welrotec.mfs.mwsdk.exception.SDKInitializationException
 import com.welrotec.mfs.mwsdk.mobilegateway.exception.MGConfigurationException
-import com.welrotec.mfs.mwsdk.mobilegateway.exception.MGStorageConfigurationException
 import com.welrotec.mfs.mwsdk.payment.VerificationMethod
 import com.welrotec.mfs.mwsdk.provisioning.exception.WalletSecureEnrollmentException
 import gatewaylistener.DeleteListener
@@ -90,9 +89,6 @@ internal class ThalesWrapperImpl(
                     LOG.i("$TAG: MobileGateway in ${mobileGatewayManager.getConfigurationState().name} state")
                 }
             }
-        } catch (error: MGStorageConfigurationException) {
-            LOG.e("$TAG: Mobile Gateway initialisation error ${error.localizedMessage}")
-            listener.invoke(false)
         } catch (error: MGConfigurationException) {
             LOG.e("$TAG: Mobile Gateway initialisation error ${error.localizedMessage}")
             listener.invoke(false)
