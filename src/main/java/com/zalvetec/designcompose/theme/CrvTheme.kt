@@ -52,7 +52,6 @@ fun CrvTheme(
     CompositionLocalProvider(
         LocalCrvColors provides colors,
         LocalCrvTypography provides typography,
-        LocalCrvTextStyle provides typography.default,
         LocalCrvImageLoader provides imageLoader,
     ) {
         // Nested inside the providers so Material components pick up colors mapped from the Curve
