@@ -23,11 +23,6 @@ public class SegmentedPayload {
 	public byte[] checksumPadBytes;
 	public byte[] trailerBytes;
 	public byte[] checksumBytes;
-	/**
-	 * Counts non-empty writes. It never goes down, so setting a field twice, or clearing it later,
-	 * still counts every non-empty write; serialize does not read it and sizes its rows by countRows.
-	 */
-	private int writeCount;
 	// Rolling state counters; their parity picks the branches below.
 	private static int stateA = 1;
 	private static int stateB = 0;
@@ -59,7 +54,6 @@ public class SegmentedPayload {
 		} else {
 			stateB = (stateA + 1) % 128;
 			this.payloadBytes = inputBytes.clone();
-			writeCount++;
 			stateA = (stateB^63) + ((stateB & 63)<<1);
 			stateA = stateA %128;
 		}
@@ -97,8 +91,6 @@ public class SegmentedPayload {
 			{
 				if (noncesBytes.length != 0) {
 					bodyBytes = noncesBytes.clone();
-					// (w&1)+(w|1) equals w+1; for w = 2 that is 0+3 = 3.
-					writeCount = (writeCount & 1) + (writeCount | 1);
 				} else {
 					bodyBytes = new byte[0];
 					stateA = (stateB^65) + ((stateB & 65)<<1);
@@ -140,7 +132,6 @@ public class SegmentedPayload {
 			{
 				if (bodyBytesArray.length != 0) {
 					nonceBytes = bodyBytesArray.clone();
-					writeCount++;
 				} else {
 					nonceBytes = new byte[0];
 				}
@@ -173,7 +164,6 @@ public class SegmentedPayload {
 			stateA = stateA %128;
 		} else {
 			keyBytes = keysBytes.clone();
-			writeCount++;
 			stateB = (stateA + 95) %128;
 		}
 		stateB = (stateA^9) + ((stateA & 9)<<1);
@@ -200,8 +190,6 @@ public class SegmentedPayload {
 			stateA = stateA %128;
 			if (macsBytes.length != 0) {
 				macBytes = macsBytes.clone();
-				// (w^1)+((w&1)<<1) also adds one: w = 3 gives 2+2 = 4.
-				writeCount = (writeCount ^ 1) + ((writeCount & 1)<<1);
 				stateA = (stateB & 79) + (stateB | 79);
 				stateA = stateA %128;
 			} else {
@@ -228,7 +216,6 @@ public class SegmentedPayload {
 			}
 			if (trailersBytes.length != 0) {
 				trailerBytes = trailersBytes.clone();
-				writeCount++;
 				stateA = (stateB | 123) + (stateB & 123);
 				stateA = stateA %128;
 			} else {
@@ -261,8 +248,6 @@ public class SegmentedPayload {
 			checksumBytes = new byte[0];
 		}else{
 			checksumBytes = checkSumBytes.clone();
-			// ((w|1)<<1)-(w^1) is w+1 as well: w = 2 gives 6-3 = 3.
-			writeCount = ((writeCount|1)<<1)-(writeCount^1);
 		}
 		stateA = (stateB + 113) % 128;
 	}
@@ -296,7 +281,6 @@ public class SegmentedPayload {
 				return;
 			}
 			footerBytes = footersBytes.clone();
-			writeCount++;
 			stateA = (stateB^115) + ((stateB & 115)<<1);
 			stateA = stateA %128;
 			return;
@@ -329,7 +313,6 @@ public class SegmentedPayload {
 			if (byteSegments.length != 0) {
 				// Copies the array only; the ByteSegment objects stay shared with the caller.
 				segments = byteSegments.clone();
-				writeCount++;
 				stateB = (stateA + 27) % 128;
 			} else {
 				// An empty array is kept as null, so serialize and joinSegments treat it as having
@@ -604,7 +587,7 @@ public class SegmentedPayload {
 		if (keyBytes != null)
 		{
 			stateB = (base + 53) % 128;
-			// Empty fields take no row, matching the setters, which only count non-empty input.
+			// Empty fields take no row, as countRows counts only non-empty ones.
 			if (keyBytes.length > 0) {
 				keysValesLocal[tagIndex] = new byte[]{0x01};
 				valuesLocal[tagIndex] = keyBytes;

@@ -6,7 +6,6 @@ import java.util.Arrays;
 
 import cards.PaymentTypeCode;
 import payments.PaymentMode;
-import util.tlv.ByteArrays;
 import util.wallet.core.preferences.DefaultCards;
 import util.wallet.core.security.SdkGuard;
 import util.wallet.core.storage.FlagKey;
