@@ -58,9 +58,6 @@ class AispAccountDetailsFragment :
         FragmentAispConnectionDetailsBinding::bind
     )
 
-    private var revokeButtonDefaultText: CharSequence? = null
-    private var validPeriodDefaultText: CharSequence? = null
-
     /**
      * Registered as a property initializer because activity-result launchers must be registered
      * before the fragment reaches STARTED. Only RESULT_OK triggers a reload; any other result
@@ -87,9 +84,6 @@ class AispAccountDetailsFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
-        revokeButtonDefaultText = binding.buttonRevokeAccess.text
-        validPeriodDefaultText = binding.textViewAispAccountValidPeriod.text
 
         setToolbar(view.context)
         setupButtons()
@@ -182,11 +176,11 @@ class AispAccountDetailsFragment :
     private fun AispConnection.setRemoveAccountsButton() {
         // Returns early when detached, because the fragment's getString needs an attached context.
         val context = context ?: return
-        // Only EXPIRED changes the button label; every other status shows the layout text.
+        // Only EXPIRED changes the button label; every other status shows the layout's revoke_access text.
         if (this.status == AispConnectionStatus.EXPIRED) {
             binding.buttonRevokeAccess.text = getString(R.string.remove_accounts)
         } else {
-            binding.buttonRevokeAccess.text = revokeButtonDefaultText
+            binding.buttonRevokeAccess.setText(R.string.revoke_access)
         }
     }
 
@@ -208,7 +202,7 @@ class AispAccountDetailsFragment :
 
                 showExpiredLabel()
             } else {
-                binding.textViewAispAccountValidPeriod.text = validPeriodDefaultText
+                binding.textViewAispAccountValidPeriod.text = null
                 // expiresIn is passed twice: once to pick the plural form, once as the format
                 // argument. For example, 1 uses the singular form and 5 uses the plural form.
                 title.text = resources
