@@ -259,14 +259,7 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
             MaterialAlertDialogBuilder(it)
                 .setTitle(R.string.change_mobile_number_no_internet_error_title)
                 .setMessage(R.string.change_mobile_number_no_internet_error_message)
-                .setPositiveButton(R.string.retry) { _, _ ->
-                    val countryCode = binding.updateMobileNumberPrefix.selectedCountryCodeAsInt
-                    val number = phoneNumberUtil.getNumberWithoutCode(
-                        binding.updateMobileNumberPrefix.fullNumber,
-                        countryCode
-                    )
-                    mobileNumberViewModel.onAction(MobileNumberIntent.UpdateNumber(countryCode, number))
-                }
+                .setPositiveButton(R.string.retry) { _, _ -> submitNumber() }
                 .setNegativeButton(R.string.cancel) { dialog, _ ->
                     dialog.dismiss()
                 }.show()
@@ -301,18 +294,22 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
             REQUEST_PASSCODE_PIN -> {
                 // Passcode confirmed: submit the new number
                 if (resultCode == Activity.RESULT_OK) {
-                    // UpdateNumber takes the country code as Int, not the String used when
-                    // building MobileNumber.
-                    val countryCode = binding.updateMobileNumberPrefix.selectedCountryCodeAsInt
-                    val fullNumber = binding.updateMobileNumberPrefix.fullNumber
-                    val number = phoneNumberUtil.getNumberWithoutCode(
-                        fullNumber,
-                        binding.updateMobileNumberPrefix.selectedCountryCodeAsInt
-                    )
-                    mobileNumberViewModel.onAction(MobileNumberIntent.UpdateNumber(countryCode, number))
+                    submitNumber()
                 }
             }
         }
+    }
+
+    private fun submitNumber() {
+        // UpdateNumber takes the country code as Int, not the String used when
+        // building MobileNumber.
+        val countryCode = binding.updateMobileNumberPrefix.selectedCountryCodeAsInt
+        val fullNumber = binding.updateMobileNumberPrefix.fullNumber
+        val number = phoneNumberUtil.getNumberWithoutCode(
+            fullNumber,
+            binding.updateMobileNumberPrefix.selectedCountryCodeAsInt
+        )
+        mobileNumberViewModel.onAction(MobileNumberIntent.UpdateNumber(countryCode, number))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
