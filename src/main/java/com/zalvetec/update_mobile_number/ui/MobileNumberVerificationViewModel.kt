@@ -65,24 +65,20 @@ internal class MobileNumberVerificationViewModel(
 
     private fun resendSms() {
         actionOn<MobileNumberVerificationState> { state ->
-            setState(
-                state.copy(
-                    isLoading = true,
-                    resendAttempts = state.resendAttempts + 1,
-                )
-            )
+            val attempted = state.copy(resendAttempts = state.resendAttempts + 1)
+            setState(attempted.copy(isLoading = true))
             sendEvent { MobileNumberEvent.DisableSmsResend }
             kotlin.run {
                 // An empty prefix falls back to DEFAULT_COUNTRY_CODE. A non-empty prefix must be
                 // digits only, or toInt throws NumberFormatException.
                 val countryCode = state.phoneNumber.prefix.ifEmpty { DEFAULT_COUNTRY_CODE }
                 val mobileNumber = mobileNumberUseCase(countryCode.toInt(), state.phoneNumber.number)
-                setState(state.copy(isLoading = false, resendAttempts = state.resendAttempts + 1))
+                setState(attempted.copy(isLoading = false))
                 when (mobileNumber) {
                     is UpdateMobileNumberResult.Success -> {
                         sendEvent { MobileNumberEvent.StartSMSTimer }
                         sendEvent { MobileNumberEvent.ShowSmsTimer }
-                        setState(state.copy(isCodeResend = true, resendAttempts = state.resendAttempts + 1))
+                        setState(attempted.copy(isCodeResend = true))
                     }
                     is UpdateMobileNumberResult.NoNetwork -> {
                         sendEvent(MobileNumberEvent.NoInternet)
