@@ -360,8 +360,9 @@ class UserDataManualAddressViewModel(
                 updateTextFields = true,
             )
             val result = validateState(state)
-            setState(state.copy(isContinueEnabled = isAddressValid(result)))
-            setState(state.copy(isContinueEnabled = isAddressValid(result), updateTextFields = false))
+            val updated = state.copy(isContinueEnabled = isAddressValid(result))
+            setState(updated)
+            setState(updated.copy(updateTextFields = false))
         }
     }
 
