@@ -13,9 +13,7 @@ internal class ManageSubscriptionBenefitViewHolder(private val binding: ItemBene
         binding.subscriptionDetailsBenefit.subtitle.text = subscriptionBenefit.subtitle
 
         // The icon is set only when a drawable id is present; a null id clears iconStart.
-        subscriptionBenefit.imageDrawable?.also { iconId ->
-            binding.subscriptionDetailsBenefit.iconStart.setImageResource(iconId)
-        } ?: binding.subscriptionDetailsBenefit.iconStart.setImageResource(0)
+        binding.subscriptionDetailsBenefit.iconStart.setImageResource(subscriptionBenefit.imageDrawable ?: 0)
 
         // Hidden under the last row so the list does not end on a divider.
         binding.subscriptionDetailsBenefit.divider.isVisible = !lastItem
