@@ -67,8 +67,8 @@ class GetProductsUseCase(
                             design = product.designs.first()
                         } else {
                             // Picked from the list after the current-tier filter.
-                            design = products.getDefaultDesignOrFirst()
-                            product = products.getDefaultProductOrFirst()
+                            design = getFallbackDesign(products)
+                            product = getFallbackProduct(products)
                         }
 
                         result.copy(
