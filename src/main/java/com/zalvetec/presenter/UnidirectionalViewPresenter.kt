@@ -88,7 +88,7 @@ public abstract class UnidirectionalViewPresenter(
 
     /**
      * IO action. Runs [reducer] in a separate job launched
-     * from the view model scope; the job is cancelled on error.
+     * from the view model scope; a failure in it is passed to [onError] with the captured state.
      */
     public override fun ioAction(
         onError: suspend (ViewState, Throwable) -> Unit,
