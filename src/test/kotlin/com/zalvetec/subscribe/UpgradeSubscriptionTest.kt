@@ -3,8 +3,6 @@ package com.zalvetec.subscribe
 import com.britenix.curve.main.SignedInApp
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.google.gson.JsonParser
@@ -17,6 +15,7 @@ import com.zalvetec.design.text.Callout
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.navigation.subscription.manageplan.SubscribeActivityContract
+import com.zalvetec.subscribe.databinding.ItemSelectFundingSourceSubscribeBinding
 import com.zalvetec.subscribe.ui.SubscribeActivity
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -86,10 +85,8 @@ class UpgradeSubscriptionTest {
     private fun SubscribeActivity.isSelected(title: String): Boolean {
         val list = findViewById<RecyclerView>(R.id.subscribe_selected_funding_sources_recyclerview)
         layOut()
-        fun check(view: View): CompoundButton? = view as? CompoundButton
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { check(group.getChildAt(it)) } }
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .any { row -> title in AppScreens.texts(row) && check(row)?.isChecked == true }
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { title in AppScreens.texts(it) }
+            .any { ItemSelectFundingSourceSubscribeBinding.bind(it).subscribeSelectedItemCheck.check.isChecked }
     }
 
     @Test
