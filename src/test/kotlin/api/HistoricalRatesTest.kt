@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import secondaryclient.SecondaryClientWrapper
 
-/** Job 123's totals: foreign spending counts in the base currency at the day quotes that rates/historical serves. */
+/** The spending insights' totals: foreign spending counts in the base currency at the day quotes that rates/historical serves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HistoricalRatesTest {

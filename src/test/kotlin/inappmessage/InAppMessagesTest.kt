@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 201: a marketing in-app message, shown over the app's screen that is in front (the app's start sets Braze up with
+ * A marketing in-app message, shown over the app's screen that is in front (the app's start sets Braze up with
  * the app's view factory and registers its screens), and its buttons' links into the app.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 85: the card detail view of a transaction that Go Back In Time moved (GbitTransactionDetailsActivity, opened as
+ * The card detail view of a transaction that Go Back In Time moved (GbitTransactionDetailsActivity, opened as
  * the transaction details open it), read from the legacy model that the data service and the wallet filled from the
  * stand-in backend: the card it is on now, the card it came from and when it moved.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 85: the legacy card list (CardsPresenter, the transaction filters' cards screen) shows the cards the wallet
+ * The legacy card list (CardsPresenter, the transaction filters' cards screen) shows the cards the wallet
  * saved into the legacy model from the gateway.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 122: exporting the timeline's transactions (the local model's, as the data service stored them) from its menu:
+ * Exporting the timeline's transactions (the local model's, as the data service stored them) from its menu:
  * the export dialog's CSV option writes them to a file, newest first, and hands it to a mail app; the export with
  * receipts can't be picked while no transaction has a receipt, and once one has, it has the server e-mail them.
  */

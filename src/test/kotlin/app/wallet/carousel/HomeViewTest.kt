@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 85: the home view (HomeView, which MainActivity is) over the legacy model: a payment that the data service
+ * The home view (HomeView, which MainActivity is) over the legacy model: a payment that the data service
  * stored as still to be settled holds the shell's pages and tabs until a refresh finds it settled.
  */
 @RunWith(RobolectricTestRunner::class)

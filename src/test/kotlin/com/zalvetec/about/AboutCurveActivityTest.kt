@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 189: the about screen, opened by its contract in the started app, reads the customer's home country from the
+ * The about screen, opened by its contract in the started app, reads the customer's home country from the
  * gateway and offers that region's documents; a US customer gets the cardholder agreement, which opens in the browser.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 90: the physical card is activated by typing its last four digits; the gateway activates it and the
+ * The physical card is activated by typing its last four digits; the gateway activates it and the
  * screen moves on to the PIN information.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.zalvetec.strings.R as StringsR
 
 /**
- * Job 74: a card added from the wallet that needs a micro-charge is verified with the code of the charge its bank
+ * A card added from the wallet that needs a micro-charge is verified with the code of the charge its bank
  * shows; a code refused once too often offers a new charge.
  */
 @RunWith(RobolectricTestRunner::class)

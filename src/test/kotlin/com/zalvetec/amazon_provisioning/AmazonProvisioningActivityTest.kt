@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 99: opened by the app's link to it, after the passcode the Amazon provisioning screen shows the card's number,
+ * Opened by the app's link to it, after the passcode the Amazon provisioning screen shows the card's number,
  * expiry and CVC from the card service, found by the card's global id in the user profile, for the customer to copy
  * into the retailer's wallet.
  */

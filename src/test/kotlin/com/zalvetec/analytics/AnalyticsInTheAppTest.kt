@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 148: the catalogues' events go through the started app's tracker list (Snowplow, Branch, Braze, Firebase) to its
+ * The catalogues' events go through the started app's tracker list (Snowplow, Branch, Braze, Firebase) to its
  * local analytics log, the last tracker.
  */
 @RunWith(RobolectricTestRunner::class)

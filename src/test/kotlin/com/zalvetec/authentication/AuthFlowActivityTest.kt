@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 11: sign-up runs the one-time code, then the e-mail check, then passcode creation, each screen's result leading to the next. */
+/** Sign-up runs the one-time code, then the e-mail check, then passcode creation, each screen's result leading to the next. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 12: before sign-up, the e-mail entered on the screen that the app opens by its contract's intent (in the started
+ * Before sign-up, the e-mail entered on the screen that the app opens by its contract's intent (in the started
  * app, as the sign-up flow opens it) is checked with the user detector; a known one comes back as existing.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The passcode screen (jobs 15, 16, 17) opened by its contract's intent in the started app, the signed-in customer's
+ * The passcode screen opened by its contract's intent in the started app, the signed-in customer's
  * passcode typed on its keypad and checked or kept by the stand-in passcode service.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +70,7 @@ class PasscodeTest {
     }
 
     /**
-     * Job 15: a new passcode typed twice; a mismatch asks again, a match is created on the passcode service and kept on
+     * A new passcode typed twice; a mismatch asks again, a match is created on the passcode service and kept on
      * the device. Changed as settings changes it (the current passcode, then the new one twice), the new one is kept on both.
      */
     @Test
@@ -104,7 +104,7 @@ class PasscodeTest {
         assertEquals("2468", device.getPasscode())
     }
 
-    /** Job 16: a wrong passcode is refused by the passcode service; the right one logs in and is kept on the device. */
+    /** A wrong passcode is refused by the passcode service; the right one logs in and is kept on the device. */
     @Test
     fun wrongPasscodeIsRefusedThenTheRightOneLogsIn() {
         serverPasscode("1357")
@@ -123,7 +123,7 @@ class PasscodeTest {
     }
 
     /**
-     * Job 17: wrong passcodes are counted on the device (the third warns of two attempts left); the right one is checked
+     * Wrong passcodes are counted on the device (the third warns of two attempts left); the right one is checked
      * with the passcode service and unlocks.
      */
     @Test

@@ -41,8 +41,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Passwordless log-in by e-mail link (job 13) and by SMS code (job 14) on the sign-in screens, opened by their contract's
- * intent in the started app, and log-out (job 19).
+ * Passwordless log-in by e-mail link and by SMS code on the sign-in screens, opened by their contract's
+ * intent in the started app, and log-out.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -89,7 +89,7 @@ class PasswordlessLoginTest {
     }
 
     /**
-     * Job 13: the link in the e-mail the screen sent, as the mail app hands it over (resolved to the sign-in screen, which
+     * The link in the e-mail the screen sent, as the mail app hands it over (resolved to the sign-in screen, which
      * the system gives it to while open, as its launch mode has it), signs the new customer in.
      */
     @Test
@@ -111,7 +111,7 @@ class PasswordlessLoginTest {
         assertEquals(1, refreshTokens())
     }
 
-    /** Jobs 14 and 19: a wrong SMS code is refused and used up; a new one signs in; logging out revokes the session. */
+    /** A wrong SMS code is refused and used up; a new one signs in; logging out revokes the session. */
     @Test
     fun wrongSmsCodeIsRefusedThenTheRightOneLogsInAndLogOutRevokesTheSession() {
         val mobile = "+447700900123"

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 80: the backup-card screen lists the cards saved as backups (the BACKUPFUNDINGSOURCE preference read from
+ * The backup-card screen lists the cards saved as backups (the BACKUPFUNDINGSOURCE preference read from
  * the client orchestrator) apart from the customer's other cards in the wallet; a card added as a backup and
  * confirmed is kept, and the screen lists it as a backup when opened again.
  */

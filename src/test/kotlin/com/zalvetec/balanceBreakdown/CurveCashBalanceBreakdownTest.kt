@@ -17,7 +17,7 @@ import com.zalvetec.credit.AppScreens
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.curve_cash_balance_breakdown.CurveCashBalanceBreakdownActivityContract
 
-/** Job 103: the cash balance is broken down into e-money and rewards money from the gateway, and shown as their sum. */
+/** The cash balance is broken down into e-money and rewards money from the gateway, and shown as their sum. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 75: re-verifying a card lists the wallet's cards that need a new token; the one chosen is re-tokenised with
+ * Re-verifying a card lists the wallet's cards that need a new token; the one chosen is re-tokenised with
  * its CVV at the card service.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 87: the link to the card's details (as a push or in-app message opens it) opens, outside the US, the account
+ * The link to the card's details (as a push or in-app message opens it) opens, outside the US, the account
  * screen on the card's details (the contract's destination): it shows the customer's card with its options, and once
  * the passcode is entered, the card's number and CVC from the card service.
  */

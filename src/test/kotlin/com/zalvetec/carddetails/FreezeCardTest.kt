@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The account screen of a US customer, who locks the card from it (job 88: freezing blocks the card at the client
+ * The account screen of a US customer, who locks the card from it (freezing blocks the card at the client
  * orchestrator) and has the help centre in its list (the card details' help link opens the support SDK's help).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 93: the phone-payment card hub, opened by its contract's intent, shows the customer's physical card from the
+ * The phone-payment card hub, opened by its contract's intent, shows the customer's physical card from the
  * client orchestrator's profile with its rows (card information, PIN as the gateway's features allow, lock), and its
  * PIN row opens the card PIN screen; once the passcode is entered, its card information row shows the card's number,
  * expiry and CVV from the card service.

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 93 (its screen: CurvePayCardActivityTest): a profile without a card shows the card hub's error state.
+ * The card hub's view model (its screen: CurvePayCardActivityTest): a profile without a card shows the card hub's error state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

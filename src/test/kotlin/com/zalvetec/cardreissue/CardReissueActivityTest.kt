@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 94: a verified customer's virtual card is replaced: the card-selector intro is passed, the card to be terminated
+ * A verified customer's virtual card is replaced: the card-selector intro is passed, the card to be terminated
  * is confirmed and the gateway reissues it for the subscription; the success dialog follows.
  */
 @RunWith(RobolectricTestRunner::class)

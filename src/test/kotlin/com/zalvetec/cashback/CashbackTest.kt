@@ -22,7 +22,7 @@ import android.view.View
 import com.zalvetec.cashback.retailers.ui.RetailersFragment
 
 /**
- * Job 142: the cashback screen (opened by its contract's intent in the started app, as the launchpad and wallet open
+ * The cashback screen (opened by its contract's intent in the started app, as the launchpad and wallet open
  * it) asks the gateway for the customer's cashback settings and, with one of three retailers picked, opens the active
  * cashback page, which lists the picked retailer; "Select more" opens the retailers to pick from.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 101: an employee asked about the commercial card goes to the consent screen, which loads the business-card
+ * An employee asked about the commercial card goes to the consent screen, which loads the business-card
  * offer from the gateway; staying on the current plan and agreeing records the OPTINCOMMERCIALCARDSFEES preference
  * and closes the screen.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 96: confirming the card's billing address in the business-card flow reissues the business card with the
+ * Confirming the card's billing address in the business-card flow reissues the business card with the
  * employment type chosen, and the success dialog follows.
  */
 @RunWith(RobolectricTestRunner::class)

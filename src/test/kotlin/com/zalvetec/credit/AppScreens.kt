@@ -32,7 +32,7 @@ object AppScreens {
 
     val app get() = RuntimeEnvironment.getApplication()
 
-    /** Creates, starts and resumes the activity of [intent] without drawing it (see the brief's frame-loop note). */
+    /** Creates, starts and resumes the activity of [intent] without drawing it. */
     inline fun <reified A : Activity> open(intent: Intent): A {
         // The contract's intent names the activity that the app's navigation list registers for it.
         check(intent.component?.className == A::class.java.name) { "the contract opens ${intent.component?.className}" }

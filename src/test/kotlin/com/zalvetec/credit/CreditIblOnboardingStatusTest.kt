@@ -22,7 +22,7 @@ import com.zalvetec.credit.ibl.onboardingstatus.ui.CreditIblOnboardingStatusActi
 import com.zalvetec.navigation.credit.CreditIblOnboardingStatusActivityContract
 
 /**
- * Job 157: an application for a credit product the app processes shows the processing outcome; a declined one shows
+ * An application for a credit product the app processes shows the processing outcome; a declined one shows
  * why it was declined, and one without enough data shows that outcome, neither with an error.
  */
 @RunWith(RobolectricTestRunner::class)

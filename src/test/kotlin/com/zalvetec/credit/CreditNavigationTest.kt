@@ -21,7 +21,7 @@ import com.zalvetec.navigation.credit.CreditNavigationActivityContract
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
-/** Job 154: the credit entry point routes the user to the credit screen that fits the account read from the gateway. */
+/** The credit entry point routes the user to the credit screen that fits the account read from the gateway. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

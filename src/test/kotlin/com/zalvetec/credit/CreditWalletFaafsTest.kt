@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 175: the wallet's credit tile, once credit is approved, leads a FAAFS customer to set up repayments. */
+/** The wallet's credit tile, once credit is approved, leads a FAAFS customer to set up repayments. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import com.zalvetec.credit.AppScreens.layOut
 import androidx.viewpager2.widget.ViewPager2
 import org.robolectric.Shadows.shadowOf
 
-/** Job 158: the instalment home shows the plans with their loans (a loan's row opens its details), and from there the
+/** The instalment home shows the plans with their loans (a loan's row opens its details), and from there the
  * repayments made; the plans page's Past tab lists the repaid plans. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

@@ -28,7 +28,7 @@ import com.zalvetec.credit.ibl.paymentschedule.ui.CurveFlexPaymentScheduleFragme
 import com.zalvetec.navigation.credit.CurveFlexLoanDetailsActivityContract
 
 /**
- * Job 161: a loan's details show the loan from the gateway; its receipt is e-mailed, the loan is cancelled at the
+ * A loan's details show the loan from the gateway; its receipt is e-mailed, the loan is cancelled at the
  * gateway, and its payment schedule opens from them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import com.zalvetec.credit.ibl.repaymentplan.ui.FlexChoosePlanLengthFragment
 import com.zalvetec.navigation.credit.CurveFlexSettingsActivityContract
 import org.junit.Assert.assertEquals
 
-/** Job 164: the credit settings show the repayment card and the default plan length read from the gateway; a new
+/** The credit settings show the repayment card and the default plan length read from the gateway; a new
  * plan length picked from them is saved to the gateway. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

@@ -22,7 +22,7 @@ import com.zalvetec.navigation.debitToCreditActivate.DebitToCreditActivateFlexAc
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
-/** Job 179: turning credit on after the switch opens the repayment set-up. */
+/** Turning credit on after the switch opens the repayment set-up. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,7 +16,7 @@ import com.zalvetec.credit.debittocredit.ui.DebitToCreditActivationActivity
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.debitToCreditActivation.DebitToCreditActivationActivityContract
 
-/** Job 178: after the switch to credit, the card's activation screen shows the credit benefits read from the gateway. */
+/** After the switch to credit, the card's activation screen shows the credit benefits read from the gateway. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

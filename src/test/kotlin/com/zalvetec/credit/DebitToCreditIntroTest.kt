@@ -18,7 +18,7 @@ import com.zalvetec.credit.debittocredit.ui.DebitToCreditOnboardingActivity
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.debitToCreditOnboarding.DebitToCreditOnboardingActivityContract
 
-/** Job 177: switching a debit card to credit opens on the early-access offer read from the gateway; a business
+/** Switching a debit card to credit opens on the early-access offer read from the gateway; a business
  * customer goes on from it to the intro, with the gateway's copy, benefits and terms, and confirms the switch: the
  * application reaches the gateway, which approves it. */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import com.zalvetec.credit.faafs.accountstatusdetails.ui.FaafsAccountStatusDetailsActivity
 import com.zalvetec.navigation.credit.FaafsAccountStatusDetailsActivityContract
 
-/** Job 174: the paused credit account's status details say the account is blocked, and its question opens. */
+/** The paused credit account's status details say the account is blocked, and its question opens. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.zalvetec.credit.faafs.cardinfo.FaafsCardInfoActivity
 import com.zalvetec.navigation.credit.FaafsCardInfoActivityContract
 
-/** Job 170: the credit card info shows the card over its credit settings read from the gateway. */
+/** The credit card info shows the card over its credit settings read from the gateway. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 173: the wallet's ready-to-use credit tile (its plans on one page, none active) leads to the repaid transactions,
+ * The wallet's ready-to-use credit tile (its plans on one page, none active) leads to the repaid transactions,
  * which list the credit account's repayments and its repaid purchases; a purchase opens its loan.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import org.junit.Assert.assertFalse
 import android.view.ViewGroup
 import org.robolectric.Robolectric
 
-/** Job 169: setting up credit repayments - the customer accepts the account's terms read from the gateway, then
+/** Setting up credit repayments - the customer accepts the account's terms read from the gateway, then
  * picks the default plan length, the repayment day and the repayment card, each saved to the gateway, and is told it is
  * set up. */
 @RunWith(RobolectricTestRunner::class)

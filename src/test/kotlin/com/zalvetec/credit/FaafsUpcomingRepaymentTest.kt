@@ -18,7 +18,7 @@ import com.zalvetec.navigation.credit.FaafsUpcomingRepaymentActivityContract
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 
-/** Job 171: the upcoming credit repayment lists the current statement's loans and the repayment card, from the gateway. */
+/** The upcoming credit repayment lists the current statement's loans and the repayment card, from the gateway. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

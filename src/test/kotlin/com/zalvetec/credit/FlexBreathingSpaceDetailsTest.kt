@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import com.zalvetec.credit.faafs.accountstatusdetails.ui.FaafsAccountStatusDetailsActivity
 import com.zalvetec.navigation.credit.FaafsAccountStatusDetailsActivityContract
 
-/** Job 166: the breathing-space details tell when the paused repayments resume, read from the gateway. */
+/** The breathing-space details tell when the paused repayments resume, read from the gateway. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,7 +16,7 @@ import com.zalvetec.credit.faafs.home.inactive.ui.FlexHomeInactiveActivity
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.credit.FlexHomeInactiveActivityContract
 
-/** Job 168: a rejected credit account's home opens on the rejection page, with the gateway's caption. */
+/** A rejected credit account's home opens on the rejection page, with the gateway's caption. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

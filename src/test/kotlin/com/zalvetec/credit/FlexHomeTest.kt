@@ -31,9 +31,9 @@ import com.zalvetec.credit.faafs.cardinfo.FaafsCardInfoActivity
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 167: the credit home welcomes on the first visit, then shows the balance owed and the purchases on credit;
- * job 172: repaying the whole balance early asks the gateway for an early charge of the account's early repayment amount;
- * job 170: the home's settings action opens the credit card info.
+ * The credit home welcomes on the first visit, then shows the balance owed and the purchases on credit;
+ * repaying the whole balance early asks the gateway for an early charge of the account's early repayment amount;
+ * the home's settings action opens the credit card info.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

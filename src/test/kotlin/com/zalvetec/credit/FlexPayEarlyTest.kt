@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 162: paying a loan off early from its details asks the gateway for an early repayment of the loan's early
+ * Paying a loan off early from its details asks the gateway for an early repayment of the loan's early
  * repayment amount from the repayment card, and tells the user it is pending.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import com.zalvetec.credit.AppScreens.tap
 import org.junit.Assert.assertEquals
 
 /**
- * Job 163: a repayment's details, read from the gateway: the next repayment lists the loans it repays; an overdue
+ * A repayment's details, read from the gateway: the next repayment lists the loans it repays; an overdue
  * repayment is paid from the screen (a charge on the credit account from the repayment card) and ends on its result.
  */
 @RunWith(RobolectricTestRunner::class)

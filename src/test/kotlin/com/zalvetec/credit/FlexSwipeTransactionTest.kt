@@ -20,7 +20,7 @@ import com.zalvetec.navigation.credit.FlexSwipeTransactionActivityContract
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 
-/** Job 160: swiping an eligible transaction opens the instalment plan for it. */
+/** Swiping an eligible transaction opens the instalment plan for it. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

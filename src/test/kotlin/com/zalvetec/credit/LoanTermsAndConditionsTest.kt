@@ -26,7 +26,7 @@ import com.zalvetec.credit.AppScreens.tap
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 165: a loan's terms list their documents from the gateway in their order; a document opens, and its export
+ * A loan's terms list their documents from the gateway in their order; a document opens, and its export
  * downloads the PDF from its link and offers it to share.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,8 +27,8 @@ import org.robolectric.Shadows.shadowOf
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-/** Job 155: my credit plans (the older credit screen) lists the ledger's plans; a finished plan shows its paid-off
- * date. Job 156: a loan's repayment card is changed to the card picked, and the loan, read again, names it. */
+/** My credit plans (the older credit screen) lists the ledger's plans; a finished plan shows its paid-off
+ * date. A loan's repayment card is changed to the card picked, and the loan, read again, names it. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

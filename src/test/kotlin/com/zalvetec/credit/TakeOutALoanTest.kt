@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 159: spreading a past purchase offers the gateway's plans for it; a customer without repayment settings sets
+ * Spreading a past purchase offers the gateway's plans for it; a customer without repayment settings sets
  * the repayment day and card first (the gateway keeps both), then reviews the chosen plan.
  */
 @RunWith(RobolectricTestRunner::class)

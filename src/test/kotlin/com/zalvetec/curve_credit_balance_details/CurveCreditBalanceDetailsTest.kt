@@ -19,7 +19,7 @@ import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.curve_credit_balance_details.CurveCreditBalanceDetailsActivityContract
 import org.junit.Assert.assertEquals
 
-/** Job 180: the card's credit balance details show the balances from the gateway and its statements, newest first. */
+/** The card's credit balance details show the balances from the gateway and its statements, newest first. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCardEmulation
 
 /**
- * Job 108: whether the app asks to be the default tap-to-pay app, in the started app. The card hub offers phone
+ * Whether the app asks to be the default tap-to-pay app, in the started app. The card hub offers phone
  * payments while the app isn't the phone's default payment service or no card is on the phone. Without host card
  * emulation, or with the remote config's flag off, nothing is offered.
  */

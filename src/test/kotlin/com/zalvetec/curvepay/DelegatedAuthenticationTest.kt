@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 106: when the wallet SDK asks for the cardholder's device keyguard during a tap, the payment
+ * When the wallet SDK asks for the cardholder's device keyguard during a tap, the payment
  * screen opens on the delegated authentication step, which asks for the keyguard; a failed
  * keyguard check lets the user retry.
  */

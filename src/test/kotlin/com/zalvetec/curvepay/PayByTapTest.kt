@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 105: while the phone is held to a terminal, the wallet SDK tells the app's payment listener
+ * While the phone is held to a terminal, the wallet SDK tells the app's payment listener
  * that it is ready to tap and then that the transaction completed; the manager opens the payment
  * screen in each state and records the tap and the successful payment for the account.
  */

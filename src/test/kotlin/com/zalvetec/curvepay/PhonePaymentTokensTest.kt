@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import storage.SecureStorage
 
 /**
- * Job 107: the phone's card token, in the started app. A reissued card's background reprovisioning digitises the
+ * The phone's card token, in the started app. A reissued card's background reprovisioning digitises the
  * gateway's card (its encrypted payload from the card service) or first deletes the phone's spent token; a payment screen
  * with few payment keys left tops them up; the card provisioning service's push goes to the wallet SDK without a
  * notification; Huawei wallet's link opens phone payments.

@@ -51,7 +51,7 @@ import sdkcontrol.AuthState
 import storage.SecureStorage
 
 /**
- * Job 104: turning on phone payments. The manager starts the wallet SDK and configures its gateway,
+ * Turning on phone payments. The manager starts the wallet SDK and configures its gateway,
  * enrols the wallet, checks the card's eligibility (terms), digitises the card once the terms are
  * accepted, and then reports the card as provisioned.
  */
@@ -101,7 +101,7 @@ class TurnOnPhonePaymentsTest {
         assertEquals(CurvePayState.ProvisioningState.Provisioned, awaitState { it is CurvePayState.ProvisioningState })
     }
 
-    // Job 107: background reprovisioning starts by deleting the phone's card token through the SDK.
+    // Background reprovisioning starts by deleting the phone's card token through the SDK.
     @Test
     fun backgroundReprovisioningDeletesThePhonesCardToken() {
         enrolsDigitisesAndReportsTheCardProvisioned()

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 196: the help centre - opened from the app's support entry, the customer browses from the root category to a
+ * The help centre - opened from the app's support entry, the customer browses from the root category to a
  * sub-category that lists its article, and finds an article by searching.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -57,7 +57,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 197: live chat with support - the customer opens a new chat from the app's support entry, writes to support and
+ * Live chat with support - the customer opens a new chat from the app's support entry, writes to support and
  * ends the chat; the support entry without a new chat lists the customer's chats and opens one; support's push opens them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -208,7 +208,7 @@ class SupportChatTest {
     }
 
     /**
-     * Jobs 197 and 199: support's reply comes as a push (chat_message); its link, opened as the system opens it (by the
+     * Support's reply comes as a push (chat_message); its link, opened as the system opens it (by the
      * launcher, which hands it to the main shell), opens the customer's chats.
      */
     @Test

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 188: a Blue customer, in the started app, goes from the information screens through the passcode check to the
+ * A Blue customer, in the started app, goes from the information screens through the passcode check to the
  * reason and the countdown; the account is closed at the gateway with the reason typed. A customer whose plan can't be
  * cancelled is sent to support, with no delete button.
  */

@@ -29,7 +29,7 @@ import com.zalvetec.directcredit.automaticpayment.ui.paymentamount.PaymentAmount
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.fundingcard.directcredit.AutomaticPaymentActivityContract
 
-/** Job 100: with no automatic repayment yet, the screen goes straight to the set-up steps (the server's amount
+/** With no automatic repayment yet, the screen goes straight to the set-up steps (the server's amount
  * options, then the day, then the card); once the passcode is entered, the picks are saved to the gateway, which
  * turns automatic repayment on, and its success message shows. */
 @RunWith(RobolectricTestRunner::class)

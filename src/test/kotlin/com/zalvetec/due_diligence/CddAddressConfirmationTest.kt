@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 64: due diligence asks the customer to confirm the address on file; confirming sends it to the client orchestrator and closes with OK. */
+/** Due diligence asks the customer to confirm the address on file; confirming sends it to the client orchestrator and closes with OK. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CddAddressConfirmationTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 190: the fronted setting, opened by its contract in the started app, shows the gateway's setting and fee; switched
+ * The fronted setting, opened by its contract in the started app, shows the gateway's setting and fee; switched
  * on, it is sent through the client orchestrator and the gateway's setting follows.
  */
 @RunWith(RobolectricTestRunner::class)

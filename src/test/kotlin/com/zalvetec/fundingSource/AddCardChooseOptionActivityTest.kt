@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 72: the add-card sheet, opened by its contract's intent as the add-funding-source step opens it, offers manual
+ * The add-card sheet, opened by its contract's intent as the add-funding-source step opens it, offers manual
  * entry and camera scan (the app's default scanner, Stripe's, is available); the row tapped is what the screen ends
  * with.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 71: adding a funding source opens the type picker with the types the gateway offers (a card, and PayPal at its
+ * Adding a funding source opens the type picker with the types the gateway offers (a card, and PayPal at its
  * account limit); choosing a card starts the onboarding's add-card journey.
  */
 @RunWith(RobolectricTestRunner::class)

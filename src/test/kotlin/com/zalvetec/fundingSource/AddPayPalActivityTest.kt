@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 73: the PayPal screen gets a client token from the gateway for the checkout; the nonce the checkout answers
+ * The PayPal screen gets a client token from the gateway for the checkout; the nonce the checkout answers
  * with (the PayPal sheet, which this host doesn't have, calls the screen back) is linked as a funding source and the
  * screen returns its id.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 78: a funding card's image is changed from its details: the picker offers the artwork of the card's number
+ * A funding card's image is changed from its details: the picker offers the artwork of the card's number
  * range (the client API's BIN info) and the one tapped is saved on the funding source.
  */
 @RunWith(RobolectricTestRunner::class)

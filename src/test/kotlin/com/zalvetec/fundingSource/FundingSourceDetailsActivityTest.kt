@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 76: a funding card's details show its nickname and last four digits, with its e-mail receipts setting; receipts
+ * A funding card's details show its nickname and last four digits, with its e-mail receipts setting; receipts
  * can't be turned on while the customer's e-mail address (from the gateway) is unverified: the screen asks to verify it
  * and the card's setting stays off at the wallet.
  */

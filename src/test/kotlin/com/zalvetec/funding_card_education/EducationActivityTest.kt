@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 83: the funding-card education screen reveals its five steps one "next" at a time, the button turns
+ * The funding-card education screen reveals its five steps one "next" at a time, the button turns
  * into "done" on the last one, and the next tap finishes the screen with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 81: the generic funding-card picker lists the customer's verified cards in the wallet apart from the others;
+ * The generic funding-card picker lists the customer's verified cards in the wallet apart from the others;
  * the one picked is handed back to the caller.
  */
 @RunWith(RobolectricTestRunner::class)

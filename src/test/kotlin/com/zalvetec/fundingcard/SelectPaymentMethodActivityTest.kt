@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 82: the repayment-method picker lists the cards the gateway offers for repaying direct credit, with their last
+ * The repayment-method picker lists the cards the gateway offers for repaying direct credit, with their last
  * four digits and expiry; the one tapped goes back to the caller.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** Job 191: the app-store review prompt of the store the app came from, held back by its time gate. */
+/** The app-store review prompt of the store the app came from, held back by its time gate. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

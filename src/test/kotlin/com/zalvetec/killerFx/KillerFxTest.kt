@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 143: the FX cashback programme's main screen (opened by its contract's intent in the started app, its intro seen
+ * The FX cashback programme's main screen (opened by its contract's intent in the started app, its intro seen
  * before) shows, once the customer's plan and wallet are loaded, the fee-free FX and foreign ATM limits left and the FX
  * cashback earned, from the gateway.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 102: the launchpad shows the gateway's buttons and banners; a button whose action the app doesn't offer
+ * The launchpad shows the gateway's buttons and banners; a button whose action the app doesn't offer
  * (spending power while its flag is off) is left out. A dismissed banner leaves the screen and the server's launchpad;
  * one the server can't dismiss comes back.
  */

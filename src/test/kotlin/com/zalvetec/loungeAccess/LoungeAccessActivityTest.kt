@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 147: the lounge access screen (opened by its contract's intent in the started app, as the card details and the
+ * The lounge access screen (opened by its contract's intent in the started app, as the card details and the
  * launchpad open it) loads the lounge information from the client orchestrator and shows it.
  */
 @RunWith(RobolectricTestRunner::class)

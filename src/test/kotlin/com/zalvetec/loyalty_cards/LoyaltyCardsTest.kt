@@ -32,10 +32,10 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The loyalty cards in the started app, signed in. Job 144: the main shell, as the launch opens it, shows the wallet's
+ * The loyalty cards in the started app, signed in. The main shell, as the launch opens it, shows the wallet's
  * loyalty tab (for a customer with loyalty cards enabled), which lists the customer's loyalty cards from the client
- * orchestrator. Job 145: from it, a card typed in by hand on the add-card screen is added at the client orchestrator.
- * Job 146: from it, a card's details screen edits it and deletes it.
+ * orchestrator. From it, a card typed in by hand on the add-card screen is added at the client orchestrator.
+ * From it, a card's details screen edits it and deletes it.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

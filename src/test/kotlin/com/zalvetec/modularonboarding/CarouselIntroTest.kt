@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 23: the intro carousel, opened by its contract's intent in the started app (the launch's carousel screen hosts it),
+ * The intro carousel, opened by its contract's intent in the started app (the launch's carousel screen hosts it),
  * for a logged-out user living in the United States (the device's country).
  */
 @RunWith(RobolectricTestRunner::class)

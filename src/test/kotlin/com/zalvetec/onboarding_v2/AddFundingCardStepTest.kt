@@ -32,7 +32,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowWebView
 
 /**
- * Job 43: the first funding card, typed in, checked by its number range and added to the wallet with the browser's
+ * The first funding card, typed in, checked by its number range and added to the wallet with the browser's
  * details (for the card's 3-D Secure check); the journey moves on with the new card.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,8 +42,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 39 (plan intro and its confirmation), 40 (plan summary confirmed), 41 (card design chosen in the card selector), 42 (order the card)
- * 46 (the card added to the phone's wallet; a refused answer is told and sent again) and 47 (the phone-payment intro).
+ * The plan intro and its confirmation, the plan summary confirmed, the card design chosen in the card selector, the card ordered,
+ * the card added to the phone's wallet (a refused answer is told and sent again) and the phone-payment intro.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-/** Job 44 (funding card checked by its bank's 3-D Secure page) and job 45 (checked by a micro-charge code). */
+/** The funding card checked by its bank's 3-D Secure page, and checked by a micro-charge code. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 31: the home address found with the Places SDK's autocomplete. No Google server is reachable here, so a typed
+ * The home address found with the Places SDK's autocomplete. No Google server is reachable here, so a typed
  * address finds no predictions and the screen offers the address typed by hand, which is sent. Runs on its own JVM
  * (app/pom.xml, places.test.jvm): the Places SDK needs Java 21+.
  */

@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The identity check: the ID document and selfie taken in the capture flow during onboarding (job 36), and the same
- * check asked for again by customer due diligence, in its own journey (job 65).
+ * The identity check: the ID document and selfie taken in the capture flow during onboarding, and the same
+ * check asked for again by customer due diligence, in its own journey.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

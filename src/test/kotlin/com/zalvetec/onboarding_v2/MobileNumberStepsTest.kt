@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 28 and 29: the mobile number and the SMS code that verifies it are sent to the orchestrator; their refusals
+ * The mobile number and the SMS code that verifies it are sent to the orchestrator; their refusals
  * are told.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -41,9 +41,9 @@ import com.zalvetec.onboarding_v2.us_credit_terms_and_conditions.UsCreditTermsAn
 import com.zalvetec.onboarding_v2.us_force_funding_card_microcharge.UsForceFundingCardMicrochargeFragment
 
 /**
- * The US journey's own steps: invite code (job 57), eligibility check (job 58), US address (job 33), annual income and terms for US
- * credit (job 59),
- * the first payment of US credit (job 60), the forced micro-charge on the funding card (job 61).
+ * The US journey's own steps: invite code, eligibility check, US address, annual income and terms for US
+ * credit,
+ * the first payment of US credit, the forced micro-charge on the funding card.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

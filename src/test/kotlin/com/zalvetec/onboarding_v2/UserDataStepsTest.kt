@@ -127,7 +127,7 @@ class UserDataStepsTest {
     @After
     fun tearDown() { stopKoin() }
 
-    /** Job 24. */
+    /** The first name is sent, and the next step reaches the host. */
     @Test
     fun firstNameIsSentAndTheNextStepReachesTheHost() {
         val view = show(UserDataFirstNameFragment(), OnboardingStep.FirstName("ADD_FIRST_NAME"))
@@ -144,7 +144,7 @@ class UserDataStepsTest {
         assertEquals("Alex", answer("ADD_FIRST_NAME")["first_name"].asString)
     }
 
-    /** Job 26: an under-age date is refused inline; an accepted one moves on. */
+    /** An under-age date is refused inline; an accepted one moves on. */
     @Test
     fun dateOfBirthRefusedAsUnderAgeShowsInlineThenAcceptedMovesOn() {
         val view = show(UserDataDateOfBirthFragment(), OnboardingStep.DateOfBirth("ADD_DOB"))
@@ -168,7 +168,7 @@ class UserDataStepsTest {
         assertEquals("01/01/1990", answer("ADD_DOB")["dob"].asString)
     }
 
-    /** Job 25. */
+    /** The last name is sent, and the next step reaches the host. */
     @Test
     fun lastNameIsSentAndTheNextStepReachesTheHost() {
         done("ADD_DOB")
@@ -182,7 +182,7 @@ class UserDataStepsTest {
         assertEquals("Morgan", answer("ADD_LAST_NAME")["last_name"].asString)
     }
 
-    /** Job 35: the chosen employment types are sent as the orchestrator's codes. */
+    /** The chosen employment types are sent as the orchestrator's codes. */
     @Test
     fun chosenEmploymentTypeIsSentAsItsCode() {
         done("ADD_DOB", "ADD_LAST_NAME")
@@ -196,7 +196,7 @@ class UserDataStepsTest {
         assertEquals(3, answer("SELECT_EMPLOYMENT_TYPE")["employment_codes"].asJsonArray.single().asInt)
     }
 
-    /** Job 48: the account-created screen holds for its pause, then hands the journey on. */
+    /** The account-created screen holds for its pause, then hands the journey on. */
     @Test
     fun accountCreatedMovesOnAfterItsPause() {
         show(AccountCreatedFragment(), OnboardingStep.AccountCreated("ACCOUNT_CREATED"))

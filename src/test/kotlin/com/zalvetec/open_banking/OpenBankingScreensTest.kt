@@ -51,8 +51,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The open-banking screens, opened by their contracts in the started app, against the stand-in gateway: the connected
- * banks' balances, and an account opening its details (job 124); the connection revoked (125); a funding card linked
- * to the account (126); an expiring connection renewed (127); a third-party app authorised to link (128), its screen
+ * banks' balances, and an account opening its details; the connection revoked; a funding card linked
+ * to the account; an expiring connection renewed; a third-party app authorised to link, its screen
  * closed while the success sheet shows.
  */
 @RunWith(RobolectricTestRunner::class)

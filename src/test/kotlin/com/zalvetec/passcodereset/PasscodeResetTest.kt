@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 18: the passcode reset screen, opened by its contract's intent in the started app, asks the security question the
+ * The passcode reset screen, opened by its contract's intent in the started app, asks the security question the
  * passcode service sets (the postcode); the answer is sent and the identity confirmed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 195: a referred user (the referral link's promo code kept on the device) opening the app is welcomed on the
+ * A referred user (the referral link's promo code kept on the device) opening the app is welcomed on the
  * logged-out carousel, opened as the launch opens it, with the referee offer in the user's currency; continuing closes
  * the sheet.
  */

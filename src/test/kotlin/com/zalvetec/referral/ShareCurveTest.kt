@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 192: the referral screen, opened by its contract's intent (the app's navigation list binds it to
+ * The referral screen, opened by its contract's intent (the app's navigation list binds it to
  * ReferAFriendActivity), shows the offer and shares the gateway's referral message.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,7 +94,7 @@ class ShareCurveTest {
     }
 
     /**
-     * Job 193: the invitations screen of the unlimited journey lists the gateway's pending invitations, then the
+     * The invitations screen of the unlimited journey lists the gateway's pending invitations, then the
      * joined ones. (ShareCurveActivity names itself the contract's screen, but the app's navigation list binds the
      * contract to ReferAFriendActivity: the screen is opened here by its own class.)
      */

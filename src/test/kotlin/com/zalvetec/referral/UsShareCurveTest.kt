@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 194: a US customer's referral screen (the golden-tickets journey of ShareCurveActivity) loads the referral
+ * A US customer's referral screen (the golden-tickets journey of ShareCurveActivity) loads the referral
  * incentives, opens the invitation details once contacts may be read, and a reminder to a contact goes to the
  * gateway as the hash of the number's last eight digits (the gateway knows it) and opens the message.
  */

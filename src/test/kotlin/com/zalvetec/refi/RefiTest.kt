@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 120: a balance transfer ("refi") of a card's eligible transactions, as RefiActivity's screens take the user
+ * A balance transfer ("refi") of a card's eligible transactions, as RefiActivity's screens take the user
  * through it: the intro, the amount screen whose arc slider picks the gateway's eligible transactions (their total
  * shows in the arc), the target card (the wallet's other verified card) and the review, whose transfer moves them to
  * the target card at the gateway; transactions that are no longer eligible when the transfer is made are refused, and

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 95: the physical card's cost comes from the orchestrator; the customer confirms the delivery address (on the
+ * The physical card's cost comes from the orchestrator; the customer confirms the delivery address (on the
  * address screen) and the passcode, the card is ordered (free here) and the confirmation shows the estimated
  * delivery day.
  */
@@ -75,7 +75,7 @@ class RequestPhysicalCardSplashActivityTest {
         assertTrue(texts(activity).toString(), !button()?.text.isNullOrEmpty())
         button()!!.performClick()
 
-        // The delivery address is confirmed on the address screen (job 96's), which hands it back.
+        // The delivery address is confirmed on the address screen, which hands it back.
         val addressIntent = started(activity)
         assertEquals(ConfirmAddressActivity::class.java.name, addressIntent.component?.className)
         val confirmed = ConfirmAddressActivityContract.Results.Address("1", "High Street", null, "London", "GB", "N1 1AA")

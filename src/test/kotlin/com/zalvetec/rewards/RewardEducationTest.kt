@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 141: a US customer with rewards, new to them, launches the app; the main shell's Offers tab opens on the rewards
+ * A US customer with rewards, new to them, launches the app; the main shell's Offers tab opens on the rewards
  * education, whose button goes through its pages, and the last page's button opens the rewards hub.
  */
 @RunWith(RobolectricTestRunner::class)

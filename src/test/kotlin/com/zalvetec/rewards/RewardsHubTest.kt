@@ -35,10 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The rewards screens, each opened by its contract's intent in the started app. Job 137: the rewards hub opens on its
- * available tab, which lists the grouped offers from the gateway (offers of an unknown type left out). Job 138: all
+ * The rewards screens, each opened by its contract's intent in the started app. The rewards hub opens on its
+ * available tab, which lists the grouped offers from the gateway (offers of an unknown type left out). All
  * offers are listed with their categories, and a group's "see more" opens its paginated list of the group's offers.
- * Job 139: an offer's details show, and activating it activates it at the gateway; its steps are listed. Job 140: the
+ * An offer's details show, and activating it activates it at the gateway; its steps are listed. The
  * pending rewards are listed with their total.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 202: the sample screens, opened by their contract in the started app: the index opens the basic list, and a tapped
+ * The sample screens, opened by their contract in the started app: the index opens the basic list, and a tapped
  * item its details; the GraphQL page the customer's market and features from the gateway; the REST page the user's name;
  * the legacy database page the cards the wallet kept in the app's database.
  */

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 121: moving money from a card (the origin a caller hands the card list; nothing in the first commit opens it):
+ * Moving money from a card (the origin a caller hands the card list; nothing in the first commit opens it):
  * the customer's cards from the client orchestrator's wallet, the one picked opens the amount step, which takes an
  * amount only up to what the origin card has available.
  */

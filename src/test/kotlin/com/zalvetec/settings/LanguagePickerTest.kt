@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 182: the language picker, opened by its contract in the started app, lists the languages; the one confirmed becomes the app's language and the customer's preference on the gateway. */
+/** The language picker, opened by its contract in the started app, lists the languages; the one confirmed becomes the app's language and the customer's preference on the gateway. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 181: settings show the customer's name and keep the biometric sign-in, app notifications and theme chosen there;
- * job 183: personal details show the profile the gateway answers.
+ * Settings show the customer's name and keep the biometric sign-in, app notifications and theme chosen there;
+ * personal details show the profile the gateway answers.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 10: the debug tools as the app's start wires them (DebugModule in the app's Koin lists, AppStartup): the debug
+ * The debug tools as the app's start wires them (DebugModule in the app's Koin lists, AppStartup): the debug
  * menu and shake-to-report starters start with the app's other background starters, and the HTTP inspector (Chucker,
  * its no-op library) sits in the app's HTTP client and hands the app's requests on as they are.
  */

@@ -50,9 +50,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The smart rules screens, opened by their contract in the started app, against the stand-in gateway: the intro on the
- * first visit, the list and switching all rules off (job 149), the rule types reordered by dragging (149), a
- * spending-amount rule (150), a merchant-category rule (151), a rule for a merchant found by name (152), a rule deleted
- * from its details, after which the list shows without it (153), and a new rule that overlaps another one (153).
+ * first visit, the list and switching all rules off, the rule types reordered by dragging, a
+ * spending-amount rule, a merchant-category rule, a rule for a merchant found by name, a rule deleted
+ * from its details, after which the list shows without it, and a new rule that overlaps another one.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

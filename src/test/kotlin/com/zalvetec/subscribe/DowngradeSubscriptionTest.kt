@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 133: from the plan screen (the subscribe screen in the started app), downgrade opens the downgrade screen with the
+ * From the plan screen (the subscribe screen in the started app), downgrade opens the downgrade screen with the
  * gateway's downgrade terms; confirming it sends the downgrade to the gateway and says the plan is changed.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 131: the subscribe screen, opened by its contract's intent in the started app to manage the plan, shows the plan
+ * The subscribe screen, opened by its contract's intent in the started app to manage the plan, shows the plan
  * the gateway answers; a pending downgrade (the plan ending) is reverted at the gateway, and the plan shows its next
  * payment again.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 132: upgrading from the account screen (the subscribe screen's intent in the started app) opens the plan selector
+ * Upgrading from the account screen (the subscribe screen's intent in the started app) opens the plan selector
  * with the plans the gateway offers; the plan chosen is paid with the customer's funding card, which the gateway here
  * declines (no card payment is taken), as the card selection then says.
  */

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 119: the newest pending payment challenge, read from the client orchestrator as the main screen reads it, opens
+ * The newest pending payment challenge, read from the client orchestrator as the main screen reads it, opens
  * the challenge screen by its contract (as the main screen and the challenge push do); approved there, it leaves the
  * pending actions and the confirmation shows.
  */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 116: a payment declined for want of funds, as the data service stored the backend's transaction, shows on its
+ * A payment declined for want of funds, as the data service stored the backend's transaction, shows on its
  * details screen why it was declined; outside the US (the customer's market from the gateway) the fix offered is the
  * backup card, which the reason opens.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 117: the transaction-detail screen, opened by its contract in the started app, shows the transaction's
+ * The transaction-detail screen, opened by its contract in the started app, shows the transaction's
  * information and leads to its category. Its use cases are the first commit's placeholders (a short wait, then a fixed
  * transaction paid with the sample card).
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 136: the paid-plan information screen, opened by its contract's intent in the started app (as the launchpad
+ * The paid-plan information screen, opened by its contract's intent in the started app (as the launchpad
  * opens it), offers the upgrade and opens the product selector for it.
  */
 @RunWith(RobolectricTestRunner::class)

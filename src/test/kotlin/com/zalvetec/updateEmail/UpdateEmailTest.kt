@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 184: the e-mail screen, opened by its contract in the started app; the new address typed, the passcode checked,
+ * The e-mail screen, opened by its contract in the started app; the new address typed, the passcode checked,
  * it is sent to the client orchestrator and the screen moves on to "check your inbox".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 186: the address screen, opened by its contract in the started app, shows the card's billing address from the
+ * The address screen, opened by its contract in the started app, shows the card's billing address from the
  * client orchestrator; edited by hand and confirmed with the passcode, it is sent back and the confirmation shows.
  */
 @RunWith(RobolectricTestRunner::class)

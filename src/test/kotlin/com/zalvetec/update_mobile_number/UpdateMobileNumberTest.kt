@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 185: the mobile number screen, opened by its contract in the started app; the new number typed and the passcode
+ * The mobile number screen, opened by its contract in the started app; the new number typed and the passcode
  * checked, it is sent to the client orchestrator, which texts a code; the code read from the text message (with the
  * customer's consent) verifies the number; a wrong code is refused.
  */

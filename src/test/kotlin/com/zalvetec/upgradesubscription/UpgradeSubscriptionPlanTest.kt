@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 134: the older upgrade flow (opened by its contract's intent in the started app) opens on the plan comparison,
+ * The older upgrade flow (opened by its contract's intent in the started app) opens on the plan comparison,
  * which offers the products the gateway lists above the customer's tier and names the default one on its main button;
  * its button leads to the choice of card and the card's CVV, which the payment processor's card-token step takes (here it
  * declines every card: the flow says the payment failed and offers another card).

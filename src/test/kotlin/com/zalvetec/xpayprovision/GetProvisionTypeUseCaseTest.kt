@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 86: which wallet the push-provisioning screen offers when the device allows both.
+// Which wallet the push-provisioning screen offers when the device allows both.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GetProvisionTypeUseCaseTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 86: offered to add the card to a phone wallet, a device where neither Google's nor Samsung's wallet is
+ * Offered to add the card to a phone wallet, a device where neither Google's nor Samsung's wallet is
  * available (the wallet SDKs' stand-ins answer as on such a device) skips the screen: it closes with "skip".
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** Job 1 (cold start): the manifest's application starts Koin with the app's lists, its session bootstrap and starters. */
+/** Cold start: the manifest's application starts Koin with the app's lists, its session bootstrap and starters. */
 @RunWith(RobolectricTestRunner::class)
 // A sandbox of its own: the application's once-per-process setup (threetenabp's zone rules) must not meet state that
 // earlier tests left in the shared sandbox.
@@ -127,7 +127,7 @@ class CurveApplicationStartTest {
     }
 
     /**
-     * Job 4: a signed-in user of the legacy wallet (provider SAMSUNG, no card of ours yet) who came with a referral
+     * A signed-in user of the legacy wallet (provider SAMSUNG, no card of ours yet) who came with a referral
      * code: the launch tells them the older wallet app is not on the device, and "contact support" writes a mail.
      */
     @Test
@@ -156,7 +156,7 @@ class CurveApplicationStartTest {
     }
 
     /**
-     * Job 5: the app locks when it comes back from the background with a user signed in (the passcode's unlock screen
+     * The app locks when it comes back from the background with a user signed in (the passcode's unlock screen
      * opens over the screen that resumes), and not while nobody is signed in. The process's lifecycle is the one the
      * manifest's startup provider sets up, moved by the screen as it goes to the background and comes back.
      */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 9: the legacy screens' locked-down web page (LockedDownWebViewActivity in the started app): the page a screen
+ * The legacy screens' locked-down web page (LockedDownWebViewActivity in the started app): the page a screen
  * hands it (its address, or the page itself as HTML) under the screen's title; every link on the page opens in the
  * same screen, none in another app.
  */

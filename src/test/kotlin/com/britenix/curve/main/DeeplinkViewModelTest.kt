@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 7: a deep link opens its screen. The insights link switches a US customer to the My Money tab and its
+ * A deep link opens its screen. The insights link switches a US customer to the My Money tab and its
  * insights page; elsewhere My Money is reached from the launchpad, so it opens there as its own screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -46,9 +46,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 6 and 7: the main shell for the seed's customer, fully onboarded and signed in (a customer outside the US: Home,
+ * The main shell for the seed's customer, fully onboarded and signed in (a customer outside the US: Home,
  * Launchpad and My Money under the bottom bar), and a deep link it is opened with; from the shell, the screens that links
- * name (jobs 84, 101, 128) and log-out (job 19).
+ * name, and log-out.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -92,7 +92,7 @@ class MainShellTest {
     }
 
     /**
-     * Job 6: the launcher, for the onboarded customer signed in with the passcode kept, refreshes the customer and opens
+     * The launcher, for the onboarded customer signed in with the passcode kept, refreshes the customer and opens
      * the main shell (the launch's way in), which shows the customer's tabs.
      */
     @Test
@@ -108,7 +108,7 @@ class MainShellTest {
     }
 
     /**
-     * Job 7: a link to the card limits, opened as a push or in-app message opens it (the screen its host is registered
+     * A link to the card limits, opened as a push or in-app message opens it (the screen its host is registered
      * for), opens the launchpad tab and, over it, the limits screen its contract names.
      */
     @Test
@@ -150,7 +150,7 @@ class MainShellTest {
         assertEquals(insights, selected())
     }
 
-    /** Jobs 84 and 101: the consent links open, over the shell, the consent screen that each one's contract names. */
+    /** The consent links open, over the shell, the consent screen that each one's contract names. */
     @Test
     fun theConsentLinksOpenTheirConsentScreens() {
         signIn(backend)
@@ -164,7 +164,7 @@ class MainShellTest {
     }
 
     /**
-     * Job 128: a third party's request to link to this account (its name and session secret on the link the app is opened
+     * A third party's request to link to this account (its name and session secret on the link the app is opened
      * with) shows, once the launch has brought the signed-in customer into the shell, the screen that links the account.
      */
     @Test
@@ -178,7 +178,7 @@ class MainShellTest {
     }
 
     /**
-     * Job 19: log-out confirmed in settings, over the main shell, signs the customer out (the work that revokes the
+     * Log-out confirmed in settings, over the main shell, signs the customer out (the work that revokes the
      * sign-in queued, the passcode gone) and starts the app again from the launcher, in a task of its own.
      */
     @Test

@@ -49,8 +49,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 
 /**
- * Push notifications in the started app: a push is shown and opens its screen (job 199); the push token is registered
- * with the client API, and dropped there at sign-out (job 200).
+ * Push notifications in the started app: a push is shown and opens its screen; the push token is registered
+ * with the client API, and dropped there at sign-out.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

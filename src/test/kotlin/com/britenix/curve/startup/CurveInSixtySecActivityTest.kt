@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job 3: the "in 60 seconds" screen, opened as the carousel opens it in the started app, plays the intro video full screen. */
+/** The "in 60 seconds" screen, opened as the carousel opens it in the started app, plays the intro video full screen. */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -72,8 +72,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The transaction details screen and the screens it leads to, as the app opens them for the signed-in customer: the
  * data service takes the customer's transaction from the backend into the local model, and the details screen opens
- * from its contract's intent. Jobs 111 (the details), 112 (re-categorise), 113 (note), 114 (receipt), and 109 (the
- * timeline).
+ * from its contract's intent. Covered: the details, re-categorising, the note, the receipt, and the
+ * timeline.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -227,7 +227,7 @@ class TransactionScreensTest {
     private fun label(category: TransactionCategory) = app.getString(TransactionCategory.getDisplayLabelId(category.value))
 
     /**
-     * Job 111: a declined payment's details show its amount, its note, why it was declined, the card it was paid with
+     * A declined payment's details show its amount, its note, why it was declined, the card it was paid with
      * and its fee; the summary's lines (a Go Back In Time summary's) stay hidden.
      */
     @Test
@@ -256,7 +256,7 @@ class TransactionScreensTest {
         try { awaitUntil { loaded } } finally { scope.cancel() }
     }
 
-    /** Job 112: the category row opens the picker; the picked category goes to the backend and the details show it. */
+    /** The category row opens the picker; the picked category goes to the backend and the details show it. */
     @Test
     fun reCategorisingATransaction() {
         val details = details()
@@ -276,7 +276,7 @@ class TransactionScreensTest {
         assertTrue(texts(details).toString(), texts(details).contains(label(picked)))
     }
 
-    /** Job 113: the note row opens the note form; the saved note goes to the backend and the details show it. */
+    /** The note row opens the note form; the saved note goes to the backend and the details show it. */
     @Test
     fun addingANote() {
         val details = details()
@@ -301,7 +301,7 @@ class TransactionScreensTest {
     }
 
     /**
-     * Job 114: the receipt row opens the receipt screen; an image picked there (no camera here) is kept as the
+     * The receipt row opens the receipt screen; an image picked there (no camera here) is kept as the
      * transaction's receipt and uploaded to the backend.
      */
     @Test
@@ -349,7 +349,7 @@ class TransactionScreensTest {
     }
 
     /**
-     * Job 109: the timeline (the My Money tab's first page) lists the customer's transaction, a payment without a plus sign;
+     * The timeline (the My Money tab's first page) lists the customer's transaction, a payment without a plus sign;
      * its row opens the transaction's details.
      */
     @Test
@@ -368,7 +368,7 @@ class TransactionScreensTest {
     }
 
     /**
-     * Job 122: the timeline's export (its menu, in My Money) writes the customer's transactions to a CSV file and hands
+     * The timeline's export (its menu, in My Money) writes the customer's transactions to a CSV file and hands
      * it to a mail app.
      */
     @Test
@@ -406,7 +406,7 @@ class TransactionScreensTest {
     }
 
     /**
-     * Job 118: Go Back In Time offers the cards the gateway says the transaction can go to; the card picked and
+     * Go Back In Time offers the cards the gateway says the transaction can go to; the card picked and
      * confirmed takes the transaction (the gateway's switchTransaction), and the app's copy follows.
      */
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 187: the legacy address form (opened by its contract's intent in the started app) loads the countries; the
+ * The legacy address form (opened by its contract's intent in the started app) loads the countries; the
  * customer's (non-UK) country opens the manual form, and the typed home address is saved on the user with the
  * country's id.
  */

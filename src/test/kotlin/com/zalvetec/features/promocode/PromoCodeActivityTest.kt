@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 63: a promo code typed on the promo code screen (opened by its contract's intent in the started app) is checked
+ * A promo code typed on the promo code screen (opened by its contract's intent in the started app) is checked
  * with the server, stored on the user, and the screen closes with success.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 49: connecting a bank starts with choosing it among the providers the orchestrator lists; the consent screen then
+ * Connecting a bank starts with choosing it among the providers the orchestrator lists; the consent screen then
  * names the bank and lists what it will share.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,8 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Credit application steps in the onboarding host: introduction (job 50), personal details (51), employment (52),
- * connect open banking and linked bank accounts (55).
+ * Credit application steps in the onboarding host: introduction, personal details, employment,
+ * connect open banking and linked bank accounts.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).

@@ -33,8 +33,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Credit application steps in the onboarding host, opened by its contract's intent inside the app's start, against
- * the stand-in orchestrator: regulatory information (job 56), monthly amounts (job 54, its second screen), living
- * status and dependents (job 53).
+ * the stand-in orchestrator: regulatory information, monthly amounts (its second screen), living
+ * status and dependents.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -119,7 +119,7 @@ class CreditApplicationStepsTest {
         assertEquals(200050L, journey.answer("CREDIT_MONTHLY_INCOME_EXPENDITURE")!!["monthly_income"].asJsonObject["minor_units"].asLong)
     }
 
-    /** Job 53: the living status chosen from the server's list is sent as its wire name. */
+    /** The living status chosen from the server's list is sent as its wire name. */
     @Test
     fun chosenLivingStatusIsSent() {
         journey.seed("ibl", listOf("CREDIT_LIVING_STATUS", "CREDIT_DEPENDENTS"),
@@ -140,7 +140,7 @@ class CreditApplicationStepsTest {
         assertEquals("PAY_RENT", journey.answer("CREDIT_LIVING_STATUS")!!["selected_living_status"].asString)
     }
 
-    /** Job 53: the dependents typed in enable Next and are sent. */
+    /** The dependents typed in enable Next and are sent. */
     @Test
     fun dependentsTypedInAreSent() {
         journey.seed("ibl", listOf("CREDIT_DEPENDENTS", "CREDIT_FINANCIAL_STATUS"),
@@ -163,7 +163,7 @@ class CreditApplicationStepsTest {
         assertEquals(2, answer["number_of_dependents_living_with_you"].asInt)
     }
 
-    /** Job 54: the financial status question is answered with one tap, sent to the orchestrator, and the journey moves on. */
+    /** The financial status question is answered with one tap, sent to the orchestrator, and the journey moves on. */
     @Test
     fun answeringTheFinancialStatusQuestionSendsItAndMovesOn() {
         journey.seed("ibl", listOf("CREDIT_FINANCIAL_STATUS", "CREDIT_LINKED_BANK_ACCOUNTS_AISP"),

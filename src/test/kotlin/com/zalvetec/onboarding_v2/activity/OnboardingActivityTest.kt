@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Jobs 20 and 27: the onboarding host resumes at the first step not done and shows it; the personal details step sends the form. */
+/** The onboarding host resumes at the first step not done and shows it; the personal details step sends the form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OnboardingActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 135: paying a failed subscription payment again with a card and its CVV, on the CVV screen as the failed-payment
+ * Paying a failed subscription payment again with a card and its CVV, on the CVV screen as the failed-payment
  * screen (SubscriptionActivity) opens it in the started app. The payment server here takes no payments (every card is
  * declined), so the screen says the card could not be charged and stays open.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 130: choosing a plan starts at the product selector root (opened by its contract's intent in the started app),
+ * Choosing a plan starts at the product selector root (opened by its contract's intent in the started app),
  * which asks the gateway how the plan is billed and opens the manual-billing plan selector for a manually billed
  * customer.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 69: refreshing the cash balance (the rewards source) fetches the wallet balances from the gateway into the app's
+ * Refreshing the cash balance (the rewards source) fetches the wallet balances from the gateway into the app's
  * Apollo cache. Its one caller, the transaction notification, refreshes only under the development flag
  * ShowModularisedWallet, which the app reads as off (see WalletPaymentViewModelTest): the use case is taken as the app's
  * Koin lists make it, once the wallet's cards are loaded into the app's card store as the wallet tab loads them.

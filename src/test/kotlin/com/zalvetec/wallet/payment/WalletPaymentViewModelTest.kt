@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Jobs 67 and 68: the wallet's payment tab lists the customer's funding cards (the selected one shown first) with
+ * The wallet's payment tab lists the customer's funding cards (the selected one shown first) with
  * the add item last, and choosing another card makes it the one the payment card charges at the wallet service.
  * This payment tab is behind a development flag (ShowModularisedWallet, a FeatureFlag.Dev, which the app's flag use
  * case reads as off), so no screen of the app hosts it: its view model is taken as the app's Koin lists make it.

@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 77: a funding card's currency row opens the currency picker (the supported currencies the app keeps in its local
+ * A funding card's currency row opens the currency picker (the supported currencies the app keeps in its local
  * model); another currency, once confirmed, goes to the card at the funding-source service and the row shows it.
  */
 @RunWith(RobolectricTestRunner::class)

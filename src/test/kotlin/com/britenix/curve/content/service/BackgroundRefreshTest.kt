@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 8: the data service's background refreshes of the customer and their transactions from the client API into the
+ * The data service's background refreshes of the customer and their transactions from the client API into the
  * local model, started as the app starts them and run by WorkManager.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 110: the transaction filters (opened as the timeline's filter button opens them, in the started app, signed in)
+ * The transaction filters (opened as the timeline's filter button opens them, in the started app, signed in)
  * count the stored transactions that the amount range and the ticked currencies let through, and refuse a date range
  * that ends before it starts.
  */

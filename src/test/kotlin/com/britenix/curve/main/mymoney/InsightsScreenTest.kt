@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * Job 123: My Money opened on its insights (as the launchpad and the insights link open it, in the started app, signed
+ * My Money opened on its insights (as the launchpad and the insights link open it, in the started app, signed
  * in, on a UK phone) shows this month's spend per category when its categories tab is picked.
  */
 @RunWith(RobolectricTestRunner::class)

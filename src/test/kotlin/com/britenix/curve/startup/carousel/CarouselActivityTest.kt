@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 2: the logged-out carousel, opened as the launch opens it, over the stand-in backend's country list
+ * The logged-out carousel, opened as the launch opens it, over the stand-in backend's country list
  * (`account-subscriptions/countries`); the country of residence is picked, and going on opens the auth flow, where the
  * user signs up or logs in.
  */

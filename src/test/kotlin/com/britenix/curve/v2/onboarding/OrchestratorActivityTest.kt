@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 21: the legacy launch router. The launch hands a signed-in customer without their details to it; it opens the
+ * The legacy launch router. The launch hands a signed-in customer without their details to it; it opens the
  * modular onboarding, and when that comes back finished, it refreshes the customer and opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 62: subscribing with a funding card first tokenises it with its CVV; the stand-in's card-token step declines
+ * Subscribing with a funding card first tokenises it with its CVV; the stand-in's card-token step declines
  * every card, so the screen tells the customer to contact the card's issuer and offers another card.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -40,8 +40,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 67: the main shell's Home tab, the wallet, shows the signed-in customer's funding card from the gateway's
- * wallet, and its toolbar opens the list of all cards (job 70).
+ * The main shell's Home tab, the wallet, shows the signed-in customer's funding card from the gateway's
+ * wallet, and its toolbar opens the list of all cards.
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -185,7 +185,7 @@ class WalletHomeTest {
         }
     }
 
-    /** Job 70: the Home toolbar's card action opens the list of all cards. */
+    /** The Home toolbar's card action opens the list of all cards. */
     @Test
     fun theHomeToolbarOpensTheListOfAllCards() {
         val main = openHome()

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 70: the list of all cards shows the gateway's wallet under an "add card" row; the card tapped becomes the one
+ * The list of all cards shows the gateway's wallet under an "add card" row; the card tapped becomes the one
  * the customer pays with and goes back to the caller.
  */
 @RunWith(RobolectricTestRunner::class)

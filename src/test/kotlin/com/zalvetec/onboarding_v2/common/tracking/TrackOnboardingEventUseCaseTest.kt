@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 66: an onboarding step's analytics event, named after where the journey was started from. */
+/** An onboarding step's analytics event, named after where the journey was started from. */
 class TrackOnboardingEventUseCaseTest {
 
     private val tracked = mutableListOf<CurveEvent>()

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 79: the cash balance card's details offer to use the cash balance automatically; turned on there, the setting
+ * The cash balance card's details offer to use the cash balance automatically; turned on there, the setting
  * goes to the customer's preferences at the client orchestrator and the toggle shows it on.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job 115: e-mailing a purchase's receipt from the screen that offers it (a loan's details, opened by its contract in
+ * E-mailing a purchase's receipt from the screen that offers it (a loan's details, opened by its contract in
  * the started app): the client API's v1/transactions/{id}/send-email-receipt is asked to send it, and the screen says
  * it is sent; a refused request shows the error, whose "try again" asks again.
  */
