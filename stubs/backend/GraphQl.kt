@@ -34,7 +34,7 @@ typealias MutationHandler = (store: JsonObject, args: JsonObject) -> JsonElement
 
 class GraphQl(private val store: JsonObject) {
 
-    /** Mutations with their own rules, by root field name; grown as the parts' jobs need them. */
+    /** Mutations with their own rules, by root field name; grown as the tests need them. */
     val mutations: MutableMap<String, MutationHandler> = mutableMapOf(
         // A preference is an entry {name, value} of booleanPreferences, stringPreferences or stringArrayPreferences.
         // The client orchestrator sends one preference (request: {name, enabled} or {name, stringValues}), kept in the

@@ -15,7 +15,7 @@ import okio.Buffer
 
 class Rest(private val store: JsonObject) {
 
-    /** Endpoints with their own rules, by "METHOD service/path"; grown as the parts' jobs need them. */
+    /** Endpoints with their own rules, by "METHOD service/path"; grown as the tests need them. */
     val handlers: MutableMap<String, (body: JsonObject, query: Map<String, String?>) -> Pair<Int, JsonElement?>> = mutableMapOf(
         "POST auth/passwordless/start" to { body, _ ->
             val to = (body["email"] ?: body["phone_number"]).asString
