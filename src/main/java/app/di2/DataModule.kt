@@ -10,7 +10,7 @@ import api.TransactionUpdateApi
 import api.TransactionUpdateApiImpl
 import api.TransactionsApi
 import api.TransactionsEmailRepository
-import api.TransactionsRepository2
+import api.TransactionsApiImpl
 import api.UserByTokenApi
 import api.UserInfoApi
 import api.UserInfoApiImpl
@@ -45,7 +45,7 @@ object DataModule {
             SecondaryClientWrapper(get<ApiClientProvider>())
         }
         single<TransactionsApi> {
-            TransactionsRepository2(get<ApiClientProvider>())
+            TransactionsApiImpl(get<ApiClientProvider>())
         }
         single<SubmitNotificationTokenApi> {
             SubmitNotificationTokenApiImpl(get<ApiClientProvider>())

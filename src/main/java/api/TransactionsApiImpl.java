@@ -15,10 +15,10 @@ import network.ApiResponseParser;
 /**
  * Reads the user's transactions from the client API, one page or one time window at a time.
  */
-public class TransactionsRepository2 implements TransactionsApi {
+public class TransactionsApiImpl implements TransactionsApi {
     public final ApiClientProvider client;
 
-    public TransactionsRepository2(ApiClientProvider client) {
+    public TransactionsApiImpl(ApiClientProvider client) {
         this.client = client;
     }
 
@@ -31,7 +31,7 @@ public class TransactionsRepository2 implements TransactionsApi {
             Response res = FirebasePerfOkHttpClient.execute(client.getClient().newCall(req));
             return ApiResponseParser.parse(res);
         } catch (Throwable t) {
-            LOG.w("TransactionsRepository2: getTransactions failed: " + t.getLocalizedMessage());
+            LOG.w("TransactionsApiImpl: getTransactions failed: " + t.getLocalizedMessage());
             return new CurveAPIResponse(t.getLocalizedMessage());
         }
     }
