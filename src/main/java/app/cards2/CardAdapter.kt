@@ -44,7 +44,7 @@ class CardAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : BaseCardViewHolder {
         return when (viewType) {
-            CARD_TYPE_CARD -> CardViewHolder2(
+            CARD_TYPE_CARD -> SelectableCardViewHolder(
                     TransactionFiltersCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                     cards,
                     listener

@@ -2,7 +2,7 @@ package app.cards2
 
 /**
  * Columns of the card filter list (the card table, with one count row per deleted state that the
- * provider unions in), in the order [CardViewHolder2] and [UnavailableViewHolder] read them.
+ * provider unions in), in the order [SelectableCardViewHolder] and [UnavailableViewHolder] read them.
  */
 object CardsQuery {
     @JvmField

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import cardlist.CardListener
 
-class CardViewHolder2(
+class SelectableCardViewHolder(
     binding: ViewDataBinding,
     private val selectedIds: MutableSet<String>,
     var listener: CardListener?
