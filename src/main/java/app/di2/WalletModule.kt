@@ -1,6 +1,6 @@
 package app.di2
 
-import app.contract.CountryRepositoryImpl2
+import app.contract.CountryRepositoryImpl
 import app.contract.ValueProvider
 
 import spending.CardSpendRepository
@@ -125,7 +125,7 @@ object WalletModule {
             )
         }
         factory<ValueProvider> {
-            CountryRepositoryImpl2(
+            CountryRepositoryImpl(
                 service = get(),
                 curveDb = get(),
                 countryMapper = get()

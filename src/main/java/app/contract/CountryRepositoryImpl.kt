@@ -6,7 +6,7 @@ import com.britenix.curve.v2.application.CurveDatabase
 import com.britenix.curve.v2.wallet.mappers.CountryMapper
 import io.reactivex.Single
 
-class CountryRepositoryImpl2(
+class CountryRepositoryImpl(
         private val service: CountryApi,
         private val curveDb: CurveDatabase,
         private val countryMapper: CountryMapper
