@@ -226,8 +226,8 @@ class MobileServicesUtilImpl : MobileServicesUtil  {
         return result
     }
 
-    override val appUpdater: AppUpdater2
-        get() = AppUpdater2()
+    override val appUpdater: AppUpdaterImpl
+        get() = AppUpdaterImpl()
 
     override fun onSMSIntentReceived(intent: Intent) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {

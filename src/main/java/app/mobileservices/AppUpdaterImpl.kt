@@ -11,7 +11,7 @@ import com.zalvetec.core.utils.updater.AppUpdater
  * The Play services build's updater. The app has no in-app update library, so an update that
  * is required (the running version below the minimum) opens the app's store page instead.
  */
-class AppUpdater2 : AppUpdater {
+class AppUpdaterImpl : AppUpdater {
 
     override fun checkForUpdate(activity: AppCompatActivity, currentVersion: Long, minVersion: Long) {
         if (currentVersion >= minVersion) return
@@ -19,7 +19,7 @@ class AppUpdater2 : AppUpdater {
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, storePage))
         } catch (e: ActivityNotFoundException) {
-            LOG.e("AppUpdater2.checkForUpdate: no store app", e)
+            LOG.e("AppUpdaterImpl.checkForUpdate: no store app", e)
         }
     }
 
