@@ -34,7 +34,7 @@ import app.transactions.list.SwipeActionCallback;
 import app.transactions.list.TransactionAdapter;
 import app.transactions.list.TransactionCallback;
 import app.transactions.list.TransactionProjection;
-import app.transactions.list.TransactionViewHolder2;
+import app.transactions.list.TransactionItemViewHolder;
 
 import androidx.core.view.GestureDetectorCompat;
 
@@ -223,7 +223,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
     }
 
     @Override
-    public void onEvent(String cardId, TransactionViewHolder2 holder) {
+    public void onEvent(String cardId, TransactionItemViewHolder holder) {
         // Loads the card image for one row. On failure the row only refreshes its subtitle.
         disposables.add(
                 cardsUseCase.fetchCardByIdOrPotId(cardId)
@@ -233,7 +233,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
                 .subscribe(card -> holder.bindCardImage((CardModel) card), throwable -> reportError(holder, (Throwable) throwable))
         );
     }
-    public static void reportError(TransactionViewHolder2 holder, Throwable throwable) {
+    public static void reportError(TransactionItemViewHolder holder, Throwable throwable) {
         holder.updateSubtitle();
     }
 

@@ -36,7 +36,7 @@ class SwipeActionCallback(private val context: Context) : ItemTouchHelper.Simple
         val dragFlags = when {
             // Only item rows without internalTransfer set can swipe left. Title rows, hidden rows
             // and internal transfers get 0, which disables swiping.
-            viewHolder is TransactionViewHolder2 && !viewHolder.internalTransfer.get() -> super.getSwipeDirs(recyclerView, viewHolder)
+            viewHolder is TransactionItemViewHolder && !viewHolder.internalTransfer.get() -> super.getSwipeDirs(recyclerView, viewHolder)
             else -> 0
         }
         return dragFlags
@@ -95,7 +95,7 @@ class SwipeActionCallback(private val context: Context) : ItemTouchHelper.Simple
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {
-        if (viewHolder is TransactionViewHolder2) {
+        if (viewHolder is TransactionItemViewHolder) {
             viewHolder.onDetailClick()
         }
     }

@@ -105,7 +105,7 @@ class TransactionAdapter(private val model: UserSessionStore,
                     LayoutInflater.from(parent.context),
                     parent, false
                 )
-                holder = TransactionViewHolder2(binding, model, this, amount, showAmount).apply {
+                holder = TransactionItemViewHolder(binding, model, this, amount, showAmount).apply {
                     // The selection callback is copied at creation, so a later setSelection call
                     // reaches only holders created after it.
                     this.navigator = selection

@@ -2,7 +2,7 @@ package app.transactions.list
 
 /**
  * Columns of the transaction timeline query (card_transaction LEFT JOIN card), in the order the
- * row readers take them by index: [TransactionViewHolder2] and [TransactionAdapter]. The provider
+ * row readers take them by index: [TransactionItemViewHolder] and [TransactionAdapter]. The provider
  * appends ccy_total (41) and day (42) for the day-title rows.
  */
 object TransactionProjection {

@@ -34,7 +34,7 @@ import kotlin.math.abs
 
 import androidx.core.content.res.ResourcesCompat
 
-class TransactionViewHolder2(
+class TransactionItemViewHolder(
     binding: ViewDataBinding,
     val model: UserSessionStore,
     val clickListener: MessageShower?,
