@@ -37,7 +37,7 @@ import app.ui.binding.ToolbarEditFormBinding;
 import app.ui.binding.CardCarouselBinding;
 import app.ui.binding.ItemTitleBinding;
 import app.ui.binding.CashBreakdownBinding;
-import app.ui.binding.CardCarouselBinding2;
+import app.ui.binding.GoingBackInTimeActivityBindingImpl;
 import app.ui.binding.InsightsResultsBinding;
 import app.ui.binding.TransactionsSummaryBinding;
 import app.ui.binding.RecyclerListBinding3;
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  7: {
           if("layout/going_back_in_time_activity_0".equals(tag)) {
-            return new CardCarouselBinding2(component, view);
+            return new GoingBackInTimeActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for going_back_in_time_activity is invalid. Received: " + tag);
         }

@@ -27,7 +27,7 @@ import referral.ui.ReferralView;
  * 69, 0x8 field 86, 0x10 field 89, 0x20 field 11, 0x40 field 95, 0x80 field 96, 0x100 field 42,
  * 0x200 field 78, 0x400 full rebind.
  */
-public class CardCarouselBinding2 extends CardBindingBase implements ClickHandler.ClickListener, CheckedListener.Listener {
+public class GoingBackInTimeActivityBindingImpl extends CardBindingBase implements ClickHandler.ClickListener, CheckedListener.Listener {
 
 	@Nullable
 	public static final IncludedLayouts includes = null;
@@ -64,12 +64,12 @@ public class CardCarouselBinding2 extends CardBindingBase implements ClickHandle
 	public final GbitAnimationImageView.SwitchCardListener animationListener;
 	public long dirtyFlags = -1L;
 
-	public CardCarouselBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+	public GoingBackInTimeActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
 		// 12 covers indexes 0 to 11, and the last two come from viewsWithIds.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
 	}
 
-	public CardCarouselBinding2(DataBindingComponent bindingComponent, View root,
+	public GoingBackInTimeActivityBindingImpl(DataBindingComponent bindingComponent, View root,
 			@NonNull Object[] bindings) {
 		// The base class takes five of the views. bindings[10] and [11] are the toolbar and its
 		// title.
