@@ -27,7 +27,7 @@ import app.currency.ViewBindings;
  * Data binding for the carousel screen. Bit 0 of mDirtyFlags marks a new view model, bits 1 to 17
  * mark single properties, and bit 18 marks a full rebind.
  */
-public class CarouselActivityBindingImpl extends CarouselActivityBinding2 implements callback.ClickHandler.ClickListener {
+public class CarouselActivityBindingImpl extends PrepareGbitActivityBinding implements callback.ClickHandler.ClickListener {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 

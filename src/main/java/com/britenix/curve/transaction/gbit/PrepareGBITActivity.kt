@@ -17,7 +17,7 @@ import com.zalvetec.inapp_review.InAppReviewProvider
 import com.britenix.curve.common.LoginDetectActivity
 import com.britenix.curve.prd.R
 import com.britenix.curve.transaction.gbit.execute.GoingBackInTimeActivity
-import app.ui.binding.CarouselActivityBinding2
+import app.ui.binding.PrepareGbitActivityBinding
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
@@ -40,7 +40,7 @@ class PrepareGBITActivity : LoginDetectActivity(), PrepareGbitView {
             parametersOf(this)
         }
 
-        val binding = DataBindingUtil.setContentView(this, R.layout.prepare_gbit_activity) as CarouselActivityBinding2
+        val binding = DataBindingUtil.setContentView(this, R.layout.prepare_gbit_activity) as PrepareGbitActivityBinding
 
         // A missing "id" extra is passed on as null.
         mViewModel.setTransactionCurveId(intent.getStringExtra("id"))

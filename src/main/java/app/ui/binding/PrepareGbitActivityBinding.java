@@ -18,7 +18,7 @@ import com.britenix.curve.widget.CarouselRecyclerView;
  * Abstract base for a carousel screen. The concrete subclass passes in the views it has already
  * found and implements setViewModel.
  */
-public abstract class CarouselActivityBinding2 extends ViewDataBinding {
+public abstract class PrepareGbitActivityBinding extends ViewDataBinding {
   public PrepareGbitBindings mViewModel;
 
   @NonNull
@@ -40,7 +40,7 @@ public abstract class CarouselActivityBinding2 extends ViewDataBinding {
    * _localFieldCount is passed through to ViewDataBinding as the number of observable slots the
    * subclass tracks.
    */
-  public CarouselActivityBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public PrepareGbitActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CarouselRecyclerView carousel, Toolbar toolbar, FrameLayout frameLayout,
       CurveProgressLayout progressLayout, TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
