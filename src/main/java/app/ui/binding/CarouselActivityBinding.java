@@ -30,7 +30,7 @@ public final class CarouselActivityBinding implements ViewBinding {
   public final FragmentContainerView introFragment;
 
   @NonNull
-  public final CarouselBinding2 introDefault;
+  public final DefaultCarouselBinding introDefault;
 
   @NonNull
   public final KissCarouselBinding introKiss;
@@ -40,7 +40,7 @@ public final class CarouselActivityBinding implements ViewBinding {
 
   public CarouselActivityBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout containerLayout, @NonNull FragmentContainerView introFragment,
-      @NonNull CarouselBinding2 introDefault, @NonNull KissCarouselBinding introKiss,
+      @NonNull DefaultCarouselBinding introDefault, @NonNull KissCarouselBinding introKiss,
       @NonNull CurveProgressLayout progressCancelLayout) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
@@ -94,7 +94,7 @@ public final class CarouselActivityBinding implements ViewBinding {
       }
       // The included layout is bound by its own class. That bind throws if one of its required
       // views is absent.
-      CarouselBinding2 introDefaultBinding = CarouselBinding2.bind(introDefault);
+      DefaultCarouselBinding introDefaultBinding = DefaultCarouselBinding.bind(introDefault);
 
       id = R.id.intro_kiss;
       View introKiss = ViewBindings.findChildViewById(rootView, R.id.intro_kiss);

@@ -56,7 +56,7 @@ import com.britenix.curve.startup.launch.AppLaunchViewModel
 import com.britenix.curve.v2.application.CurveDatabase
 import com.britenix.curve.v2.properties.AppProperties
 import app.ui.binding.CarouselActivityBinding
-import app.ui.binding.CarouselBinding2
+import app.ui.binding.DefaultCarouselBinding
 import app.ui.binding.KissCarouselBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import flags.CountryFlags
@@ -132,7 +132,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
     lateinit var paramsPickerLauncher: ActivityResultLauncher<CountryPickerActivityContract.Params>
     var restarted: Boolean = false
     lateinit var binding: CarouselActivityBinding
-    val introDefaultBinding: CarouselBinding2
+    val introDefaultBinding: DefaultCarouselBinding
         get() = binding.introDefault
     val introKissBinding: KissCarouselBinding
         get() = binding.introKiss

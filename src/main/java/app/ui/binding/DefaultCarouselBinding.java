@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for the carousel screen. Every field is non-null once bind returns.
  */
-public final class CarouselBinding2 implements ViewBinding {
+public final class DefaultCarouselBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final MaterialButton buttonNext;
@@ -43,7 +43,7 @@ public final class CarouselBinding2 implements ViewBinding {
 
   public final TabLayout tabDots;
 
-  public CarouselBinding2(ConstraintLayout rootView, MaterialButton buttonNext,
+  public DefaultCarouselBinding(ConstraintLayout rootView, MaterialButton buttonNext,
       MaterialButton buttonSeeHowCurveWorks, ButtonStack buttonStack,
       ViewPager2 carouselPager, ConstraintLayout countrySelector,
       ImageView countrySelectorChevron, ImageView countrySelectorFlag,
@@ -72,7 +72,7 @@ public final class CarouselBinding2 implements ViewBinding {
    * Requires a ConstraintLayout root. Views are resolved in field order, and the first missing one
    * aborts with its id.
    */
-  public static CarouselBinding2 bind(View rootView) {
+  public static DefaultCarouselBinding bind(View rootView) {
     int id;
     missingId: {
       id = R.ViewIds.button_next;
@@ -141,7 +141,7 @@ public final class CarouselBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new CarouselBinding2((ConstraintLayout) rootView, buttonNext, buttonSeeHowCurveWorks,
+      return new DefaultCarouselBinding((ConstraintLayout) rootView, buttonNext, buttonSeeHowCurveWorks,
           buttonStack, carouselPager, countrySelector, countrySelectorChevron, countrySelectorFlag,
           countrySelectorName, rootContainer, spinningCard, tabDots);
     }
