@@ -14,7 +14,7 @@ import app.cards2.Selectable;
 import com.britenix.curve.prd.R;
 
 /**
- * Base binding for the transaction_filters_card_item layout; ListItemBinding2 extends it.
+ * Base binding for the transaction_filters_card_item layout; TransactionFiltersCardItemBindingImpl extends it.
  */
 public abstract class TransactionFiltersCardItemBinding extends ViewDataBinding {
   /**

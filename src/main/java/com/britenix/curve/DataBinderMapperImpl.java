@@ -43,7 +43,7 @@ import app.ui.binding.TransactionsSummaryBinding;
 import app.ui.binding.RecyclerListBinding3;
 import app.ui.binding.MainPagerBindingImpl;
 import app.ui.binding.TransactionFiltersCardHeaderBindingImpl;
-import app.ui.binding.ListItemBinding2;
+import app.ui.binding.TransactionFiltersCardItemBindingImpl;
 
 /**
  * Maps layout resource ids to their binding classes. Binding class names do not follow layout
@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if("layout/transaction_filters_card_item_0".equals(tag)) {
-            return new ListItemBinding2(component, view);
+            return new TransactionFiltersCardItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transaction_filters_card_item is invalid. Received: " + tag);
         }

@@ -25,7 +25,7 @@ import io.embrace.android.embracesdk.ViewSwazzledHooks;
  * click. Dirty bits are 0x1 text, 0x2 target, 0x4 hidden, 0x8 checked, 0x10 logo URL, 0x20 target
  * logo URL, 0x40 new view model and 0x80 full rebind.
  */
-public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
+public class TransactionFiltersCardItemBindingImpl extends TransactionFiltersCardItemBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -49,12 +49,12 @@ public class ListItemBinding2 extends TransactionFiltersCardItemBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ListItemBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public TransactionFiltersCardItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // There are three bound views, so bindings[0..2] are filled and cast in the next constructor.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public ListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public TransactionFiltersCardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The six observable slots match localFieldId 0 to 5 in onFieldChange.
     super(bindingComponent, root, 6);
     this.mboundView0 = (ListItem) bindings[0];
