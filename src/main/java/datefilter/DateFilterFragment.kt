@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.currency.DateHelper
 import app.currency.DateHelper.SimpleDate
-import app.ui.binding.RecyclerListBinding2
+import app.ui.binding.TransactionFiltersDatesFragmentBinding
 import com.zalvetec.gbit.R
 import com.britenix.curve.common.BaseFragment
 import org.koin.android.ext.android.inject
@@ -40,7 +40,7 @@ class DateFilterFragment : BaseFragment(), DateFilterView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<RecyclerListBinding2>(inflater,
+        val binding = DataBindingUtil.inflate<TransactionFiltersDatesFragmentBinding>(inflater,
                 com.britenix.curve.prd.R.layout.transaction_filters_dates_fragment, container, false)
         // The layout binds straight to the presenter, so its notifyChange calls redraw this
         // screen.

@@ -21,7 +21,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * of dirtyFlags are: 1 for new items, 2, 4 and 8 for the title, subtitle and value check state, 16
  * and 32 for the from and to text, and 64 for a full rebind.
  */
-public class TransactionDetailBinding extends RecyclerListBinding2 implements ClickHandler.ClickListener {
+public class TransactionDetailBinding extends TransactionFiltersDatesFragmentBinding implements ClickHandler.ClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Base binding holding a DateFilterPresenterContract as items. Subclasses implement setItems.
  */
-public abstract class RecyclerListBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class TransactionFiltersDatesFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     public datefilter.DateFilterPresenterContract items;
 
-    public RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount) {
+    public TransactionFiltersDatesFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setItems(datefilter.DateFilterPresenterContract ItemsViewModel);
