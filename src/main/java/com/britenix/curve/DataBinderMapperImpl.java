@@ -40,7 +40,7 @@ import app.ui.binding.CashBreakdownBinding;
 import app.ui.binding.GoingBackInTimeActivityBindingImpl;
 import app.ui.binding.InsightsResultsBinding;
 import app.ui.binding.TransactionsSummaryBinding;
-import app.ui.binding.RecyclerListBinding3;
+import app.ui.binding.TransactionFiltersCardFragmentBindingImpl;
 import app.ui.binding.MainPagerBindingImpl;
 import app.ui.binding.TransactionFiltersCardHeaderBindingImpl;
 import app.ui.binding.TransactionFiltersCardItemBindingImpl;
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if("layout/transaction_filters_card_fragment_0".equals(tag)) {
-            return new RecyclerListBinding3(component, view);
+            return new TransactionFiltersCardFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transaction_filters_card_fragment is invalid. Received: " + tag);
         }

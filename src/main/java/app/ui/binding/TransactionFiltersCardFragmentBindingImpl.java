@@ -17,7 +17,7 @@ import app.cards2.CardAdapter;
  * Binds a ListViewModel's card adapter and layout manager onto listView. Bits: 0x1 view model, 0x2
  * adapter, 0x4 layout manager, 0x8 full refresh.
  */
-public class RecyclerListBinding3 extends RecyclerBindingBase {
+public class TransactionFiltersCardFragmentBindingImpl extends RecyclerBindingBase {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -29,11 +29,11 @@ public class RecyclerListBinding3 extends RecyclerBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public RecyclerListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public TransactionFiltersCardFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Two slots: 0 is the container root and 1 is the list.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  public RecyclerListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public TransactionFiltersCardFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
     this.listView.setTag(null);
     this.containerLayout = (LinearLayout) bindings[0];
