@@ -31,7 +31,7 @@ import app.ui.binding.ListItemBinding;
 import app.ui.binding.ReceiptItemBinding;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.TransactionDetailBinding2;
-import app.ui.binding.SectionHeaderBinding2;
+import app.ui.binding.TransactionListSummaryItemBindingImpl;
 import app.ui.binding.ListLoadingBinding;
 import app.ui.binding.ToolbarEditFormBinding;
 import app.ui.binding.CardCarouselBinding;
@@ -311,7 +311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  28: {
           if("layout/transaction_list_summary_item_0".equals(tag)) {
-            return new SectionHeaderBinding2(component, view);
+            return new TransactionListSummaryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transaction_list_summary_item is invalid. Received: " + tag);
         }

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a TitleItem's amount and title into the summary text and section header. Observable slot 0
  * follows the amount and slot 1 follows the title.
  */
-public class SectionHeaderBinding2 extends TransactionListSummaryItemBinding {
+public class TransactionListSummaryItemBindingImpl extends TransactionListSummaryItemBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class SectionHeaderBinding2 extends TransactionListSummaryItemBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public SectionHeaderBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public TransactionListSummaryItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Three binding slots: container, header and summaryText, in that order.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  public SectionHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public TransactionListSummaryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (TextView) bindings[2]
         );
