@@ -19,7 +19,7 @@ import app.currencyselect.ListViewModel;
  * Binds a ListViewModel to the list. Bit 0x1 marks a new model and 0x2 a full invalidation; there
  * are no observable fields.
  */
-public class ListScreenBinding extends ToolbarListBinding2 {
+public class ListScreenBinding extends CurrencySelectActivityBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.databinding.DataBindingUtil;
 
-import app.ui.binding.ToolbarListBinding2;
+import app.ui.binding.CurrencySelectActivityBinding;
 
 import app.currencyselect.AlertDialogHelper;
 import currencyselect.CurrencyListener;
@@ -59,7 +59,7 @@ public class CurrencySelectActivity extends BaseActivity implements CurrencyList
         // Seeds the view model with the currency passed in, before onResume calls start.
         presenter.setSelectedCurrency(params.getCurrencyCode());
 
-        ToolbarListBinding2 binding = DataBindingUtil.setContentView(this, com.britenix.curve.prd.R.layout.currency_select_activity);
+        CurrencySelectActivityBinding binding = DataBindingUtil.setContentView(this, com.britenix.curve.prd.R.layout.currency_select_activity);
         binding.setViewModel(presenter);
 
         // Section header shown above the currency list

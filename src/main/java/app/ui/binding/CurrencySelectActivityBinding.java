@@ -15,9 +15,9 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the toolbar, list and empty-text views for a ListViewModel. mViewModel may be null until
  * setViewModel is called.
  */
-public abstract class ToolbarListBinding2 extends ViewDataBinding {
+public abstract class CurrencySelectActivityBinding extends ViewDataBinding {
 
-    public ToolbarListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public CurrencySelectActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.Toolbar toolbar, android.widget.ListView listView, com.google.android.material.textview.MaterialTextView emptyText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
