@@ -30,7 +30,7 @@ import app.ui.binding.FilterPanelBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.ReceiptItemBinding;
 import app.ui.binding.ListScreenBinding;
-import app.ui.binding.TransactionDetailBinding2;
+import app.ui.binding.TransactionDetailsActivityBindingImpl;
 import app.ui.binding.TransactionListSummaryItemBindingImpl;
 import app.ui.binding.ListLoadingBinding;
 import app.ui.binding.ToolbarEditFormBinding;
@@ -231,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  15: {
           if("layout/transaction_details_activity_0".equals(tag)) {
-            return new TransactionDetailBinding2(component, view);
+            return new TransactionDetailsActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transaction_details_activity is invalid. Received: " + tag);
         }

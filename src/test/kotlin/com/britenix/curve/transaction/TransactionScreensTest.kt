@@ -242,7 +242,7 @@ class TransactionScreensTest {
         awaitUntil { layOut(details); texts(details).containsAll(listOf("Everyday", "£0.35")) }
         assertTrue(texts(details).toString(), texts(details).containsAll(listOf("Everyday", "£0.35")))
         assertTrue(texts(details).toString(), texts(details).none { "null" in it || "not able to process" in it })
-        val binding = DataBindingUtil.getBinding<app.ui.binding.TransactionDetailBinding2>(
+        val binding = DataBindingUtil.getBinding<app.ui.binding.TransactionDetailsActivityBindingImpl>(
             details.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertEquals("On Everyday 1234", binding.cardInfoText.text.toString())
         assertEquals(app.getString(com.zalvetec.gbit.R.string.were_were_not_able_to_process, reason), binding.messageText.text.toString())

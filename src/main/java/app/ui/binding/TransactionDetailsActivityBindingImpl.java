@@ -41,7 +41,7 @@ import u00.ClickHandler;
  * of dirtyFlags, and executeBindings rewrites only the views whose masks contain a set bit. Bit 0
  * (the whole model) and bit 32 (invalidateAll) are in every mask.
  */
-public class TransactionDetailBinding2 extends ContentBinding implements ClickHandler.ClickListener {
+public class TransactionDetailsActivityBindingImpl extends ContentBinding implements ClickHandler.ClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -76,13 +76,13 @@ public class TransactionDetailBinding2 extends ContentBinding implements ClickHa
     // one bit per view model property that changed since the last rebind
     public long dirtyFlags = -1L;
 
-    public TransactionDetailBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public TransactionDetailsActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is the size of the bindings array. Every index the other constructor reads must be
         // below it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    public TransactionDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TransactionDetailsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (androidx.appcompat.widget.AppCompatSpinner) bindings[20], (androidx.fragment.app.FragmentContainerView) bindings[25], (com.google.android.material.appbar.MaterialToolbar) bindings[1], (androidx.appcompat.widget.AppCompatImageButton) bindings[24], (com.britenix.curve.viewgroup.CardCarouselItem) bindings[3], (com.britenix.curve.viewgroup.CurveProgressLayout) bindings[23], (android.widget.TextView) bindings[12], (android.widget.TextView) bindings[13], (androidx.recyclerview.widget.RecyclerView) bindings[15], (com.google.android.material.textview.MaterialTextView) bindings[6]);
         // The layout tags are only needed to locate views in mapBindings. Clearing them frees each
         // view's tag.
