@@ -2,7 +2,7 @@ package app.util;
 
 import android.util.Log;
 
-public abstract class Logger2
+public abstract class LevelLogger
 {
 	/**
 	 * 3 equals Log.DEBUG. Any level at or above this threshold is loggable without checking the
