@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.zalvetec.domain.entity.referral.ReferralJourney;
 
-import app.wallet.carousel.CardCarouselAdapter2;
+import app.wallet.carousel.CardCarouselAdapter;
 
 /**
  * Data-binding surface of the prepare screen. It extends Observable so that bound views re-read a
@@ -26,7 +26,7 @@ public interface PrepareGbitBindings extends Observable {
 
     public abstract void showError(String message);
 
-    CardCarouselAdapter2 getAdapter();
+    CardCarouselAdapter getAdapter();
 
     LinearSnapHelper getCardSnapHelper();
 

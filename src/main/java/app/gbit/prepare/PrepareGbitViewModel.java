@@ -34,7 +34,7 @@ import app.recycler.CenteredScrollHelper;
 
 import app.transactions.list.TransactionProjection;
 
-import app.wallet.carousel.CardCarouselAdapter2;
+import app.wallet.carousel.CardCarouselAdapter;
 import app.wallet.carousel.CardSelectListener;
 import app.wallet.carousel.DebounceHandler;
 
@@ -45,7 +45,7 @@ import app.wallet.carousel.DebounceHandler;
 public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitBindings, LoaderManager.LoaderCallbacks, CardSelectListener, CenteredScrollHelper.ItemListener, DebounceHandler.DebounceCallback {
 
     // Carousel columns followed by the switch option columns
-    public static final String CARD_PROJECTION[] = new String[CardCarouselAdapter2.projection.length + 7];
+    public static final String CARD_PROJECTION[] = new String[CardCarouselAdapter.projection.length + 7];
 
     /**
      * Indices into CARD_PROJECTION, set by the static block right after the adapter's own columns.
@@ -61,7 +61,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
     public final PrepareGbitView mView;
 
     public final UserSessionStore mContentRepository;
-    public CardCarouselAdapter2 mAdapter;
+    public CardCarouselAdapter mAdapter;
     public LinearLayoutManager mLayoutManager;
     public DebounceHandler mCarouselHelper;
     public CenteredScrollHelper mCardPagerController;
@@ -103,7 +103,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
         // Exactly seven columns are appended below, matching the "+ 7" in the array size. Adding
         // one without growing the array fails class initialisation with an out-of-bounds write.
         int x = 0;
-        String rowIds[] = CardCarouselAdapter2.projection;
+        String rowIds[] = CardCarouselAdapter.projection;
         for (String row_code : rowIds) {
             CARD_PROJECTION[x++] = row_code;
         }
@@ -131,7 +131,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
         mContentRepository = contentRepository;
 
         // Passes the index computed in the static block, so it always agrees with CARD_PROJECTION.
-        mAdapter = new CardCarouselAdapter2(this, COL_CARD_CURVE_ID);
+        mAdapter = new CardCarouselAdapter(this, COL_CARD_CURVE_ID);
         mLayoutManager = new LinearLayoutManager(v.getContext(), LinearLayoutManager.HORIZONTAL, false);
         mCarouselHelper = new DebounceHandler(this);
         mCardPagerController = new CenteredScrollHelper(this);
@@ -531,7 +531,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
 
     //VM Adapter Interface
     @Override
-    public CardCarouselAdapter2 getAdapter() {
+    public CardCarouselAdapter getAdapter() {
         return mAdapter;
     }
 
@@ -565,7 +565,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
     @Override
     public int getCardOffset() {
         // Half the item width, e.g. 400 for an 800 px item.
-        return CardCarouselAdapter2.getItemWidth(mView.getContext()) / 2;
+        return CardCarouselAdapter.getItemWidth(mView.getContext()) / 2;
     }
 
     // CenteredScrollHelper Interface
@@ -635,7 +635,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
         // Item padding plus half the space beside a centred item, minus a margin adjustment. For
         // screen 1080, item 800, padding 20 and adjust 10, that gives 20 + 140 - 10 = 150. The
         // dimension is truncated to int.
-        return CardCarouselAdapter2.getItemPadding(context) + ((ScreenUtils.getScreenWidth(context) - CardCarouselAdapter2.getItemWidth(context)) / 2) - (int) context.getResources().getDimension(R.dimen.card_info_row_margin_adjust);
+        return CardCarouselAdapter.getItemPadding(context) + ((ScreenUtils.getScreenWidth(context) - CardCarouselAdapter.getItemWidth(context)) / 2) - (int) context.getResources().getDimension(R.dimen.card_info_row_margin_adjust);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.wallet.carousel.CardCarouselAdapter2;
+import app.wallet.carousel.CardCarouselAdapter;
 import app.gbit.prepare.PrepareGbitBindings;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -247,7 +247,7 @@ public class CarouselActivityBindingImpl extends PrepareGbitActivityBinding impl
 		String feeText;
 		String rewardText;
 		String text;
-		CardCarouselAdapter2 adapter;
+		CardCarouselAdapter adapter;
 		RecyclerView.LayoutManager layoutManager;
 		String cardTitle;
 		int progressVisibility;

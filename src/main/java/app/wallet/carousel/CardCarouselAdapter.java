@@ -25,7 +25,7 @@ import app.currency.ScreenUtils;
  * Shows one card per cursor row. The selected card is the row where column 2 (curve_id) matches
  * the column at idColumn. Every other card is faded.
  */
-public class CardCarouselAdapter2 extends RecyclerView.Adapter<CardCarouselAdapter2.CardViewHolder2>
+public class CardCarouselAdapter extends RecyclerView.Adapter<CardCarouselAdapter.CardViewHolder>
 {
     //////////////////////////////////////////////////////////////////////////////////
     // Constants
@@ -103,13 +103,13 @@ public class CardCarouselAdapter2 extends RecyclerView.Adapter<CardCarouselAdapt
     //////////////////////////////////////////////////////////////////////////////////
     // ViewHolder class
     //////////////////////////////////////////////////////////////////////////////////
-    public class CardViewHolder2 extends RecyclerView.ViewHolder
+    public class CardViewHolder extends RecyclerView.ViewHolder
     {
         public final ForegroundImageView cardImage;
         public final View cardIconLayout;
         public final ImageView overlayImage;
 
-        public CardViewHolder2(View view)
+        public CardViewHolder(View view)
         {
             super(view);
 
@@ -128,7 +128,7 @@ public class CardCarouselAdapter2 extends RecyclerView.Adapter<CardCarouselAdapt
                             {
                                 // This is NO_POSITION (-1) while the adapter is mid-update.
                                 // moveToPosition(-1) returns false, so such a click is dropped.
-                                int globalPosition = CardViewHolder2.this.getAdapterPosition();
+                                int globalPosition = CardViewHolder.this.getAdapterPosition();
 
                                 // This moves the shared cursor. The listener receives the row's
                                 // curve_id and status columns.
@@ -146,7 +146,7 @@ public class CardCarouselAdapter2 extends RecyclerView.Adapter<CardCarouselAdapt
     //////////////////////////////////////////////////////////////////////////////////
     // Constructors
     //////////////////////////////////////////////////////////////////////////////////
-    public CardCarouselAdapter2(CardSelectListener listener, int currentCardColumn)
+    public CardCarouselAdapter(CardSelectListener listener, int currentCardColumn)
     {
         selectListener = listener;
         // -1 means no column was given, so this falls back to current_payment_method, index 8 in
@@ -212,7 +212,7 @@ public class CardCarouselAdapter2 extends RecyclerView.Adapter<CardCarouselAdapt
     //////////////////////////////////////////////////////////////////////////////////
     // Functions for the view
     //////////////////////////////////////////////////////////////////////////////////
-    public void bindCard(CardViewHolder2 holder, int position)
+    public void bindCard(CardViewHolder holder, int position)
     {
         // Clearing here stops a recycled holder from still showing the previous card's image and
         // icons.
@@ -267,7 +267,7 @@ public class CardCarouselAdapter2 extends RecyclerView.Adapter<CardCarouselAdapt
 
     @NonNull
     @Override
-    public CardViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    public CardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         Context context = parent.getContext();
         CardCarouselItem cardView = new CardCarouselItem(context);
@@ -285,7 +285,7 @@ public class CardCarouselAdapter2 extends RecyclerView.Adapter<CardCarouselAdapt
                 0
         );
 
-        return new CardViewHolder2(cardView);
+        return new CardViewHolder(cardView);
     }
 
     public void setCardForeground(int position, boolean state)
@@ -297,7 +297,7 @@ public class CardCarouselAdapter2 extends RecyclerView.Adapter<CardCarouselAdapt
             RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
             if (holder != null && holder.itemView != null)
             {
-                ForegroundImageView cardImage = ((CardViewHolder2)holder).cardImage;
+                ForegroundImageView cardImage = ((CardViewHolder)holder).cardImage;
                 cardImage.setUseForeground(state);
                 // This shows the new foreground state immediately rather than animating into it.
                 cardImage.jumpDrawablesToCurrentState();
@@ -336,7 +336,7 @@ public class CardCarouselAdapter2 extends RecyclerView.Adapter<CardCarouselAdapt
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CardViewHolder2 holder, int position)
+    public void onBindViewHolder(@NonNull CardViewHolder holder, int position)
     {
         bindCard(holder, position);
     }
