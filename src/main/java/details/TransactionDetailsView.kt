@@ -1,7 +1,7 @@
 package details
 
 import com.zalvetec.domain.entity.referral.ReferralJourney
-import com.britenix.curve.common.ErrorView2
+import com.britenix.curve.common.ActivityErrorView
 import com.britenix.curve.data.TransactionFee
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * The transaction details screen as its view model drives it: the screens it opens from the
  * transaction's rows and the decline reason and fee panels it shows.
  */
-interface TransactionDetailsView : ErrorView2 {
+interface TransactionDetailsView : ActivityErrorView {
     fun scope(): CoroutineScope
 
     fun trackMultipleFees()

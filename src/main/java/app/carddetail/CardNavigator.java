@@ -1,8 +1,8 @@
 package app.carddetail;
 
-import com.britenix.curve.common.ErrorView2;
+import com.britenix.curve.common.ActivityErrorView;
 
-public interface CardNavigator extends ErrorView2 {
+public interface CardNavigator extends ActivityErrorView {
 
     void openCard(String cardId);
 }

@@ -1,9 +1,9 @@
 package app.currency
 
-import com.britenix.curve.common.ErrorView2
+import com.britenix.curve.common.ActivityErrorView
 
 /** The transaction note screen, as [CurrencyPresenter] drives it. */
-interface CurrencyCallbacks : ErrorView2 {
+interface CurrencyCallbacks : ActivityErrorView {
     fun setSaveEnabled(enabled: Boolean)
 
     fun onClose()

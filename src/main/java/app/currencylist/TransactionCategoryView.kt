@@ -1,9 +1,9 @@
 package app.currencylist
 
-import com.britenix.curve.common.ErrorView2
+import com.britenix.curve.common.ActivityErrorView
 
 /** The transaction category picker, as [CurrencyListPresenter] drives it. */
-interface TransactionCategoryView : ErrorView2 {
+interface TransactionCategoryView : ActivityErrorView {
     fun onClose()
 
     fun showError(error: String?)

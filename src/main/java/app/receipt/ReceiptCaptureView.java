@@ -1,12 +1,12 @@
 package app.receipt;
 
-import com.britenix.curve.common.ErrorView2;
+import com.britenix.curve.common.ActivityErrorView;
 
 import java.io.File;
 
 import app.currency.FileNameUtils;
 
-public interface ReceiptCaptureView extends ErrorView2 {
+public interface ReceiptCaptureView extends ActivityErrorView {
     /**
      * Receives the chosen receipt type together with the current receipt id.
      */

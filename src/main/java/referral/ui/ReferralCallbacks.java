@@ -1,9 +1,9 @@
 package referral.ui;
 
 import com.zalvetec.domain.entity.referral.ReferralJourney;
-import com.britenix.curve.common.ErrorView2;
+import com.britenix.curve.common.ActivityErrorView;
 
-public interface ReferralCallbacks extends ErrorView2 {
+public interface ReferralCallbacks extends ActivityErrorView {
     void onSuccess();
 
     void openInfo();

@@ -2,13 +2,13 @@ package app.gbit.prepare;
 
 import com.zalvetec.data.userFeatures.domain.usecase.GetReferralJourneyUseCase;
 import com.zalvetec.domain.entity.referral.ReferralJourney;
-import com.britenix.curve.common.ErrorView2;
+import com.britenix.curve.common.ActivityErrorView;
 
 /**
  * Screen-side contract for preparing a Gbit switch; the view model drives it through these
  * callbacks.
  */
-public interface PrepareGbitView extends ErrorView2 {
+public interface PrepareGbitView extends ActivityErrorView {
     void loadReferralJourney(GetReferralJourneyUseCase getReferralJourneyUseCase);
 
     void showCardCount(int count);

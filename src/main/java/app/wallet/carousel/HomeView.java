@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
 import com.zalvetec.common.ui.HomeTab;
-import com.britenix.curve.common.ErrorView2;
+import com.britenix.curve.common.ActivityErrorView;
 
 /**
  * These are operations the home screen exposes for loading, refreshing, paging, tabs, keyboard and
- * messages. Error display is inherited from ErrorView2.
+ * messages. Error display is inherited from ActivityErrorView.
  */
-public interface HomeView extends ErrorView2 {
+public interface HomeView extends ActivityErrorView {
     void setLoading(final boolean loading);
 
     void setRefreshing(final boolean refreshing);

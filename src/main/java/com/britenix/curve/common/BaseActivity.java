@@ -43,7 +43,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Base for app activities, giving shared toolbar setup, error messages and a minimum version check
  * on every start.
  */
-public abstract class BaseActivity extends AppCompatActivity implements ErrorView2 {
+public abstract class BaseActivity extends AppCompatActivity implements ActivityErrorView {
 
     /**
      * Subscriptions added here are disposed in onDestroy.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.loader.app.LoaderManager;
 
 /**
- * Fragment counterpart of ErrorView2, where getShowUI decides whether messages are shown.
+ * Fragment counterpart of ActivityErrorView, where getShowUI decides whether messages are shown.
  */
 public interface FragmentErrorView {
 

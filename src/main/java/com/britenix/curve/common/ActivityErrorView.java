@@ -7,7 +7,7 @@ import androidx.loader.app.LoaderManager;
 /**
  * Lets callers check getDestroyed before touching the UI of an activity that is gone.
  */
-public interface ErrorView2 {
+public interface ActivityErrorView {
 
     void showErrorMessage(String error);
 
