@@ -10,7 +10,7 @@ import com.zalvetec.domain.usecase.card.GooglePayWrapperImpl
 import com.zalvetec.domain.usecase.card.GooglePayWrapperNoop
 import com.zalvetec.domain.usecase.card.PushProvisionGooglePay
 import com.google.android.gms.tapandpay.TapAndPay
-import com.britenix.curve.content.UserRepositoryImpl2
+import com.britenix.curve.content.UserRepositoryImpl
 import com.britenix.curve.content.UserSessionStore
 import com.britenix.curve.v2.application.CurveDatabase
 import com.britenix.curve.v2.application.CurveDatabaseMigrations
@@ -42,7 +42,7 @@ object AppModule {
         single { buildAppProperties(androidApplication()) }
         single { CameraPermissions() }
         single<UserSessionStore> {
-            UserRepositoryImpl2(
+            UserRepositoryImpl(
                 androidApplication(),
                 get(),
                 get(),

@@ -110,7 +110,7 @@ public interface UserSessionStore {
         }
 
         /**
-         * A personalised account: UserRepositoryImpl2 passes its non-personalised flag as isDiscounted.
+         * A personalised account: UserRepositoryImpl passes its non-personalised flag as isDiscounted.
          */
         public boolean isFullAccount() {
             return !this.discounted;

@@ -53,7 +53,7 @@ import app.data.store.UserStore;
  * Every user-level read and write here targets the single user row with _id 1. Most mutators only
  * enqueue a background action keyed by "action", and the worker reads back the same extra keys.
  */
-public class UserRepositoryImpl2 implements UserSessionStore {
+public class UserRepositoryImpl implements UserSessionStore {
 
     public final Context context;
     public final AppProperties appProperties;
@@ -75,7 +75,7 @@ public class UserRepositoryImpl2 implements UserSessionStore {
      * @param context        needed to access the user database
      * @param appProperties app settings
      */
-    public UserRepositoryImpl2(final Context context, final AppProperties appProperties, final CurveFirebaseRemoteConfig remoteConfig,
+    public UserRepositoryImpl(final Context context, final AppProperties appProperties, final CurveFirebaseRemoteConfig remoteConfig,
                                @NonNull final SetTrackingIdUseCase setTrackingIdUseCase, @NonNull final ActivateAnalyticsPlatformUseCase activateAnalyticsUseCase,
                                @NonNull final ResetAnalyticsPlatformUseCase resetAnalyticsPlatformUseCase,
                                @NonNull SnowPlowClientProvider snowPlowClientProvider, @NonNull NotificationTokenManager notificationHelper) {
