@@ -1,6 +1,6 @@
 package util.lock;
 
-import card.Response2;
+import card.CommandResponse;
 import com.welrotec.mfs.mwsdk.exception.InternalComponentException;
 import setup.Lifecycle;
 import sdk.payment.token.CardStatus;
@@ -9,7 +9,7 @@ import sdk.payment.token.PaymentType;
 import java.util.List;
 
 /**
- * Most commands report their outcome as a Response2, and those that declare
+ * Most commands report their outcome as a CommandResponse, and those that declare
  * InternalComponentException may also fail by throwing it.
  */
 public interface SecureSession extends Lifecycle {
@@ -17,13 +17,13 @@ public interface SecureSession extends Lifecycle {
 
     void reset();
 
-    Response2 selectApplet(String participant);
+    CommandResponse selectApplet(String participant);
 
-    Response2 deleteFileByName(String parties);
+    CommandResponse deleteFileByName(String parties);
 
-    Response2 deleteFile(String digest, PaymentType paymentType) throws InternalComponentException;
+    CommandResponse deleteFile(String digest, PaymentType paymentType) throws InternalComponentException;
 
-    Response2 deleteKey(PaymentType paymentType);
+    CommandResponse deleteKey(PaymentType paymentType);
 
     /**
      * The session key and the key blob each have a setter and getter pair. This interface does not
@@ -33,29 +33,29 @@ public interface SecureSession extends Lifecycle {
 
     byte[] getSessionKey();
 
-    Response2 getStatus();
+    CommandResponse getStatus();
 
-    Response2 createFile(String messageName);
+    CommandResponse createFile(String messageName);
 
-    Response2 storeRecord(String code, String payload, String participants);
+    CommandResponse storeRecord(String code, String payload, String participants);
 
-    Response2 readFile(String tag, PaymentType paymentType) throws InternalComponentException;
+    CommandResponse readFile(String tag, PaymentType paymentType) throws InternalComponentException;
 
-    Response2 writeFile(String participantDetails, PaymentType paymentType, String txnReference, byte[] fragment) throws InternalComponentException;
+    CommandResponse writeFile(String participantDetails, PaymentType paymentType, String txnReference, byte[] fragment) throws InternalComponentException;
 
-    Response2 lockFile(String participantDetails, PaymentType paymentType, boolean payload);
+    CommandResponse lockFile(String participantDetails, PaymentType paymentType, boolean payload);
 
-    Response2 authenticate(String payloadType, RequestOptions currencyCode);
+    CommandResponse authenticate(String payloadType, RequestOptions currencyCode);
 
-    Response2 setAccessMode(String requestId, RequestParams payload, boolean processedData);
+    CommandResponse setAccessMode(String requestId, RequestParams payload, boolean processedData);
 
-    Response2 importKey(String payload, CardStatus paymentType);
+    CommandResponse importKey(String payload, CardStatus paymentType);
 
-    Response2 executeCommand(String payload, ServiceConfig serviceType, EnvelopeSet serviceTypes);
+    CommandResponse executeCommand(String payload, ServiceConfig serviceType, EnvelopeSet serviceTypes);
 
-    Response2 encryptData(String requestId, byte[] transactionType, byte[] payloadSignature);
+    CommandResponse encryptData(String requestId, byte[] transactionType, byte[] payloadSignature);
 
-    Response2 generateKey(PaymentType paymentType);
+    CommandResponse generateKey(PaymentType paymentType);
 
     /**
      * closeChannel, disconnect and listEntries are the only methods besides initialize that
@@ -63,21 +63,21 @@ public interface SecureSession extends Lifecycle {
      */
     void closeChannel(String payload) throws InternalComponentException;
 
-    Response2 exportKey(String fragmentId, CardStatus transactionType);
+    CommandResponse exportKey(String fragmentId, CardStatus transactionType);
 
     void disconnect() throws InternalComponentException;
 
     List<String> listEntries(String serviceEndpoint) throws InternalComponentException;
 
-    Response2 selectDirectory(String entry);
+    CommandResponse selectDirectory(String entry);
 
     byte[] getKeyBlob();
 
-    Response2 openFile(String requestType);
+    CommandResponse openFile(String requestType);
 
-    Response2 signData(String payload, byte[] transactionId);
+    CommandResponse signData(String payload, byte[] transactionId);
 
-    Response2 unlockFile(String instruction, PaymentType messageFlags);
+    CommandResponse unlockFile(String instruction, PaymentType messageFlags);
 
     void setKeyBlob(byte[] secureValue);
 }

@@ -1,5 +1,5 @@
 package card;
 
 /** The answer of a secure-session command. */
-public class Response2 {
+public class CommandResponse {
 }
