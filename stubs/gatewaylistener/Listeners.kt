@@ -4,7 +4,7 @@ package gatewaylistener
 
 import gateway.MobileGatewayError
 import provisioning.ActionPrompt
-import provisioning.Callback2
+import provisioning.ActivationCallback
 import provisioning.IdvMethod
 import provisioning.ProvisioningMarker
 
@@ -17,7 +17,7 @@ interface DigitiseListener {
     fun onComplete(cardId: String?)
     fun onCPSActivationCodeAcquired(digitalCardId: String?, code: ByteArray?)
     fun onError(cardId: String?, mobileGatewayError: MobileGatewayError?)
-    fun onActivationRequired(callback: Callback2?)
+    fun onActivationRequired(callback: ActivationCallback?)
     fun onSelectIDVMethod(availableIDVMethods: IdvMethod?)
 }
 

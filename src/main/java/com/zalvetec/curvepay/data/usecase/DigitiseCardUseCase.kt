@@ -5,7 +5,7 @@ import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.curvepay.data.ThalesWrapper
 import gateway.MobileGatewayError
 import gatewaylistener.DigitiseListener
-import provisioning.Callback2
+import provisioning.ActivationCallback
 import provisioning.IdvMethod
 
 class DigitiseCardUseCase(
@@ -51,7 +51,7 @@ class DigitiseCardUseCase(
     /**
      * The callback is not used; only the flag and the log change.
      */
-    override fun onActivationRequired(callback: Callback2?) {
+    override fun onActivationRequired(callback: ActivationCallback?) {
         isYellowFlow = true
         LOG.i("Thales SDK Yellow Flow: Activation Required")
     }

@@ -3,5 +3,5 @@ package provisioning;
 /**
  * Callback interface without members.
  */
-public interface Callback2 {
+public interface ActivationCallback {
 }
