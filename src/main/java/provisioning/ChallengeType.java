@@ -5,7 +5,7 @@ import util.payment.codes.CodeParser;
 /**
  * Type definition for current challenge.
  */
-public enum ChallengeType2 {
+public enum ChallengeType {
 
     /**
      * Challenge state is pending and no identity and verification method is selected.
@@ -26,7 +26,7 @@ public enum ChallengeType2 {
 
     private String description;
 
-    ChallengeType2(String description) {
+    ChallengeType(String description) {
         this.description = description;
     }
 
