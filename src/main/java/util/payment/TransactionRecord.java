@@ -16,7 +16,7 @@ import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
 import transaction.DecisionResult;
-import transaction.TransactionType2;
+import transaction.TransactionType;
 
 import util.h.xy.wrap.Logger2;
 import util.payment.codes.CodeParser;
@@ -331,7 +331,7 @@ public final class TransactionRecord  {
         return decisionResult;
     }
 
-    public TransactionType2 getTransactionType() {
+    public TransactionType getTransactionType() {
         phase = (phase2 + 63) % 128;
         int rotation = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 4;
         int length = 3 - TextUtils.indexOf("", '0');
@@ -344,13 +344,13 @@ public final class TransactionRecord  {
                 decodeShifted(valueRotation, "",
                 6 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1), false,
                 (ViewConfiguration.getPressedStateDuration() >> 16) + 154).intern());
-        TransactionType2 transactionType2 = CodeParser.parseTransactionType(this.typeCode);
+        TransactionType transactionType = CodeParser.parseTransactionType(this.typeCode);
         int next = phase + 11;
         phase2 = next % 128;
         if (next % 2 != 0) {
             throw null;
         }
-        return transactionType2;
+        return transactionType;
     }
 
     public void setMerchantType(String string2) {

@@ -16,7 +16,7 @@ import provisioning.ChallengeStatus;
 
 import transaction.DecisionResult;
 
-import transaction.TransactionType2;
+import transaction.TransactionType;
 
 import app.util.codec.LockStateA;
 import app.util.codec.LockStateC;
@@ -102,9 +102,9 @@ public final class CodeParser {
         return status;
     }
 
-    public static TransactionType2 parseTransactionType(String transactionType) {
+    public static TransactionType parseTransactionType(String transactionType) {
 
-        TransactionType2 T = TransactionType2.OTHER;
+        TransactionType T = TransactionType.OTHER;
 
         if (transactionType != null && transactionType.length() > 0) {
             stateB = (stateA + 123) % 128;
@@ -112,26 +112,26 @@ public final class CodeParser {
             long sFF = SystemClock.currentThreadTimeMillis();
             if (transactionType.equalsIgnoreCase(decodeXor("", (sFF < -1L ? -1 : sFF == -1L ? 0 : 1) + 59658).intern())) {
 
-                T = TransactionType2.PURCHASE;
+                T = TransactionType.PURCHASE;
 
             } else if (transactionType.equalsIgnoreCase(decodeXor("", (57383 - Color.argb(0, 0, 0, 0))).intern())) {
 
                 stateB = (stateA + 123) % 128;
-                T = TransactionType2.REFUND;
+                T = TransactionType.REFUND;
 
             } else if (transactionType.equalsIgnoreCase(decodeShuffled((20 + Process.getThreadPriority(0) >> 6) + 3, "", AndroidCharacter.getMirror('0') - 34, true, 200 - TextUtils.indexOf("", "", 0, 0)).intern())) {
 
                 int next = stateA + 7;
                 stateB = next % 128;
                 if (next % 2 == 0) {
-                    TransactionType2 ignored = TransactionType2.PURCHASE;
+                    TransactionType ignored = TransactionType.PURCHASE;
                     throw null;
                 }
-                T = TransactionType2.ATM_WITHDRAWAL;
+                T = TransactionType.ATM_WITHDRAWAL;
 
             } else if (transactionType.equalsIgnoreCase(decodeShuffled(7 + Color.red(0), "", 18 + TextUtils.lastIndexOf("", '0'), true, 201 + TextUtils.getOffsetAfter("", 0)).intern())) {
 
-                T = TransactionType2.ATM_OTHER_SERVICE;
+                T = TransactionType.ATM_OTHER_SERVICE;
 
             }
         }

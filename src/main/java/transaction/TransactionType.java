@@ -1,7 +1,7 @@
 package transaction;
 
 /** The kind of a transaction in the card's transaction history. */
-public enum TransactionType2 {
+public enum TransactionType {
     PURCHASE,
     REFUND,
     ATM_WITHDRAWAL,
