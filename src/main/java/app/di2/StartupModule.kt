@@ -52,7 +52,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
-internal object AppModule2 {
+internal object StartupModule {
     /**
      * Passing false for createdAtStart keeps every definition lazy, so a missing dependency only
      * fails when that type is first resolved, not at startup.
