@@ -18,7 +18,7 @@ import app.di2.ServiceModules;
 import app.di2.VerifySubscriptionModuleKt;
 import app.di2.WalletMappersModule;
 import app.di2.WalletModule;
-import app.di2.WalletModule2;
+import app.di2.WalletListModule;
 import app.di2.WalletViewModelModule;
 
 public final class FeatureRouteList {
@@ -28,7 +28,7 @@ public final class FeatureRouteList {
      * The app's own modules (app/di2) that are in the build, kept in the order written in the array. Every getter runs once, when
      * FeatureRouteList is first initialised.
      */
-    public static final List<Module> routes = CollectionsKt.listOf(new Module[]{AppModule.INSTANCE.getModule(), DataModule.INSTANCE.getModule(), ServiceModules.INSTANCE.getModule(), WalletModule.INSTANCE.getModule(), AppModules.INSTANCE.getModule(), WalletMappersModule.INSTANCE.getWalletMappersModule(), StartupModule.INSTANCE.getAppModule(), WalletViewModelModule.INSTANCE.getWalletViewModelModule(), WalletModule2.INSTANCE.getViewModelModule(), WalletModule2.INSTANCE.getActivityModule(), MainModulesKt.getMainModules(), CurveInSixtySecModule.INSTANCE.getModule(), VerifySubscriptionModuleKt.getVerifySubscriptionModule(), HomeStateModuleKt.getHomeStateModule(), InsightsModuleKt.getInsightsModule()});
+    public static final List<Module> routes = CollectionsKt.listOf(new Module[]{AppModule.INSTANCE.getModule(), DataModule.INSTANCE.getModule(), ServiceModules.INSTANCE.getModule(), WalletModule.INSTANCE.getModule(), AppModules.INSTANCE.getModule(), WalletMappersModule.INSTANCE.getWalletMappersModule(), StartupModule.INSTANCE.getAppModule(), WalletViewModelModule.INSTANCE.getWalletViewModelModule(), WalletListModule.INSTANCE.getViewModelModule(), WalletListModule.INSTANCE.getActivityModule(), MainModulesKt.getMainModules(), CurveInSixtySecModule.INSTANCE.getModule(), VerifySubscriptionModuleKt.getVerifySubscriptionModule(), HomeStateModuleKt.getHomeStateModule(), InsightsModuleKt.getInsightsModule()});
 
     /**
      * Returns the static field itself on every call.

@@ -9,7 +9,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-object WalletModule2 {
+object WalletListModule {
 
     val viewModelModule: Module = module {
         viewModel {
