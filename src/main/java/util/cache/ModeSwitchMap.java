@@ -2,7 +2,7 @@ package util.cache;
 
 import util.internal.core.state.Mode;
 
-final class CacheLoaderHost$9 {
+final class ModeSwitchMap {
 	
 	private static int flowState = 1;
 	static final int[] $SwitchMap$util$internal$core$state$Mode = new int[Mode.values().length];
