@@ -15,7 +15,7 @@ import app.util.codec.LockStateC;
  * answers go to the caller's {@link CryptoException2.BiometricsCallback}, and its negative button
  * cancels the verification through the {@link CancelController}.
  */
-public final class CardType2 {
+public final class BiometricPromptLauncher {
 
     /** The prompt on screen; cleared once it has answered or been cancelled. */
     private static BiometricPrompt shownPrompt;
@@ -66,12 +66,12 @@ public final class CardType2 {
         private static int stateIndex;
         private static char[] keyChars = {};
 
-        final CardType2 cardType;
+        final BiometricPromptLauncher launcher;
         final CancelController cancelController;
         final CryptoException2.BiometricsCallback biometricsCallback;
 
-        public ConfirmingPromptCancelListener(CardType2 cardType, CancelController cancelController, CryptoException2.BiometricsCallback biometricsCallback) {
-            this.cardType = cardType;
+        public ConfirmingPromptCancelListener(BiometricPromptLauncher launcher, CancelController cancelController, CryptoException2.BiometricsCallback biometricsCallback) {
+            this.launcher = launcher;
             this.cancelController = cancelController;
             this.biometricsCallback = biometricsCallback;
         }
@@ -136,7 +136,7 @@ public final class CardType2 {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             stateIndex = (callCounter + 17) % 128;
-            CardType2.reset();
+            BiometricPromptLauncher.reset();
             cancelController.getCancellationSignal().cancel();
             if (biometricsCallback == null)
                 return;
@@ -156,12 +156,12 @@ public final class CardType2 {
     static final class ConfirmingPromptCallback extends BiometricPrompt.AuthenticationCallback {
 
 
-        final CardType2 cardType;
+        final BiometricPromptLauncher launcher;
         final boolean enabled;
         final CryptoException2.BiometricsCallback callback;
 
-        public ConfirmingPromptCallback(CardType2 cardType, boolean enabled, CryptoException2.BiometricsCallback callback) {
-            this.cardType = cardType;
+        public ConfirmingPromptCallback(BiometricPromptLauncher launcher, boolean enabled, CryptoException2.BiometricsCallback callback) {
+            this.launcher = launcher;
             this.enabled = enabled;
             this.callback = callback;
         }
@@ -173,18 +173,18 @@ public final class CardType2 {
             int next = stateIndex + 57;
             callCounter = next % 128;
             if (next % 2 != 0) {
-                CardType2.reset();
-                CardType2.reset();
-                CardType2.reset();
-                CardType2.reset();
+                BiometricPromptLauncher.reset();
+                BiometricPromptLauncher.reset();
+                BiometricPromptLauncher.reset();
+                BiometricPromptLauncher.reset();
                 callback.onError(errorCode, errString);
                 callCounter = (stateIndex + 11) % 128;
                 return;
             }
-            CardType2.reset();
-            CardType2.reset();
-            CardType2.reset();
-            CardType2.reset();
+            BiometricPromptLauncher.reset();
+            BiometricPromptLauncher.reset();
+            BiometricPromptLauncher.reset();
+            BiometricPromptLauncher.reset();
             callback.onError(errorCode, errString);
             throw null;
         }
@@ -192,7 +192,7 @@ public final class CardType2 {
 
         public void onAuthenticationFailed() {
             stateIndex = (callCounter + 23) % 128;
-            CardType2.reset();
+            BiometricPromptLauncher.reset();
             callback.onFailed();
             int next = stateIndex + 9;
             callCounter = next % 128;
@@ -205,8 +205,8 @@ public final class CardType2 {
 
         public void onAuthenticationHelp(int helpCode, CharSequence helpString) {
             callCounter = (stateIndex + 35) % 128;
-            CardType2.reset();
-            CardType2.reset();
+            BiometricPromptLauncher.reset();
+            BiometricPromptLauncher.reset();
             callback.onHelp(helpCode, helpString);
             callCounter = (stateIndex + 1) % 128;
         }
@@ -214,7 +214,7 @@ public final class CardType2 {
 
         public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
             stateIndex = (callCounter + 1) % 128;
-            CardType2.reset();
+            BiometricPromptLauncher.reset();
             callback.onSucceeded(false, -1L);
 
             stateIndex = (callCounter + 25) % 128;
@@ -231,12 +231,12 @@ public final class CardType2 {
         private static int stateIndex;
         private static int callCounter = 1;
 
-        final CardType2 cardType;
+        final BiometricPromptLauncher launcher;
         final CancelController cancelController;
         final CryptoException2.BiometricsCallback biometricsCallback;
 
-        public PromptCancelListener(CardType2 cardType, CancelController cancelController, CryptoException2.BiometricsCallback biometricsCallback) {
-            this.cardType = cardType;
+        public PromptCancelListener(BiometricPromptLauncher launcher, CancelController cancelController, CryptoException2.BiometricsCallback biometricsCallback) {
+            this.launcher = launcher;
             this.cancelController = cancelController;
             this.biometricsCallback = biometricsCallback;
         }
@@ -263,13 +263,13 @@ public final class CardType2 {
             callCounter = next % 128;
 
             if (next % 2 == 0) {
-                CardType2.reset();
+                BiometricPromptLauncher.reset();
                 cancelController.getCancellationSignal().cancel();
                 int trap = 70 / 0;
                 if (biometricsCallback == null)
                     return;
             } else {
-                CardType2.reset();
+                BiometricPromptLauncher.reset();
                 cancelController.getCancellationSignal().cancel();
                 if (biometricsCallback == null)
                     return;
@@ -285,11 +285,11 @@ public final class CardType2 {
     static final class PromptCallback extends BiometricPrompt.AuthenticationCallback {
 
 
-        final CardType2 cardType;
+        final BiometricPromptLauncher launcher;
         final CryptoException2.BiometricsCallback callback;
 
-        public PromptCallback(CardType2 cardType, CryptoException2.BiometricsCallback callback) {
-            this.cardType = cardType;
+        public PromptCallback(BiometricPromptLauncher launcher, CryptoException2.BiometricsCallback callback) {
+            this.launcher = launcher;
             this.callback = callback;
         }
         private static int callCounter = 1;
@@ -297,10 +297,10 @@ public final class CardType2 {
 
         public void onAuthenticationError(int errorCode, CharSequence errString) {
             callCounter = (stateIndex + 87) % 128;
-            CardType2.reset();
-            CardType2.reset();
-            CardType2.reset();
-            CardType2.reset();
+            BiometricPromptLauncher.reset();
+            BiometricPromptLauncher.reset();
+            BiometricPromptLauncher.reset();
+            BiometricPromptLauncher.reset();
             callback.onError(errorCode, errString);
             int next = callCounter + 41;
             stateIndex = next % 128;
@@ -315,11 +315,11 @@ public final class CardType2 {
             stateIndex = next % 128;
 
             if (next % 2 != 0) {
-                CardType2.reset();
+                BiometricPromptLauncher.reset();
                 callback.onFailed();
                 throw null;
             }
-            CardType2.reset();
+            BiometricPromptLauncher.reset();
             callback.onFailed();
 
             stateIndex = (callCounter + 125) % 128;
@@ -334,20 +334,20 @@ public final class CardType2 {
             callCounter = next % 128;
 
             if (next % 2 == 0) {
-                CardType2.reset();
-                CardType2.reset();
+                BiometricPromptLauncher.reset();
+                BiometricPromptLauncher.reset();
                 callback.onHelp(helpCode, helpString);
                 throw null;
             }
-            CardType2.reset();
-            CardType2.reset();
+            BiometricPromptLauncher.reset();
+            BiometricPromptLauncher.reset();
             callback.onHelp(helpCode, helpString);
         }
 
 
         public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
             callCounter = (stateIndex + 27) % 128;
-            CardType2.reset();
+            BiometricPromptLauncher.reset();
             callback.onSucceeded(false, -1L);
             stateIndex = (callCounter + 17) % 128;
         }
