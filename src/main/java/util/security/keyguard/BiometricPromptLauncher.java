@@ -12,7 +12,7 @@ import app.util.codec.LockStateC;
 
 /**
  * Shows the platform's biometric prompt for a cardholder verification, one at a time: the prompt's
- * answers go to the caller's {@link CryptoException2.BiometricsCallback}, and its negative button
+ * answers go to the caller's {@link BiometricSupport.BiometricsCallback}, and its negative button
  * cancels the verification through the {@link CancelController}.
  */
 public final class BiometricPromptLauncher {
@@ -29,7 +29,7 @@ public final class BiometricPromptLauncher {
      * passive biometric (face) has been recognised.
      */
     public void authenticate(Context context, CharSequence title, CharSequence description, CharSequence cancelText,
-                             CancelController cancelController, CryptoException2.BiometricsCallback callback,
+                             CancelController cancelController, BiometricSupport.BiometricsCallback callback,
                              boolean confirmationRequired) {
         Executor executor = context.getMainExecutor();
         BiometricPrompt prompt = new BiometricPrompt.Builder(context)
@@ -45,7 +45,7 @@ public final class BiometricPromptLauncher {
 
     /** Asks for biometrics with the platform's default confirmation behaviour. */
     public void authenticate(Context context, CharSequence title, CharSequence description, CharSequence cancelText,
-                             CancelController cancelController, CryptoException2.BiometricsCallback callback) {
+                             CancelController cancelController, BiometricSupport.BiometricsCallback callback) {
         Executor executor = context.getMainExecutor();
         BiometricPrompt prompt = new BiometricPrompt.Builder(context)
                 .setTitle(title)
@@ -68,9 +68,9 @@ public final class BiometricPromptLauncher {
 
         final BiometricPromptLauncher launcher;
         final CancelController cancelController;
-        final CryptoException2.BiometricsCallback biometricsCallback;
+        final BiometricSupport.BiometricsCallback biometricsCallback;
 
-        public ConfirmingPromptCancelListener(BiometricPromptLauncher launcher, CancelController cancelController, CryptoException2.BiometricsCallback biometricsCallback) {
+        public ConfirmingPromptCancelListener(BiometricPromptLauncher launcher, CancelController cancelController, BiometricSupport.BiometricsCallback biometricsCallback) {
             this.launcher = launcher;
             this.cancelController = cancelController;
             this.biometricsCallback = biometricsCallback;
@@ -158,9 +158,9 @@ public final class BiometricPromptLauncher {
 
         final BiometricPromptLauncher launcher;
         final boolean enabled;
-        final CryptoException2.BiometricsCallback callback;
+        final BiometricSupport.BiometricsCallback callback;
 
-        public ConfirmingPromptCallback(BiometricPromptLauncher launcher, boolean enabled, CryptoException2.BiometricsCallback callback) {
+        public ConfirmingPromptCallback(BiometricPromptLauncher launcher, boolean enabled, BiometricSupport.BiometricsCallback callback) {
             this.launcher = launcher;
             this.enabled = enabled;
             this.callback = callback;
@@ -233,9 +233,9 @@ public final class BiometricPromptLauncher {
 
         final BiometricPromptLauncher launcher;
         final CancelController cancelController;
-        final CryptoException2.BiometricsCallback biometricsCallback;
+        final BiometricSupport.BiometricsCallback biometricsCallback;
 
-        public PromptCancelListener(BiometricPromptLauncher launcher, CancelController cancelController, CryptoException2.BiometricsCallback biometricsCallback) {
+        public PromptCancelListener(BiometricPromptLauncher launcher, CancelController cancelController, BiometricSupport.BiometricsCallback biometricsCallback) {
             this.launcher = launcher;
             this.cancelController = cancelController;
             this.biometricsCallback = biometricsCallback;
@@ -286,9 +286,9 @@ public final class BiometricPromptLauncher {
 
 
         final BiometricPromptLauncher launcher;
-        final CryptoException2.BiometricsCallback callback;
+        final BiometricSupport.BiometricsCallback callback;
 
-        public PromptCallback(BiometricPromptLauncher launcher, CryptoException2.BiometricsCallback callback) {
+        public PromptCallback(BiometricPromptLauncher launcher, BiometricSupport.BiometricsCallback callback) {
             this.launcher = launcher;
             this.callback = callback;
         }

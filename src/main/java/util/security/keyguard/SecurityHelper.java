@@ -138,7 +138,7 @@ public class SecurityHelper {
 
     public static KeyguardStatus.CacheLoaderHost getDeviceStatus(Context context) {
         callCounter = (stateIndex + 119) % 128;
-        KeyguardStatus.CacheLoaderHost host = CryptoException2.getHost(context);
+        KeyguardStatus.CacheLoaderHost host = BiometricSupport.getHost(context);
         int next = stateIndex + 85;
         callCounter = next % 128;
         if (next % 2 == 0) {
@@ -149,7 +149,7 @@ public class SecurityHelper {
 
     public static KeyguardStatus.CacheLoaderHost getDeviceStatusCompat(Context context) {
         stateIndex = (callCounter + 29) % 128;
-        KeyguardStatus.CacheLoaderHost host = CryptoException2.getHostCompat(context);
+        KeyguardStatus.CacheLoaderHost host = BiometricSupport.getHostCompat(context);
         int next = stateIndex + 77;
         callCounter = next % 128;
         if (next % 2 == 0) {

@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.biometric.BiometricManager;
 
 /** The device's biometric support, and the callback a biometric verification answers to. */
-public final class CryptoException2 {
+public final class BiometricSupport {
 
     /** Answers of a biometric verification (as the platform's prompt gives them). */
     public interface BiometricsCallback {
@@ -19,7 +19,7 @@ public final class CryptoException2 {
         void onSucceeded(boolean deviceCredentialUsed, long timeThreshold);
     }
 
-    private CryptoException2() {
+    private BiometricSupport() {
     }
 
     /** Biometric support as the platform's BiometricManager (API 29 on) tells it. */
