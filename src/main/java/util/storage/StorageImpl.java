@@ -11,7 +11,7 @@ import java.util.Set;
  * The SDK's local storage, kept in memory: each request's name names a store of tables, each table
  * maps a column to its bytes. A transaction is opened and closed per store.
  */
-final class StorageImpl implements Storage2 {
+final class StorageImpl implements Storage {
 
     private final Map<String, Map<String, Map<String, byte[]>>> stores = new HashMap<>();
     private final Set<String> openTransactions = new HashSet<>();

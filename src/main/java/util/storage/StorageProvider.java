@@ -6,7 +6,7 @@ package util.storage;
  */
 public final class StorageProvider {
 	private static int sIndex = 1;
-	private static Storage2 storage = new StorageImpl();
+	private static Storage storage = new StorageImpl();
 	private static int sSeed;
 
 	static {
@@ -17,10 +17,10 @@ public final class StorageProvider {
     /**
      * @return the registered instance of storage.
      */
-    public static Storage2 getStorage() {
+    public static Storage getStorage() {
     	int value = sIndex + 41;
     	sSeed = value % 128;
-    	Storage2 result;
+    	Storage result;
         if (value % 2 != 0) {
         	result = storage;
         	int fail = 30 / 0;

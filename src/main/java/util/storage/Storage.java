@@ -8,7 +8,7 @@ import java.util.Map;
  * @brief The client that manages the local storage.
  *
  */
-public interface Storage2 {
+public interface Storage {
     void beginTransaction(final StorageRequest request) throws StorageException;
     void endTransaction(final StorageRequest request) throws StorageException;
 	void insert(final StorageRequest request, final String table,
