@@ -169,7 +169,7 @@ public class AesGcmCipher implements AeadCipher {
         flagA = cA;
         if (keySource == null) throw new CipherException(
                 decodeChars((ViewConfiguration.getKeyRepeatDelay() >> 16) + 5, "", ImageFormat.getBitsPerPixel(0) + 12, true, 227 - Color.green(0)).intern());
-        Action2 ToClose = this.keySource;
+        Releasable ToClose = this.keySource;
         if (ToClose != null) {
             cA += 97;
             counterB = cA % 128;
@@ -221,7 +221,7 @@ public class AesGcmCipher implements AeadCipher {
     public void execute() {
         int cB = (flagA + 119) % 128;
         counterB = cB;
-        Action2 ToClose = keySource;
+        Releasable ToClose = keySource;
         if (ToClose != null) {
             cB += 63;
             flagA = cB % 128;

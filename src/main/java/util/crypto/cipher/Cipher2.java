@@ -1,5 +1,5 @@
 package util.crypto.cipher;
 
-public interface Cipher2 extends Action2 {
+public interface Cipher2 extends Releasable {
 
 }

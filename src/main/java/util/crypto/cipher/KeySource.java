@@ -3,7 +3,7 @@ package util.crypto.cipher;
 /**
  * Supplies key material on demand.
  */
-public interface KeySource extends Action2 {
+public interface KeySource extends Releasable {
     /**
      * Returns freshly derived key bytes.
      */

@@ -1,6 +1,6 @@
 package util.crypto.cipher;
 
 /** Something holding key material that is released (wiped) when it is executed. */
-public interface Action2 {
+public interface Releasable {
     void execute();
 }
