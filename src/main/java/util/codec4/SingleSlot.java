@@ -2,7 +2,7 @@ package util.codec4;
 
 /**
  * Content is stored by reference but returned as a copy. A null content is kept, and it is not
- * turned into an empty array as CardType2 does.
+ * turned into an empty array as CryptoSlot does.
  */
 public final class SingleSlot extends SlotBase {
 

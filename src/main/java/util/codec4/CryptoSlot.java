@@ -6,7 +6,7 @@ package util.codec4;
  * argument is stored as a new empty array. Once a setter has run, its getter returns an empty
  * array rather than null.
  */
-public final class CardType2 extends SlotBase {
+public final class CryptoSlot extends SlotBase {
     // Branch counters; they only steer the control flow.
     private static int mixState = 1;
     /**
