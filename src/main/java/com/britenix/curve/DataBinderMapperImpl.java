@@ -16,7 +16,7 @@ import java.util.List;
 import app.ui.binding.CarouselActivityBindingImpl;
 import app.ui.binding.RecyclerListBinding;
 import app.ui.binding.ToolbarActionsBinding;
-import app.ui.binding.TransactionListItemBinding;
+import app.ui.binding.CardInfoListItemBindingImpl;
 import app.ui.binding.ListItemIconBinding;
 import app.ui.binding.SpaceBinding;
 import app.ui.binding.MaterialButtonBinding;
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if("layout/card_info_list_item_0".equals(tag)) {
-            return new TransactionListItemBinding(component, view);
+            return new CardInfoListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for card_info_list_item is invalid. Received: " + tag);
         }
@@ -302,7 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for transaction_filters_fragment is invalid. Received: " + tag);
         }
         // transaction_list_item binds with ReceiptItemBinding, while card_info_list_item binds
-        // with TransactionListItemBinding. Keep each pair as it stands rather than matching names.
+        // with CardInfoListItemBindingImpl. Keep each pair as it stands rather than matching names.
         case  27: {
           if("layout/transaction_list_item_0".equals(tag)) {
             return new ReceiptItemBinding(component, view);

@@ -28,7 +28,7 @@ import bindingadapters.SwitchRowBindingAdapter;
  * Bit 0x1 is a new view model, bits 0x2 to 0x40000 are one per observed field, and 0x80000 is the
  * full rebind. Bits from 0x100000 up are set only on the local copy during a pass.
  */
-public class TransactionListItemBinding extends CardInfoListItemBinding  {
+public class CardInfoListItemBindingImpl extends CardInfoListItemBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -55,7 +55,7 @@ public class TransactionListItemBinding extends CardInfoListItemBinding  {
                 // Inverse of viewModel.checked
                 boolean checked = ListItemBinders.getIsToggleChecked(toggle);
                 // viewModel
-                SwitchRowModel viewModel = TransactionListItemBinding.this.viewModel;
+                SwitchRowModel viewModel = CardInfoListItemBindingImpl.this.viewModel;
 
                 if (viewModel != null) {
                     viewModel.setChecked(checked);
@@ -67,13 +67,13 @@ public class TransactionListItemBinding extends CardInfoListItemBinding  {
     // state
     public long dirtyFlags = -1L;
 
-    public TransactionListItemBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public CardInfoListItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Eight slots: 0 root frame, 1 list item, 2 and 3 icons, 4 toggle, 5 currency, 6 image, 7
         // progress bar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewsWithIds));
     }
 
-    public TransactionListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CardInfoListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
 , (ListItem) bindings[1], (ProgressBar) bindings[7]);
         // views
