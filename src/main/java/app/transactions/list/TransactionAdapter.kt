@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.currency.EventCallback
-import app.ui.binding.TransactionListItemBindingBase
+import app.ui.binding.TransactionListItemBinding
 import app.ui.binding.TransactionListSummaryItemBinding
 import com.zalvetec.domain.entity.common.AmountData
 import com.zalvetec.gbit.R
@@ -101,7 +101,7 @@ class TransactionAdapter(private val model: UserSessionStore,
                 }
             }
             else -> {
-                val binding = TransactionListItemBindingBase.inflate(
+                val binding = TransactionListItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 )

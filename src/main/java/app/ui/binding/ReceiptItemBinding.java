@@ -30,7 +30,7 @@ import app.transactions.list.ReceiptViewModel;
  * 16), 0x20000 marks a new item and 0x40000 a full invalidation. A view is written only when one
  * of its bits is set.
  */
-public class ReceiptItemBinding extends TransactionListItemBindingBase {
+public class ReceiptItemBinding extends TransactionListItemBinding {
 
   public ReceiptItemBinding(DataBindingComponent component, View view) {
     // 13 is the size of the view array. Indices 0 to 12 are read below, and index 12 is found

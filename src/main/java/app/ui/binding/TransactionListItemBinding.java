@@ -23,9 +23,9 @@ import com.britenix.curve.widget.FixedLineTextView;
  * Holds the views of the transaction list item layout for a ReceiptViewModel. Concrete subclasses
  * perform the binding.
  */
-public abstract class TransactionListItemBindingBase extends ViewDataBinding {
+public abstract class TransactionListItemBinding extends ViewDataBinding {
 
-    public TransactionListItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
+    public TransactionListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.britenix.curve.viewgroup.CardCarouselItem carouselItem, android.widget.ImageView iconImage, android.widget.LinearLayout contentLayout, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.ImageView trailingImage, android.widget.TextView amountText, com.google.android.material.textview.MaterialTextView labelText, com.britenix.curve.widget.FixedLineTextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.carouselItem = carouselItem;
@@ -40,7 +40,7 @@ public abstract class TransactionListItemBindingBase extends ViewDataBinding {
     }
 
     @NonNull
-    public static TransactionListItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static TransactionListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // The returned default component is not kept, and null is passed as the component below.
         DataBindingUtil.getDefaultComponent();
         // inflates without a binding component
@@ -48,7 +48,7 @@ public abstract class TransactionListItemBindingBase extends ViewDataBinding {
     }
 
     @NonNull
-    public static TransactionListItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static TransactionListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The inflated layout must be transaction_list_item, or the returned binding will not be
         // this type.
         return inflateInternal(inflater, R.layout.transaction_list_item, root, attachToRoot, bindingComponent);
