@@ -28,7 +28,7 @@ import app.ui.binding.ToolbarListBinding;
 import app.ui.binding.SingleViewBinding;
 import app.ui.binding.FilterPanelBinding;
 import app.ui.binding.ListItemBinding;
-import app.ui.binding.ReceiptItemBinding;
+import app.ui.binding.TransactionListItemBindingImpl;
 import app.ui.binding.ListScreenBinding;
 import app.ui.binding.TransactionDetailsActivityBindingImpl;
 import app.ui.binding.TransactionListSummaryItemBindingImpl;
@@ -301,11 +301,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for transaction_filters_fragment is invalid. Received: " + tag);
         }
-        // transaction_list_item binds with ReceiptItemBinding, while card_info_list_item binds
-        // with CardInfoListItemBindingImpl. Keep each pair as it stands rather than matching names.
+        // transaction_list_item binds with TransactionListItemBindingImpl, while card_info_list_item
+        // binds with CardInfoListItemBindingImpl. Keep each pair as it stands.
         case  27: {
           if("layout/transaction_list_item_0".equals(tag)) {
-            return new ReceiptItemBinding(component, view);
+            return new TransactionListItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transaction_list_item is invalid. Received: " + tag);
         }

@@ -30,15 +30,15 @@ import app.transactions.list.ReceiptViewModel;
  * 16), 0x20000 marks a new item and 0x40000 a full invalidation. A view is written only when one
  * of its bits is set.
  */
-public class ReceiptItemBinding extends TransactionListItemBinding {
+public class TransactionListItemBindingImpl extends TransactionListItemBinding {
 
-  public ReceiptItemBinding(DataBindingComponent component, View view) {
+  public TransactionListItemBindingImpl(DataBindingComponent component, View view) {
     // 13 is the size of the view array. Indices 0 to 12 are read below, and index 12 is found
     // through sViewsWithIds.
     this(component, view, mapBindings(component, view, 13, sIncludes, sViewsWithIds));
   }
 
-  public ReceiptItemBinding(DataBindingComponent component, View view, Object[] bindings) {
+  public TransactionListItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     // 17 local fields, matching the observable ids 0 to 16 handled in onFieldChange.
     super(component, view, 17,
         (CardCarouselItem) bindings[2],
