@@ -16,7 +16,7 @@ import app.filters.RecyclerViewModel;
  * Binds a RecyclerViewModel's adapter and layout manager to the RecyclerView. Dirty bits: 0x1
  * new view model, 0x2 field 2, 0x4 field 53, 0x8 full rebind.
  */
-public class RecyclerListBinding extends CarouselBinding  {
+public class RecyclerListBinding extends TransactionFiltersCategoryFragmentBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

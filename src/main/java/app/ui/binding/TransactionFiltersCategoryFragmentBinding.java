@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the RecyclerView found at bind time; setViewModel is left to the concrete binding.
  */
-public abstract class CarouselBinding extends ViewDataBinding {
+public abstract class TransactionFiltersCategoryFragmentBinding extends ViewDataBinding {
 
 	public final RecyclerView recyclerView;
 
 	public app.filters.RecyclerViewModel viewModel;
 
-	public CarouselBinding(Object findSensitiveResources, View root, int localFieldCount, RecyclerView recyclerView) {
+	public TransactionFiltersCategoryFragmentBinding(Object findSensitiveResources, View root, int localFieldCount, RecyclerView recyclerView) {
 		super(findSensitiveResources, root, localFieldCount);
 		this.recyclerView = recyclerView;
 	}
