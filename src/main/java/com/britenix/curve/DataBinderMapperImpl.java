@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.CarouselActivityBindingImpl;
-import app.ui.binding.RecyclerListBinding;
+import app.ui.binding.TransactionFiltersCategoryFragmentBindingImpl;
 import app.ui.binding.ToolbarActionsBinding;
 import app.ui.binding.CardInfoListItemBindingImpl;
 import app.ui.binding.ListItemIconBinding;
@@ -273,7 +273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if("layout/transaction_filters_category_fragment_0".equals(tag)) {
-            return new RecyclerListBinding(component, view);
+            return new TransactionFiltersCategoryFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transaction_filters_category_fragment is invalid. Received: " + tag);
         }

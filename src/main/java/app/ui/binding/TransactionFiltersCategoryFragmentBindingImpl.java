@@ -16,7 +16,7 @@ import app.filters.RecyclerViewModel;
  * Binds a RecyclerViewModel's adapter and layout manager to the RecyclerView. Dirty bits: 0x1
  * new view model, 0x2 field 2, 0x4 field 53, 0x8 full rebind.
  */
-public class RecyclerListBinding extends TransactionFiltersCategoryFragmentBinding  {
+public class TransactionFiltersCategoryFragmentBindingImpl extends TransactionFiltersCategoryFragmentBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -30,13 +30,13 @@ public class RecyclerListBinding extends TransactionFiltersCategoryFragmentBindi
     // state
     public long dirtyFlags = -1L;
 
-    public RecyclerListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public TransactionFiltersCategoryFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: index 0 is the container, index 1 the RecyclerView. viewsWithIds is null, so
         // no view is found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TransactionFiltersCategoryFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
 , (RecyclerView) bindings[1]);
         // views
