@@ -23,7 +23,7 @@ import app.ui.binding.MaterialButtonBinding;
 import app.ui.binding.ListRecyclerBinding;
 import app.ui.binding.TransactionCategoryListItemBindingImpl;
 import app.ui.binding.SectionHeaderBinding;
-import app.ui.binding.TransactionDetailBinding;
+import app.ui.binding.TransactionFiltersDatesFragmentBindingImpl;
 import app.ui.binding.ToolbarListBinding;
 import app.ui.binding.SingleViewBinding;
 import app.ui.binding.FilterPanelBinding;
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if("layout/transaction_filters_dates_fragment_0".equals(tag)) {
-            return new TransactionDetailBinding(component, view);
+            return new TransactionFiltersDatesFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transaction_filters_dates_fragment is invalid. Received: " + tag);
         }

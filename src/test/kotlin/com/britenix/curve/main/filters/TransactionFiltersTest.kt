@@ -9,7 +9,7 @@ import app.currency.DateHelper.SimpleDate
 import app.filters.TransactionFiltersCurrencyFragment
 import app.filters2.TransactionFiltersFragment
 import app.ui.binding.FilterPanelBinding
-import app.ui.binding.TransactionDetailBinding
+import app.ui.binding.TransactionFiltersDatesFragmentBindingImpl
 import backend.Backend
 import com.britenix.curve.content.CurveContract
 import com.britenix.curve.content.UserSessionStore
@@ -125,7 +125,7 @@ class TransactionFiltersTest {
         // The dates row opens the date filter; its lower bound is picked after the upper one.
         DataBindingUtil.getBinding<FilterPanelBinding>(panel.requireView())!!.mboundView6.performClick()
         val dates = activity.shown<DateFilterFragment>()
-        DataBindingUtil.getBinding<TransactionDetailBinding>(dates.requireView())!!.inputFrom.performClick()
+        DataBindingUtil.getBinding<TransactionFiltersDatesFragmentBindingImpl>(dates.requireView())!!.inputFrom.performClick()
         AppScreens.awaitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, 2, 10)

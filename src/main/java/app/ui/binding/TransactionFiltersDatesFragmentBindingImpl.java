@@ -21,7 +21,7 @@ import androidx.appcompat.content.res.AppCompatResources;
  * of dirtyFlags are: 1 for new items, 2, 4 and 8 for the title, subtitle and value check state, 16
  * and 32 for the from and to text, and 64 for a full rebind.
  */
-public class TransactionDetailBinding extends TransactionFiltersDatesFragmentBinding implements ClickHandler.ClickListener {
+public class TransactionFiltersDatesFragmentBindingImpl extends TransactionFiltersDatesFragmentBinding implements ClickHandler.ClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -51,13 +51,13 @@ public class TransactionDetailBinding extends TransactionFiltersDatesFragmentBin
 
     public long dirtyFlags;
 
-    public TransactionDetailBinding(DataBindingComponent bindingComponent, View view) {
+    public TransactionFiltersDatesFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Six views are bound and read back as obj[0] to obj[5]. There are no includes and no
         // views found only by id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public TransactionDetailBinding(DataBindingComponent bindingComponent, View view, Object[] obj) {
+    public TransactionFiltersDatesFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] obj) {
         // One observable slot is used, slot 0, and it holds the items object.
         super(bindingComponent, view, 1);
         // Every bit is pending until invalidateAll below narrows the flags to the full-rebind bit.
