@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.binding.CarouselActivityBindingImpl;
+import app.ui.binding.PrepareGbitActivityBindingImpl;
 import app.ui.binding.TransactionFiltersCategoryFragmentBindingImpl;
 import app.ui.binding.ToolbarActionsBinding;
 import app.ui.binding.CardInfoListItemBindingImpl;
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if("layout/prepare_gbit_activity_0".equals(tag)) {
-            return new CarouselActivityBindingImpl(component, view);
+            return new PrepareGbitActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for prepare_gbit_activity is invalid. Received: " + tag);
         }

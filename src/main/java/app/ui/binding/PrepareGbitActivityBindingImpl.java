@@ -27,7 +27,7 @@ import app.currency.ViewBindings;
  * Data binding for the carousel screen. Bit 0 of mDirtyFlags marks a new view model, bits 1 to 17
  * mark single properties, and bit 18 marks a full rebind.
  */
-public class CarouselActivityBindingImpl extends PrepareGbitActivityBinding implements callback.ClickHandler.ClickListener {
+public class PrepareGbitActivityBindingImpl extends PrepareGbitActivityBinding implements callback.ClickHandler.ClickListener {
 
 	public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -67,11 +67,11 @@ public class CarouselActivityBindingImpl extends PrepareGbitActivityBinding impl
 
 	public final View.OnClickListener mCallback1;
 
-	public CarouselActivityBindingImpl(DataBindingComponent useSelectionData, View view) {
-		this(useSelectionData, view, ViewDataBinding.mapBindings(useSelectionData, view, 20, CarouselActivityBindingImpl.sIncludes, CarouselActivityBindingImpl.sViewsWithIds));
+	public PrepareGbitActivityBindingImpl(DataBindingComponent useSelectionData, View view) {
+		this(useSelectionData, view, ViewDataBinding.mapBindings(useSelectionData, view, 20, PrepareGbitActivityBindingImpl.sIncludes, PrepareGbitActivityBindingImpl.sViewsWithIds));
 	}
 
-	public CarouselActivityBindingImpl(DataBindingComponent loadRootEntities, View view, Object[] editable) {
+	public PrepareGbitActivityBindingImpl(DataBindingComponent loadRootEntities, View view, Object[] editable) {
 		// One observed field, the view model, registered as field 0. Slots 17 to 19 come from
 		// sViewsWithIds, and the other slots are found by tag.
 		super(loadRootEntities, view, 1, (CarouselRecyclerView) editable[1], (Toolbar) editable[17], (FrameLayout) editable[19], (CurveProgressLayout) editable[16], (TextView) editable[18]);
