@@ -29,7 +29,7 @@ import app.ui.binding.SingleViewBinding;
 import app.ui.binding.FilterPanelBinding;
 import app.ui.binding.ListItemBinding;
 import app.ui.binding.TransactionListItemBindingImpl;
-import app.ui.binding.ListScreenBinding;
+import app.ui.binding.CurrencySelectActivityBindingImpl;
 import app.ui.binding.TransactionDetailsActivityBindingImpl;
 import app.ui.binding.TransactionListSummaryItemBindingImpl;
 import app.ui.binding.ListLoadingBinding;
@@ -171,7 +171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  5: {
           if("layout/currency_select_activity_0".equals(tag)) {
-            return new ListScreenBinding(component, view);
+            return new CurrencySelectActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for currency_select_activity is invalid. Received: " + tag);
         }

@@ -19,7 +19,7 @@ import app.currencyselect.ListViewModel;
  * Binds a ListViewModel to the list. Bit 0x1 marks a new model and 0x2 a full invalidation; there
  * are no observable fields.
  */
-public class ListScreenBinding extends CurrencySelectActivityBinding {
+public class CurrencySelectActivityBindingImpl extends CurrencySelectActivityBinding {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -34,13 +34,13 @@ public class ListScreenBinding extends CurrencySelectActivityBinding {
 
   public long dirtyFlags = -1L;
 
-  public ListScreenBinding(DataBindingComponent bindingComponent, View root) {
+  public CurrencySelectActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four views: 0 is the root frame, 1 the list, 2 the toolbar and 3 the toolbar title. Indices
     // 2 and 3 come from sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  public ListScreenBinding(DataBindingComponent bindingComponent, View root2, Object[] map) {
+  public CurrencySelectActivityBindingImpl(DataBindingComponent bindingComponent, View root2, Object[] map) {
     // 0 local fields, so nothing is registered and onFieldChange always returns false.
     super(bindingComponent, root2, 0,
         (Toolbar) map[2],
