@@ -27,7 +27,7 @@ import referral.ui.ReferralView;
  * 69, 0x8 field 86, 0x10 field 89, 0x20 field 11, 0x40 field 95, 0x80 field 96, 0x100 field 42,
  * 0x200 field 78, 0x400 full rebind.
  */
-public class GoingBackInTimeActivityBindingImpl extends CardBindingBase implements ClickHandler.ClickListener, CheckedListener.Listener {
+public class GoingBackInTimeActivityBindingImpl extends GoingBackInTimeActivityBinding implements ClickHandler.ClickListener, CheckedListener.Listener {
 
 	@Nullable
 	public static final IncludedLayouts includes = null;

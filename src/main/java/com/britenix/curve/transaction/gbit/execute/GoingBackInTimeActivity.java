@@ -13,7 +13,7 @@ import com.zalvetec.domain.entity.referral.ReferralJourney;
 import com.britenix.curve.common.LoginDetectActivity;
 import com.britenix.curve.v2.onboarding.views.OrchestratorActivity;
 
-import app.ui.binding.CardBindingBase;
+import app.ui.binding.GoingBackInTimeActivityBinding;
 import referral.ui.ReferralCallbacks;
 import referral.ui.ReferralView;
 
@@ -30,7 +30,7 @@ public class GoingBackInTimeActivity extends LoginDetectActivity implements Refe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.presenter = (ReferralView) KoinJavaComponent.get(ReferralView.class, null, () -> createParameters());
-        CardBindingBase binding = (CardBindingBase) DataBindingUtil.setContentView(this, com.britenix.curve.prd.R.layout.going_back_in_time_activity);
+        GoingBackInTimeActivityBinding binding = (GoingBackInTimeActivityBinding) DataBindingUtil.setContentView(this, com.britenix.curve.prd.R.layout.going_back_in_time_activity);
         this.presenter.setReferralData(getIntent().getStringExtra("id"),
                 getIntent().getStringExtra("cardId"),
                 (ReferralJourney) getIntent().getParcelableExtra("referral_journey"));

@@ -13,8 +13,8 @@ import referral.ui.ReferralView;
  * own constructor body runs. viewModel holds the last model given to setViewModel and is null
  * while none is set.
  */
-public abstract class CardBindingBase extends ViewDataBinding {
-	public CardBindingBase(Object _bindingComponent, View _root, int _localFieldCount, @NonNull com.google.android.material.button.MaterialButton dismissButton, @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull com.britenix.curve.viewgroup.CardCarouselItem carousel, @NonNull com.britenix.curve.widget.GbitAnimationImageView animationImage, @NonNull android.widget.TextView titleText) {
+public abstract class GoingBackInTimeActivityBinding extends ViewDataBinding {
+	public GoingBackInTimeActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull com.google.android.material.button.MaterialButton dismissButton, @NonNull androidx.appcompat.widget.Toolbar toolbar, @NonNull com.britenix.curve.viewgroup.CardCarouselItem carousel, @NonNull com.britenix.curve.widget.GbitAnimationImageView animationImage, @NonNull android.widget.TextView titleText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.dismissButton = dismissButton;
 		this.toolbar = toolbar;
