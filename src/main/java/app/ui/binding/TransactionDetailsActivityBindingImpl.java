@@ -41,7 +41,7 @@ import u00.ClickHandler;
  * of dirtyFlags, and executeBindings rewrites only the views whose masks contain a set bit. Bit 0
  * (the whole model) and bit 32 (invalidateAll) are in every mask.
  */
-public class TransactionDetailsActivityBindingImpl extends ContentBinding implements ClickHandler.ClickListener {
+public class TransactionDetailsActivityBindingImpl extends TransactionDetailsActivityBinding implements ClickHandler.ClickListener {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

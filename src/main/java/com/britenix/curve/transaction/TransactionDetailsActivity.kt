@@ -33,7 +33,7 @@ import com.britenix.curve.transaction.note.TransactionNoteActivity
 import com.britenix.curve.transaction.receipt.ReceiptCaptureActivity
 import com.britenix.curve.v2.onboarding.views.OrchestratorActivity
 import com.britenix.curve.v2.wallet.views.transactions.TransactionFeesBottomDialog
-import app.ui.binding.ContentBinding
+import app.ui.binding.TransactionDetailsActivityBinding
 import details.ScreenViewModel
 import details.TransactionDetailsView
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class TransactionDetailsActivity : BaseActivity(), TransactionDetailsView {
-  var binding: ContentBinding? = null
+  var binding: TransactionDetailsActivityBinding? = null
   /**
    * The activity itself is passed as the view-model parameter, and it is only resolved when
    * viewModel is first read.

@@ -19,11 +19,11 @@ import details.ScreenViewModel;
  * View references for one screen layout, assigned once in the constructor. Subclasses implement
  * setViewModel and the binding logic.
  */
-public abstract class ContentBinding extends ViewDataBinding {
+public abstract class TransactionDetailsActivityBinding extends ViewDataBinding {
 
   public abstract void setViewModel(ScreenViewModel viewModel);
 
-  public ContentBinding(Object localFieldCount, View root, int localFields,
+  public TransactionDetailsActivityBinding(Object localFieldCount, View root, int localFields,
       AppCompatSpinner spinner, FragmentContainerView fragment, MaterialToolbar appbar,
       AppCompatImageButton back, CardCarouselItem cariousel, CurveProgressLayout progressContainer,
       TextView title, TextView subtitle, RecyclerView root2, MaterialTextView empty) {
