@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.filters.FiltersListener
-import app.ui.binding.RecyclerBindingBase
+import app.ui.binding.TransactionFiltersCardFragmentBinding
 import com.britenix.curve.common.BaseFragment
 import com.britenix.curve.prd.R
 import org.koin.android.ext.android.getKoin
@@ -49,7 +49,7 @@ class TransactionFiltersFragment : BaseFragment(), TransactionFiltersView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<RecyclerBindingBase>(
+        val binding = DataBindingUtil.inflate<TransactionFiltersCardFragmentBinding>(
             inflater,
             R.layout.transaction_filters_card_fragment,
             container,

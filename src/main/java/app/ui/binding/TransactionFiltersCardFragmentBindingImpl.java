@@ -17,7 +17,7 @@ import app.cards2.CardAdapter;
  * Binds a ListViewModel's card adapter and layout manager onto listView. Bits: 0x1 view model, 0x2
  * adapter, 0x4 layout manager, 0x8 full refresh.
  */
-public class TransactionFiltersCardFragmentBindingImpl extends RecyclerBindingBase {
+public class TransactionFiltersCardFragmentBindingImpl extends TransactionFiltersCardFragmentBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

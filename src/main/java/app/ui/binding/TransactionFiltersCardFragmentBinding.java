@@ -13,8 +13,8 @@ import app.cards.ListViewModel;
  * Base for bindings that show a ListViewModel in a RecyclerView. localFieldCount is the number of
  * observed slots the subclass uses.
  */
-public abstract class RecyclerBindingBase extends ViewDataBinding {
-  public RecyclerBindingBase(Object bindingComponent, View root,
+public abstract class TransactionFiltersCardFragmentBinding extends ViewDataBinding {
+  public TransactionFiltersCardFragmentBinding(Object bindingComponent, View root,
       int localFieldCount, RecyclerView listView) {
     super(bindingComponent, root, localFieldCount);
     this.listView = listView;
