@@ -38,7 +38,7 @@ import app.ui.binding.CardCarouselBinding;
 import app.ui.binding.ItemTitleBinding;
 import app.ui.binding.CashBreakdownBinding;
 import app.ui.binding.GoingBackInTimeActivityBindingImpl;
-import app.ui.binding.InsightsResultsBinding;
+import app.ui.binding.TransactionFiltersActivityBindingImpl;
 import app.ui.binding.TransactionsSummaryBinding;
 import app.ui.binding.TransactionFiltersCardFragmentBindingImpl;
 import app.ui.binding.MainPagerBindingImpl;
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if("layout/transaction_filters_activity_0".equals(tag)) {
-            return new InsightsResultsBinding(component, view);
+            return new TransactionFiltersActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transaction_filters_activity is invalid. Received: " + tag);
         }

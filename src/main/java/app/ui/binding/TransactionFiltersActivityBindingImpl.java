@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds a FiltersPresenter to the results screen. Bits in mDirtyFlags: 0x1 view model, 0x2 header
  * text, 0x4 show results, 0x8 summary, 0x10 count, 0x20 full refresh.
  */
-public class InsightsResultsBinding extends ToolbarBindingBase {
+public class TransactionFiltersActivityBindingImpl extends ToolbarBindingBase {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -54,12 +54,12 @@ public class InsightsResultsBinding extends ToolbarBindingBase {
    */
   public long mDirtyFlags = -1L;
 
-  public InsightsResultsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public TransactionFiltersActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Seven slots: 0 to 5 are the layout's tagged views, and 6 is the view whose id is mapped in
     // sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  public InsightsResultsBinding(DataBindingComponent bindingComponent, View root,
+  public TransactionFiltersActivityBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One observed slot, 0, which holds the view model.
     super(bindingComponent, root, 1
