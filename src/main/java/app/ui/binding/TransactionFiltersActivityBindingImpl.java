@@ -22,7 +22,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds a FiltersPresenter to the results screen. Bits in mDirtyFlags: 0x1 view model, 0x2 header
  * text, 0x4 show results, 0x8 summary, 0x10 count, 0x20 full refresh.
  */
-public class TransactionFiltersActivityBindingImpl extends ToolbarBindingBase {
+public class TransactionFiltersActivityBindingImpl extends TransactionFiltersActivityBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

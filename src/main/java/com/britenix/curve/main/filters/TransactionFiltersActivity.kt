@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.zalvetec.R
 import com.britenix.curve.common.BaseActivity
 import app.filters.TransactionFiltersCurrencyFragment
-import app.ui.binding.ToolbarBindingBase
+import app.ui.binding.TransactionFiltersActivityBinding
 import datefilter.DateFilterFragment
 import app.filters.FiltersPresenter
 import app.filters.FiltersView
@@ -90,7 +90,7 @@ class TransactionFiltersActivity : BaseActivity(), FiltersView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ToolbarBindingBase =
+        val binding: TransactionFiltersActivityBinding =
             DataBindingUtil.setContentView(
                 this,
                 com.britenix.curve.prd.R.layout.transaction_filters_activity,

@@ -12,8 +12,8 @@ import app.filters.FiltersPresenter;
  * Subclasses pass container and toolbar at construction, so both are final and never reassigned.
  * viewModel is set through setViewModel and may be null.
  */
-public abstract class ToolbarBindingBase extends ViewDataBinding {
-	public ToolbarBindingBase(Object _bindingComponent, View _root, int _localFieldCount, @NonNull android.widget.FrameLayout container, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
+public abstract class TransactionFiltersActivityBinding extends ViewDataBinding {
+	public TransactionFiltersActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull android.widget.FrameLayout container, @NonNull androidx.appcompat.widget.Toolbar toolbar) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.container = container;
 		this.toolbar = toolbar;
