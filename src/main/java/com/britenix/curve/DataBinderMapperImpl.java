@@ -39,7 +39,7 @@ import app.ui.binding.ItemTitleBinding;
 import app.ui.binding.CashBreakdownBinding;
 import app.ui.binding.GoingBackInTimeActivityBindingImpl;
 import app.ui.binding.TransactionFiltersActivityBindingImpl;
-import app.ui.binding.TransactionsSummaryBinding;
+import app.ui.binding.TransactionsFragmentBindingImpl;
 import app.ui.binding.TransactionFiltersCardFragmentBindingImpl;
 import app.ui.binding.MainPagerBindingImpl;
 import app.ui.binding.TransactionFiltersCardHeaderBindingImpl;
@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  31: {
           if("layout/transactions_fragment_0".equals(tag)) {
-            return new TransactionsSummaryBinding(component, view);
+            return new TransactionsFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for transactions_fragment is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.britenix.curve.prd.R;
  * 0x2 show card, 0x4 options visible, 0x8 adapter, 0x10 layout manager, 0x20 swipe callback, 0x40
  * full refresh.
  */
-public class TransactionsSummaryBinding extends ConstraintBindingBase {
+public class TransactionsFragmentBindingImpl extends ConstraintBindingBase {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -52,10 +52,10 @@ public class TransactionsSummaryBinding extends ConstraintBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public TransactionsSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public TransactionsFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  public TransactionsSummaryBinding(DataBindingComponent bindingComponent, View root,
+  public TransactionsFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
         , (ConstraintLayout) bindings[0]
