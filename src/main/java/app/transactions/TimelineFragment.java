@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import app.currency.EmailHelper;
 import app.export.ExportDialog;
 import app.export.ExportOption;
-import app.ui.binding.ConstraintBindingBase;
+import app.ui.binding.TransactionsFragmentBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.zalvetec.common.ui.view.fragment.WindowInsetsInterface;
@@ -43,7 +43,7 @@ import org.koin.java.KoinJavaComponent;
  */
 public class TimelineFragment extends BaseFragment implements TransactionsView, WindowInsetsInterface{
 
-    public ConstraintBindingBase binding;
+    public TransactionsFragmentBinding binding;
     public SearchView searchView;
     public MenuItem exportMenuItem;
 

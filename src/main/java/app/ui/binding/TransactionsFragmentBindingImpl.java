@@ -22,7 +22,7 @@ import com.britenix.curve.prd.R;
  * 0x2 show card, 0x4 options visible, 0x8 adapter, 0x10 layout manager, 0x20 swipe callback, 0x40
  * full refresh.
  */
-public class TransactionsFragmentBindingImpl extends ConstraintBindingBase {
+public class TransactionsFragmentBindingImpl extends TransactionsFragmentBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -12,8 +12,8 @@ import app.transactions.CardListViewModel;
  * rootLayout comes from the subclass at construction and stays fixed. viewModel is null until
  * setViewModel is given one.
  */
-public abstract class ConstraintBindingBase extends ViewDataBinding {
-	public ConstraintBindingBase(Object _bindingComponent, View _root, int _localFieldCount, @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
+public abstract class TransactionsFragmentBinding extends ViewDataBinding {
+	public TransactionsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
 	}
