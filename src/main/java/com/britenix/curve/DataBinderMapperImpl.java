@@ -34,7 +34,7 @@ import app.ui.binding.TransactionDetailsActivityBindingImpl;
 import app.ui.binding.TransactionListSummaryItemBindingImpl;
 import app.ui.binding.ListLoadingBinding;
 import app.ui.binding.ToolbarEditFormBinding;
-import app.ui.binding.CardCarouselBinding;
+import app.ui.binding.GbitTransactionDetailsActivityBindingImpl;
 import app.ui.binding.ItemTitleBinding;
 import app.ui.binding.CashBreakdownBinding;
 import app.ui.binding.GoingBackInTimeActivityBindingImpl;
@@ -177,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if("layout/gbit_transaction_details_activity_0".equals(tag)) {
-            return new CardCarouselBinding(component, view);
+            return new GbitTransactionDetailsActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for gbit_transaction_details_activity is invalid. Received: " + tag);
         }

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
 import app.carddetail.CardDetailView
 import app.carddetail.CardNavigator
-import app.ui.binding.CardCarouselBinding
+import app.ui.binding.GbitTransactionDetailsActivityBindingImpl
 import com.zalvetec.customersupport.launchers.CustomerSupportLauncher
 import com.britenix.curve.common.LoginDetectActivity
 import com.britenix.curve.prd.R
@@ -22,7 +22,7 @@ class GbitTransactionDetailsActivity : LoginDetectActivity(), CardNavigator {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<CardCarouselBinding>(this, R.layout.gbit_transaction_details_activity)
+        val binding = DataBindingUtil.setContentView<GbitTransactionDetailsActivityBindingImpl>(this, R.layout.gbit_transaction_details_activity)
         viewModel.setCardId(intent.getStringExtra("id"))
         binding.setViewModel(viewModel)
         setupToolbar()

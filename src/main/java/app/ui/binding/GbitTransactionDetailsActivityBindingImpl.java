@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a CardDetailView to the card detail screen: the toolbar title, card carousel, image, text
  * fields, a badge, and an action label whose click calls the model's help handler.
  */
-public class CardCarouselBinding extends ToolbarTitleBinding implements ClickHandler.ClickListener {
+public class GbitTransactionDetailsActivityBindingImpl extends ToolbarTitleBinding implements ClickHandler.ClickListener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -64,12 +64,12 @@ public class CardCarouselBinding extends ToolbarTitleBinding implements ClickHan
    */
   public long mDirtyFlags = -1L;
 
-  public CardCarouselBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public GbitTransactionDetailsActivityBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Twelve slots: tagged views 0 to 10, plus the toolbar at 11.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  public CardCarouselBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public GbitTransactionDetailsActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (Toolbar) bindings[11]
         , (MaterialTextView) bindings[1]
