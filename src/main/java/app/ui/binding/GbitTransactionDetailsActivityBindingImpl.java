@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a CardDetailView to the card detail screen: the toolbar title, card carousel, image, text
  * fields, a badge, and an action label whose click calls the model's help handler.
  */
-public class GbitTransactionDetailsActivityBindingImpl extends ToolbarTitleBinding implements ClickHandler.ClickListener {
+public class GbitTransactionDetailsActivityBindingImpl extends GbitTransactionDetailsActivityBinding implements ClickHandler.ClickListener {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for card detail bindings. It holds the toolbar, an optional title view and the
  * CardDetailView a subclass binds.
  */
-public abstract class ToolbarTitleBinding extends ViewDataBinding {
+public abstract class GbitTransactionDetailsActivityBinding extends ViewDataBinding {
 
     @Nullable
     public final MaterialTextView titleView;
@@ -22,7 +22,7 @@ public abstract class ToolbarTitleBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     public CardDetailView mViewModel;
 
-    public ToolbarTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar,
+    public GbitTransactionDetailsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, Toolbar toolbar,
                                         MaterialTextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
