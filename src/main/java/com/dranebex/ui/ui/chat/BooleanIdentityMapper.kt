@@ -2,7 +2,7 @@ package com.dranebex.ui.ui.chat
 
 import androidx.arch.core.util.Function
 
-class KusChatViewModelSpecialMap5<I, O> : Function<Boolean, Boolean> {
+class BooleanIdentityMapper<I, O> : Function<Boolean, Boolean> {
     /**
      * Identity mapping; the input passes through unchanged.
      */
