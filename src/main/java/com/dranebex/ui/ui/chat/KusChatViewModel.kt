@@ -115,7 +115,7 @@ internal class KusChatViewModel(
         conversation.switchMap { liveData { collectTypingIndicator(it, this) } }
 
     val tryReconnect: LiveData<KusEvent<Boolean>> =
-        networkMonitor.observeNetworkState().map { KusChatViewModelSpecialMap6<Boolean, KusEvent<Boolean>>(networkMonitor).apply(it) }
+        networkMonitor.observeNetworkState().map { ReconnectEventMapper<Boolean, KusEvent<Boolean>>(networkMonitor).apply(it) }
 
     /** Whether the input is locked (the last message is a quick reply that asks for one of its answers). */
     val inputLocked: LiveData<Boolean> = chatUiData.map { it.quickReply != null && it.isInputLockedForQuickReply() }

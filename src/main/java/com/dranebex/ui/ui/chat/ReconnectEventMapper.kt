@@ -4,7 +4,7 @@ import androidx.arch.core.util.Function
 import com.dranebex.ui.model.KusEvent
 import com.dranebex.ui.utils.KusNetworkMonitor
 
-class KusChatViewModelSpecialMap6<I, O>(private val networkMonitor: KusNetworkMonitor) :
+class ReconnectEventMapper<I, O>(private val networkMonitor: KusNetworkMonitor) :
     Function<Boolean, KusEvent<Boolean>> {
     override fun apply(showReconnect: Boolean): KusEvent<Boolean> {
         // A new event per input; the network monitor decides whether to reconnect.
