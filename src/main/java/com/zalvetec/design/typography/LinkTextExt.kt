@@ -36,7 +36,7 @@ object LinkTextExt {
             val start = text.getSpanStart(span)
             val end = text.getSpanEnd(span)
             text.removeSpan(span)
-            text.setLink(context, start, end, LinkTextExtGetTextWithLinks1(onClick, span.url))
+            text.setLink(context, start, end, UrlLinkClickAction(onClick, span.url))
         }
         return text
     }

@@ -1,6 +1,6 @@
 package com.zalvetec.design.typography
 
-internal class LinkTextExtGetTextWithLinks1(
+internal class UrlLinkClickAction(
     private val onClick: (url: String) -> Unit,
     private val link: String
 ) : Function0<Unit> {
