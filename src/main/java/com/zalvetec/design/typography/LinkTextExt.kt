@@ -54,7 +54,7 @@ object LinkTextExt {
             val start = builder.indexOf(marker)
             if (start >= 0) {
                 builder.replace(start, start + marker.length, link.text)
-                builder.setLink(context, start, start + link.text.length, LinkTextExtGetTextWithLinks2Span1(onClick, link))
+                builder.setLink(context, start, start + link.text.length, TextWithLinkClickAction(onClick, link))
             }
         }
         return builder

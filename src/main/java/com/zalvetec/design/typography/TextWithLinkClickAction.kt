@@ -1,6 +1,6 @@
 package com.zalvetec.design.typography
 
-internal class LinkTextExtGetTextWithLinks2Span1(
+internal class TextWithLinkClickAction(
     private val onClick: (t: LinkTextExt.TextWithLink) -> Unit,
     private val link: LinkTextExt.TextWithLink
 ) : Function0<Unit> {
