@@ -23,7 +23,7 @@ final class PaymentFallbackTask implements Runnable{
 	public void run(){
 		lastSequence = (sequence + 41) % 128;
 		try{
-			android.support.v4.media.session.b_2.a(this.host.controller.getPaymentServiceListener());
+			android.support.v4.media.session.FailedCast.fail(this.host.controller.getPaymentServiceListener());
 			
 			Logger2.log(decodeChars("", 26017 - TextUtils.indexOf("", "", 0)).intern(),
 					decodeChars("", (Process.myPid() >> 22) + 29819).intern());

@@ -24,7 +24,7 @@ final class PaymentStartTask implements Runnable{
 	public void run(){
 		sequence = (lastSequence + 67) % 128;
 		try{
-			android.support.v4.media.session.b_2.a(this.host.controller.getPaymentServiceListener());
+			android.support.v4.media.session.FailedCast.fail(this.host.controller.getPaymentServiceListener());
 
 			PaymentController2.trace();
 			String tag = decodeString(ViewConfiguration.getTapTimeout() >> 16, (char)TextUtils.getOffsetBefore("", 0),

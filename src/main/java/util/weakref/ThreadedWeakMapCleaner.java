@@ -40,7 +40,7 @@ public abstract class ThreadedWeakMapCleaner extends WeakMapCleaner {
 
         public boolean equals(Object other) {
             if (!(other instanceof IdentityKey)) {
-                android.support.v4.media.session.b_2.a(other);
+                android.support.v4.media.session.FailedCast.fail(other);
                 throw null;
             }
             return ((IdentityKey) other).referent == referent;

@@ -47,7 +47,7 @@ public abstract class WeakMapCleaner
         public final void advance() {
             if (source.hasNext()) {
                 currentEntry = (Map.Entry<?, ?>) source.next();
-                android.support.v4.media.session.b_2.a(currentEntry.getKey());
+                android.support.v4.media.session.FailedCast.fail(currentEntry.getKey());
                 throw null;
             } else {
                 currentEntry = null;
