@@ -13,9 +13,9 @@ import coil.request.SuccessResult;
 import coil.size.Size;
 import coil.transition.Transition;
 
-public interface b_2 extends ImageRequest.Listener {
+public interface ShrunkEventListener extends ImageRequest.Listener {
     b_3 a = b_3.a;
-    b_2 b = new b_2() {};
+    ShrunkEventListener b = new ShrunkEventListener() {};
 
     default void a(ImageRequest request, String s) {}
 
@@ -65,11 +65,11 @@ public interface b_2 extends ImageRequest.Listener {
         a_2 a = a_2.a;
         c_2 b = request -> c(request);
 
-        static b_2 c(ImageRequest request) {
-            return b_2.b;
+        static ShrunkEventListener c(ImageRequest request) {
+            return ShrunkEventListener.b;
         }
 
-        b_2 a(ImageRequest p0);
+        ShrunkEventListener a(ImageRequest p0);
 
         final class a_2 {
             public static final a_2 a = new a_2();
