@@ -14,24 +14,24 @@ import coil.size.Size;
 import coil.transition.Transition;
 
 public interface ShrunkEventListener extends ImageRequest.Listener {
-    b_3 a = b_3.a;
-    ShrunkEventListener b = new ShrunkEventListener() {};
+    Companion companion = Companion.INSTANCE;
+    ShrunkEventListener NONE = new ShrunkEventListener() {};
 
-    default void a(ImageRequest request, String s) {}
+    default void keyEnd(ImageRequest request, String s) {}
 
-    default void b(ImageRequest request, Fetcher fetcher, Options options, FetchResult result) {}
+    default void fetchEnd(ImageRequest request, Fetcher fetcher, Options options, FetchResult result) {}
 
     default void c(ImageRequest request, Object o) {}
 
-    default void d(ImageRequest request, Fetcher fetcher, Options options) {}
+    default void fetchStart(ImageRequest request, Fetcher fetcher, Options options) {}
 
     default void e(ImageRequest request, Object o) {}
 
-    default void f(ImageRequest request, Decoder decoder, Options options, DecodeResult result) {}
+    default void decodeEnd(ImageRequest request, Decoder decoder, Options options, DecodeResult result) {}
 
     default void g(ImageRequest request, Bitmap bitmap) {}
 
-    default void h(ImageRequest request, Size size) {}
+    default void resolveSizeEnd(ImageRequest request, Size size) {}
 
     default void i(ImageRequest request, Object o) {}
 
@@ -39,11 +39,11 @@ public interface ShrunkEventListener extends ImageRequest.Listener {
 
     default void k(ImageRequest request, Bitmap bitmap) {}
 
-    default void l(ImageRequest request, Decoder decoder, Options options) {}
+    default void decodeStart(ImageRequest request, Decoder decoder, Options options) {}
 
     default void m(ImageRequest request, Transition transition) {}
 
-    default void n(ImageRequest request) {}
+    default void resolveSizeStart(ImageRequest request) {}
 
     @Override
     default void onCancel(ImageRequest request) {}
@@ -57,22 +57,22 @@ public interface ShrunkEventListener extends ImageRequest.Listener {
     @Override
     default void onSuccess(ImageRequest request, SuccessResult result) {}
 
-    final class b_3 {
-        public static final b_3 a = new b_3();
+    final class Companion {
+        public static final Companion INSTANCE = new Companion();
     }
 
-    interface c_2 {
-        a_2 a = a_2.a;
-        c_2 b = request -> c(request);
+    interface Factory {
+        Companion companion = Companion.INSTANCE;
+        Factory NONE = request -> createNone(request);
 
-        static ShrunkEventListener c(ImageRequest request) {
-            return ShrunkEventListener.b;
+        static ShrunkEventListener createNone(ImageRequest request) {
+            return ShrunkEventListener.NONE;
         }
 
-        ShrunkEventListener a(ImageRequest p0);
+        ShrunkEventListener create(ImageRequest request);
 
-        final class a_2 {
-            public static final a_2 a = new a_2();
+        final class Companion {
+            public static final Companion INSTANCE = new Companion();
         }
     }
 }
