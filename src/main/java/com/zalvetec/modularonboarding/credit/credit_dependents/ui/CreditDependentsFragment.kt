@@ -67,58 +67,58 @@ class CreditDependentsFragment : OnboardingStepFragment(R.layout.fragment_credit
 
     private fun setupListeners() {
         binding.creditOnboardingDependentsNumberOfDependents.editText?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Editable?.toString() gives "null" when the text is null, so the view model must
                 // cope with non-numeric strings.
                 viewModel.onAction(
                     CreditDependentsIntent.OnNumberOfDependentsChanged(
-                        value = p0.toString(),
+                        value = s.toString(),
                     ),
                 )
             }
 
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int,
             ) {
                 // NOOP
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int,
             ) {
                 // NOOP
             }
         })
 
         binding.creditOnboardingDependentsNumberOfDependentsLivingWithYou.editText?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 viewModel.onAction(
                     CreditDependentsIntent.OnNumberOfDependentsLivingWithYouChanged(
-                        value = p0.toString(),
+                        value = s.toString(),
                     ),
                 )
             }
 
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int,
             ) {
                 // NOOP
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int,
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int,
             ) {
                 // NOOP
             }
