@@ -247,12 +247,12 @@ class LoyaltyAddCardManualInputFragment : Fragment(R.layout.fragment_loyalty_add
             .map { fetchFieldFromLayout(it) }
             .forEach { field ->
                 field.editText?.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {
+                    override fun afterTextChanged(s: Editable?) {
                         // NOP
                     }
 
                     override fun beforeTextChanged(
-                        p0: CharSequence?,
+                        s: CharSequence?,
                         start: Int,
                         count: Int,
                         after: Int
@@ -263,7 +263,7 @@ class LoyaltyAddCardManualInputFragment : Fragment(R.layout.fragment_loyalty_add
                     }
 
                     override fun onTextChanged(
-                        p0: CharSequence?,
+                        s: CharSequence?,
                         start: Int,
                         before: Int,
                         count: Int
