@@ -36,7 +36,7 @@ class ReplenishCardUseCase {
                         callback(true)
                     }
 
-                    override fun onUnsupportedPushContent(p0: Bundle?) {
+                    override fun onUnsupportedPushContent(bundle: Bundle?) {
                         LOG.i("Thales SDK replenish unsupported content")
                         // Push content the SDK cannot handle counts as a failed replenishment.
                         callback(false)
