@@ -42,22 +42,22 @@ class CategoryAdapter(private var listener: CategoryListener?) : RecyclerView.Ad
             when (rem) {
                 1 -> {
                     // penultimate item
-                    val i1: EmptyRowItem = EmptyRowItem(2)
+                    val emptyRow: EmptyRowItem = EmptyRowItem(2)
                     // Inserting before appending matters, because size - 1 must still point at the
                     // last category.
-                    copy.add(copy.size - 1, i1)
+                    copy.add(copy.size - 1, emptyRow)
                     // last item, same instance
-                    copy.add(i1)
+                    copy.add(emptyRow)
                 }
 
                 2 -> {
                     // before the last two items
-                    val i1: EmptyRowItem = EmptyRowItem(1)
+                    val emptyRow: EmptyRowItem = EmptyRowItem(1)
                     // size - 2 is taken before appending, so the empty row lands ahead of the
                     // final two categories.
-                    copy.add(copy.size - 2, i1)
+                    copy.add(copy.size - 2, emptyRow)
                     // last item, same instance
-                    copy.add(i1)
+                    copy.add(emptyRow)
                 }
 
                 else -> {}
