@@ -64,13 +64,13 @@ public class SingleViewBinding extends CardInfoSeparatorBinding {
 	}
 
 	@Override
-	public boolean onFieldChange(int i, Object obj, int j) {
-		switch (i) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
 		default:
 			return false;
 
 		case 0:
-			return onViewModelFieldChanged((BaseRow) obj, j);
+			return onViewModelFieldChanged((BaseRow) object, fieldId);
 		}
 	}
 
@@ -78,13 +78,13 @@ public class SingleViewBinding extends CardInfoSeparatorBinding {
 	}
 
 	@Override
-	public boolean setVariable(int i, Object obj) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean flag = true;
 		// Only variable id 108 is accepted.
-		if (108 != i) {
+		if (108 != variableId) {
 			flag = false;
 		} else {
-			setViewModel((BaseRow) obj);
+			setViewModel((BaseRow) variable);
 		}
 		return flag;
 	}

@@ -96,13 +96,13 @@ public class ToolbarListBinding extends ToolbarRecyclerBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int j) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         default:
             return false;
 
         case 0:
-            return onViewModelChanged((CurrencyListViewModel) obj, j);
+            return onViewModelChanged((CurrencyListViewModel) object, fieldId);
         }
     }
 
@@ -118,12 +118,12 @@ public class ToolbarListBinding extends ToolbarRecyclerBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean flag = true;
-        if (108 != i) {
+        if (108 != variableId) {
             flag = false;
         } else {
-            setViewModel((CurrencyListViewModel) obj);
+            setViewModel((CurrencyListViewModel) variable);
         }
         return flag;
     }

@@ -148,14 +148,14 @@ public class TransactionFiltersDatesFragmentBindingImpl extends TransactionFilte
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int j) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is registered, so changes from any other slot are ignored.
-        switch (i) {
+        switch (localFieldId) {
         default:
             return false;
 
         case 0:
-            return onViewModelChanged((DateFilterPresenterContract) obj, j);
+            return onViewModelChanged((DateFilterPresenterContract) object, fieldId);
         }
     }
 
@@ -174,14 +174,14 @@ public class TransactionFiltersDatesFragmentBindingImpl extends TransactionFilte
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean flag = true;
         // Any other variable id is returned as unhandled. A value of the wrong type fails the
         // cast.
-        if (108 != i) {
+        if (108 != variableId) {
             flag = false;
         } else {
-            setItems((DateFilterPresenterContract) obj);
+            setItems((DateFilterPresenterContract) variable);
         }
         return flag;
     }
