@@ -37,8 +37,8 @@ public class ConnectResponse<T> {
         return this.error != null;
     }
 
-    public boolean hasError(String str) {
-        return hasError() && this.error.message.equals(str);
+    public boolean hasError(String message) {
+        return hasError() && this.error.message.equals(message);
     }
 
     public boolean requireLoggedIn() throws LoginRequiredException {
@@ -48,8 +48,8 @@ public class ConnectResponse<T> {
         return true;
     }
 
-    public static ConnectResponse fromJson(String str) throws JsonSyntaxException {
-        return (ConnectResponse) GsonProvider.createGson().fromJson(str, ConnectResponse.class);
+    public static ConnectResponse fromJson(String json) throws JsonSyntaxException {
+        return (ConnectResponse) GsonProvider.createGson().fromJson(json, ConnectResponse.class);
     }
 
     public String toString() {
