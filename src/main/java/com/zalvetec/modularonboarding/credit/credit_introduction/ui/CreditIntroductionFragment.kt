@@ -99,8 +99,8 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
             // Only captions without format args get clickable links; formatted captions are plain
             // text.
             if (page.bottomCaption.args.isEmpty()) {
-              captionTop.setTextWithLinks(page.bottomCaption.stringResId) { str ->
-                context?.let { CustomTabLauncher.openCustomTab(it, str) }
+              captionTop.setTextWithLinks(page.bottomCaption.stringResId) { url ->
+                context?.let { CustomTabLauncher.openCustomTab(it, url) }
               }
             } else {
               captionTop.text = getString(
