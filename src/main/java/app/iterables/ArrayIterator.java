@@ -9,11 +9,11 @@ public class ArrayIterator implements Iterator {
 
     public int index = 0;
 
-    public ArrayIterator(Object obj) {
-        if (!obj.getClass().isArray()) {
+    public ArrayIterator(Object array) {
+        if (!array.getClass().isArray()) {
             throw new IllegalArgumentException("not an array");
         }
-        this.array = obj;
+        this.array = array;
     }
 
     @Override
