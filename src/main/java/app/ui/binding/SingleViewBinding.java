@@ -51,9 +51,9 @@ public class SingleViewBinding extends CardInfoSeparatorBinding {
 		requestRebind();
 	}
 
-	public final boolean onViewModelFieldChanged(BaseRow card2, int i) {
+	public final boolean onViewModelFieldChanged(BaseRow viewModel, int fieldId) {
 		// Only property id 0 marks the binding dirty. Other ids are reported as not handled.
-		if (i == 0) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags = dirtyFlags | 1;
 				return true;

@@ -50,27 +50,27 @@ public class ToolbarListBinding extends ToolbarRecyclerBinding {
         invalidateAll();
     }
 
-    public final boolean onViewModelChanged(CurrencyListViewModel currencylistviewmodel, int i) {
-        if (i == 0) {
+    public final boolean onViewModelChanged(CurrencyListViewModel viewModel, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1;
                 return true;
             }
         }
         // Ids 69, 2 and 53 each touch one bit. Id 0, the whole object, is handled above.
-        if (i == 69) {
+        if (fieldId == 69) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 2;
                 return true;
             }
         }
-        if (i == 2) {
+        if (fieldId == 2) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 4;
                 return true;
             }
         }
-        if (i == 53) {
+        if (fieldId == 53) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 8;
                 return true;

@@ -106,38 +106,38 @@ public class TransactionFiltersDatesFragmentBindingImpl extends TransactionFilte
      * Maps a property change on items to the one bit it affects. Id 0 stands for the whole object,
      * so it touches every view. Ids this layout does not use are reported as not handled.
      */
-    public final boolean onViewModelChanged(DateFilterPresenterContract datefilterpresentercontract, int i) {
-        if (i == 0) {
+    public final boolean onViewModelChanged(DateFilterPresenterContract items, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 1;
                 return true;
             }
         }
-        if (i == 92) {
+        if (fieldId == 92) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 2;
                 return true;
             }
         }
-        if (i == 91) {
+        if (fieldId == 91) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 4;
                 return true;
             }
         }
-        if (i == 93) {
+        if (fieldId == 93) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 8;
                 return true;
             }
         }
-        if (i == 24) {
+        if (fieldId == 24) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 16;
                 return true;
             }
         }
-        if (i == 26) {
+        if (fieldId == 26) {
             synchronized (this) {
                 dirtyFlags = dirtyFlags | 32;
                 return true;
