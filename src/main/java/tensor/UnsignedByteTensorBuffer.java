@@ -90,10 +90,10 @@ public final  class UnsignedByteTensorBuffer extends TensorBuffer {
     buffer.rewind();
     // Each put advances one byte, filling the buffer in order from index 0 after the rewind.
     for (float f : src) {
-      float f1 = Math.max(f, 0);
+      float nonNegative = Math.max(f, 0);
       // Clamp first, then narrow. 300.7 stores 255, -4 stores 0 and 12.9 stores 12. 200 is stored
       // as byte -56 and reads back as 200. NaN stores 0.
-      byte b = (byte) Math.min(f1, 255);
+      byte b = (byte) Math.min(nonNegative, 255);
       buffer.put(b);
     }
   }
@@ -110,8 +110,8 @@ public final  class UnsignedByteTensorBuffer extends TensorBuffer {
     buffer.rewind();
     // Each int is widened to float so the same clamp applies: 1000 stores 255 and -7 stores 0.
     for (float f : src) {
-      float f1 = Math.max(f, 0);
-      byte b = (byte) Math.min(f1, 255);
+      float nonNegative = Math.max(f, 0);
+      byte b = (byte) Math.min(nonNegative, 255);
       buffer.put(b);
     }
   }
