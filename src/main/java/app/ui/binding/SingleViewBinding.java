@@ -24,12 +24,12 @@ public class SingleViewBinding extends CardInfoSeparatorBinding {
 	}
 
 	/**
-	 * Binds only the root view, obj[0], which is the divider.
+	 * Binds only the root view, bindings[0], which is the divider.
 	 */
-	public SingleViewBinding(DataBindingComponent bindingComponent, View view, Object[] obj) {
+	public SingleViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		super(bindingComponent, view, 1);
 		dirtyFlags = -1;
-		divider = (View) obj[0];
+		divider = (View) bindings[0];
 		divider.setTag(null);
 		setRootTag(view);
 		invalidateAll();

@@ -37,12 +37,12 @@ public class ToolbarListBinding extends ToolbarRecyclerBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public ToolbarListBinding(DataBindingComponent bindingComponent, View view, Object[] obj) {
-        super(bindingComponent, view, 1, (MaterialToolbar) obj[3], (RecyclerView) obj[1], (TextView) obj[4]);
+    public ToolbarListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 1, (MaterialToolbar) bindings[3], (RecyclerView) bindings[1], (TextView) bindings[4]);
         dirtyFlags = -1;
-        rootFrame = ((FrameLayout) (obj[0]));
+        rootFrame = ((FrameLayout) (bindings[0]));
         rootFrame.setTag(null);
-        progressBar = ((ContentLoadingProgressBar) (obj[2]));
+        progressBar = ((ContentLoadingProgressBar) (bindings[2]));
         progressBar.setTag(null);
         // The list is held by the superclass, so only its tag is cleared here.
         recyclerView.setTag(null);

@@ -52,27 +52,27 @@ public class TransactionFiltersDatesFragmentBindingImpl extends TransactionFilte
     public long dirtyFlags;
 
     public TransactionFiltersDatesFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
-        // Six views are bound and read back as obj[0] to obj[5]. There are no includes and no
+        // Six views are bound and read back as bindings[0] to bindings[5]. There are no includes and no
         // views found only by id.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    public TransactionFiltersDatesFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] obj) {
+    public TransactionFiltersDatesFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // One observable slot is used, slot 0, and it holds the items object.
         super(bindingComponent, view, 1);
         // Every bit is pending until invalidateAll below narrows the flags to the full-rebind bit.
         dirtyFlags = -1;
-        rootLayout = ((LinearLayout) (obj[0]));
+        rootLayout = ((LinearLayout) (bindings[0]));
         rootLayout.setTag(null);
-        titleText = ((TextView) (obj[1]));
+        titleText = ((TextView) (bindings[1]));
         titleText.setTag(null);
-        subtitleText = ((TextView) (obj[2]));
+        subtitleText = ((TextView) (bindings[2]));
         subtitleText.setTag(null);
-        valueText = ((TextView) (obj[3]));
+        valueText = ((TextView) (bindings[3]));
         valueText.setTag(null);
-        inputFrom = ((FixedTextInputEditText) (obj[4]));
+        inputFrom = ((FixedTextInputEditText) (bindings[4]));
         inputFrom.setTag(null);
-        inputTo = ((FixedTextInputEditText) (obj[5]));
+        inputTo = ((FixedTextInputEditText) (bindings[5]));
         inputTo.setTag(null);
         setRootTag(view);
         // The ids given to each ClickHandler are the cases onClick switches on: 1 title, 2 subtitle, 3
