@@ -298,10 +298,10 @@ public class TransactionFiltersDatesFragmentBindingImpl extends TransactionFilte
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onClick(int sourceId, View view) {
         // Clicks that arrive while items is null are dropped.
         DateFilterPresenterContract contract;
-        switch (i) {
+        switch (sourceId) {
         default:
             break;
 
