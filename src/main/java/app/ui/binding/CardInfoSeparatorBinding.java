@@ -10,20 +10,20 @@ import com.britenix.curve.prd.R;
 
 public abstract class CardInfoSeparatorBinding extends ViewDataBinding {
 
-    public CardInfoSeparatorBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public CardInfoSeparatorBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     /**
      * Inflates with no DataBindingComponent.
      */
-    public static CardInfoSeparatorBinding inflate(LayoutInflater layoutinflater, ViewGroup viewgroup, boolean flag) {
+    public static CardInfoSeparatorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflateWithComponent(layoutinflater, viewgroup, flag, null);
+        return inflateWithComponent(inflater, root, attachToRoot, null);
     }
 
-    public static CardInfoSeparatorBinding inflateWithComponent(LayoutInflater layoutinflater, ViewGroup viewgroup, boolean flag, Object obj) {
+    public static CardInfoSeparatorBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast fails if card_info_list_separator produces a binding of another type.
-        return (CardInfoSeparatorBinding) inflateInternal(layoutinflater, R.layout.card_info_list_separator, viewgroup, flag, obj);
+        return (CardInfoSeparatorBinding) inflateInternal(inflater, R.layout.card_info_list_separator, root, attachToRoot, component);
     }
 }

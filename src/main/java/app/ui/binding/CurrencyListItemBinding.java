@@ -16,20 +16,20 @@ public abstract class CurrencyListItemBinding extends ViewDataBinding {
 	 */
 	public CurrencyItemViewModel viewModel;
 
-	public CurrencyListItemBinding(Object obj, View view, int i) {
-		super(obj, view, i);
+	public CurrencyListItemBinding(Object bindingComponent, View root, int localFieldCount) {
+		super(bindingComponent, root, localFieldCount);
 	}
 
 	/**
 	 * Inflates with no DataBindingComponent.
 	 */
-	public static CurrencyListItemBinding inflate(LayoutInflater layoutinflater, ViewGroup viewgroup, boolean flag) {
+	public static CurrencyListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 		androidx.databinding.DataBindingUtil.getDefaultComponent();
-		return inflateWithComponent(layoutinflater, viewgroup, flag, null);
+		return inflateWithComponent(inflater, root, attachToRoot, null);
 	}
 
-	public static CurrencyListItemBinding inflateWithComponent(LayoutInflater layoutinflater, ViewGroup viewgroup, boolean flag, Object obj) {
+	public static CurrencyListItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
 		// The cast fails if transaction_currency_list_item produces a binding of another type.
-		return (CurrencyListItemBinding) inflateInternal(layoutinflater, R.layout.transaction_currency_list_item, viewgroup, flag, obj);
+		return (CurrencyListItemBinding) inflateInternal(inflater, R.layout.transaction_currency_list_item, root, attachToRoot, component);
 	}
 }

@@ -13,8 +13,8 @@ import app.filters2.TransactionViewModel;
  */
 public abstract class RangeSeekbarBinding extends ViewDataBinding {
 
-    public RangeSeekbarBinding(Object obj, View view, int i, RangeSeekbar rangeseekbar) {
-        super(obj, view, i);
+    public RangeSeekbarBinding(Object bindingComponent, View root, int localFieldCount, RangeSeekbar rangeseekbar) {
+        super(bindingComponent, root, localFieldCount);
         rangeSeekbar = rangeseekbar;
     }
 
