@@ -121,7 +121,7 @@ object DirectCreditQuerySelections {
 
   /**
    * subtitle is the only field in this list declared with GraphQLString.type directly instead of
-   * through r_2.b.
+   * through notNull().
    */
   private val __automaticPayment: List<CompiledSelection> = listOf(
     CompiledField.Builder("title", GraphQLString.type.notNull()).build(),
@@ -130,7 +130,7 @@ object DirectCreditQuerySelections {
   )
 
   /**
-   * Each list-valued field here is declared as r_2.a(r_2.b(...)). selectedPaymentMethod alone uses
+   * Each list-valued field here is declared as ...notNull().list(). selectedPaymentMethod alone uses
    * PaymentMethod.type unwrapped.
    */
   private val __directCredit: List<CompiledSelection> = listOf(
@@ -145,7 +145,7 @@ object DirectCreditQuerySelections {
   )
 
   /**
-   * directCredit takes one argument, accountID, paired with an x_2 of the same name.
+   * directCredit takes one argument, accountID, paired with a CompiledVariable of the same name.
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("directCredit", DirectCredit.type).arguments(listOf(

@@ -30,7 +30,7 @@ object DowngradeDetailsQuerySelections {
   )
 
   /**
-   * subscriptions wraps r_2.a in one more r_2.b than the list fields in
+   * subscriptions wraps list() in one more notNull() than the list fields in
    * DirectCreditQuerySelections do.
    */
   private val __downgradeableSubscriptions: List<CompiledSelection> = listOf(
@@ -46,7 +46,7 @@ object DowngradeDetailsQuerySelections {
   )
 
   /**
-   * customer is the only field in this tree declared without r_2.b.
+   * customer is the only field in this tree declared without notNull().
    */
   val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder("customer", Customer.type).arguments(listOf(

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.notNull
 
 /**
- * downgradeSubscription receives five arguments, each paired with an x_2 of the same name. Only
+ * downgradeSubscription receives five arguments, each paired with a CompiledVariable of the same name. Only
  * createdDate is read back.
  */
 object DowngradeSubscriptionInAppMutationSelections {

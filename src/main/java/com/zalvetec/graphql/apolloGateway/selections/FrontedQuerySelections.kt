@@ -30,7 +30,7 @@ object FrontedQuerySelections {
 
   /**
    * transactionFee is selected as a String, while the allowances are Amount objects. Those two
-   * allowance fields are the only ones here not wrapped in r_2.b.
+   * allowance fields are the only ones here not wrapped in notNull().
    */
   private val __fronted: List<CompiledSelection> = listOf(
     CompiledField.Builder("transactionFee", GraphQLString.type.notNull()).build(),

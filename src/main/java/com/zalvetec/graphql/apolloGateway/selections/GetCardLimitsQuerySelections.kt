@@ -23,7 +23,7 @@ object GetCardLimitsQuerySelections {
 
   /**
    * __typename is the GraphQL meta-field naming an object's concrete type. It is selected next to
-   * the q_2 entry that names CurveCardLimit and pulls in LimitDataSelections.__root.
+   * the CompiledFragment entry that names CurveCardLimit and pulls in LimitDataSelections.__root.
    */
   private val __pos: List<CompiledSelection> = listOf(CompiledField.Builder("__typename",
       GraphQLString.type.notNull()).build(),

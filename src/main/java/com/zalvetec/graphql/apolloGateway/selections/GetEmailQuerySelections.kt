@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.CompiledVariable
 
 object GetEmailQuerySelections {
   /**
-   * email and emailVerified both lack the r_2.b wrapper that most fields in the other selection
+   * email and emailVerified both lack the notNull() wrapper that most fields in the other selection
    * trees carry.
    */
   private val __customer: List<CompiledSelection> = listOf(

@@ -24,7 +24,7 @@ internal object GetIxsafenTokenMutationSelections {
   )
 
   /**
-   * beginDocAndSelfie takes a single argument, request, passed as x_2 with the same name.
+   * beginDocAndSelfie takes a single argument, request, passed as a CompiledVariable with the same name.
    */
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(

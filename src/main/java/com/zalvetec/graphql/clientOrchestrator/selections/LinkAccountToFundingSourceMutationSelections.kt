@@ -26,7 +26,7 @@ public object LinkAccountToFundingSourceMutationSelections {
   )
 
   /**
-   * Attached to "otherAccounts", whose type lacks the outermost r_2.b that "primaryAccounts" has.
+   * Attached to "otherAccounts", whose type lacks the outermost notNull() that "primaryAccounts" has.
    */
   private val __otherAccounts: List<CompiledSelection> = listOf(
     CompiledField.Builder(

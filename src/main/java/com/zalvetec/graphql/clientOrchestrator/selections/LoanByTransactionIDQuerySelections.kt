@@ -137,7 +137,7 @@ public object LoanByTransactionIDQuerySelections {
 
   /**
    * Only id, outstandingAmount, paidOffAmount, status, termLength and totalAmount carry an outer
-   * r_2.b. The scalar-like entries and "permittedActions" take no nested list.
+   * notNull(). The scalar-like entries and "permittedActions" take no nested list.
    */
   private val __loanByTransactionID: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -200,7 +200,7 @@ public object LoanByTransactionIDQuerySelections {
 
   /**
    * The key "transactionID" and the string paired with it are identical. The root
-   * "loanByTransactionID" itself has no outer r_2.b.
+   * "loanByTransactionID" itself has no outer notNull().
    */
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.notNull
 public object OnboardingCurveCardQuerySelections {
   /**
    * Reached via user, then curveCard, then digitalCards. Of the five fields, only "deletedAt" and
-   * "panUniqueReference" lack an r_2.b wrapper.
+   * "panUniqueReference" lack a notNull() wrapper.
    */
   private val __digitalCards: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -32,7 +32,7 @@ public object OrderVirtualCardMutationSelections {
   )
 
   /**
-   * "kycFailureReason" is the one entry here without r_2.b around its type. Its four fields are
+   * "kycFailureReason" is the one entry here without notNull() around its type. Its four fields are
    * listed in __kycFailureReason.
    */
   private val __orderVirtualCard: List<CompiledSelection> = listOf(

@@ -26,7 +26,7 @@ public object PushProvisionInfoQuerySelections {
   )
 
   /**
-   * All five address fields lack r_2.b, unlike "number" and "prefix" in __mobileNumber.
+   * All five address fields lack notNull(), unlike "number" and "prefix" in __mobileNumber.
    */
   private val __billingAddress: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -73,7 +73,7 @@ public object PushProvisionInfoQuerySelections {
   )
 
   /**
-   * No entry under "user" here carries an r_2.b wrapper.
+   * No entry under "user" here carries a notNull() wrapper.
    */
   private val __user: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -116,7 +116,7 @@ public object PushProvisionInfoQuerySelections {
 
   /**
    * Reaches imageURL via currentSubscription, then product, then design. Each of those steps
-   * carries r_2.b.
+   * carries notNull().
    */
   private val __currentSubscription: List<CompiledSelection> = listOf(
     CompiledField.Builder(
@@ -129,7 +129,7 @@ public object PushProvisionInfoQuerySelections {
 
   /**
    * Requests two root fields, "user" and "currentSubscription", in one selection. Neither has an
-   * outer r_2.b.
+   * outer notNull().
    */
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -59,7 +59,7 @@ public object ReferralPayoutQuerySelections {
   )
 
   /**
-   * Has no .b(listOf(...)) pairing, unlike "orderCard" and the other mutation roots here.
+   * Has no .arguments(listOf(...)) pairing, unlike "orderCard" and the other mutation roots here.
    */
   public val __root: List<CompiledSelection> = listOf(
     CompiledField.Builder(

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.notNull
 
 object VerifyMobileNumberMutationSelections {
     /**
-     * The first "code" is the argument name; the second is passed to x_2. Renaming one leaves the
+     * The first "code" is the argument name; the second is passed to CompiledVariable. Renaming one leaves the
      * other unchanged.
      */
     val __root: List<CompiledSelection> = listOf(

@@ -23,7 +23,7 @@ public object featureSelections {
   )
 
   /**
-   * details is the only string field here given GraphQLString.type without the r_2.b wrapper, as
+   * details is the only string field here given GraphQLString.type without the notNull() wrapper, as
    * modelUrl and termsAndConditions are elsewhere.
    */
   public val __root: List<CompiledSelection> = listOf(

@@ -84,7 +84,7 @@ object productOfferSelections {
   )
 
   /**
-   * discountedFrom is declared as Amount.type without r_2.b, unlike amount, in both delivery price
+   * discountedFrom is declared as Amount.type without notNull(), unlike amount, in both delivery price
    * lists.
    */
   private val __discountedFrom: List<CompiledSelection> = listOf(

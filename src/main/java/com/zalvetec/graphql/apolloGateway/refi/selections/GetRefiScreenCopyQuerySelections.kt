@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.notNull
 
 /**
  * Selection tree for the copy of every refi screen. Each private list below is the sub-selection
- * of the field it is attached to through .e(...).
+ * of the field it is attached to through .selections(...).
  */
 object GetRefiScreenCopyQuerySelections {
     private val __intro = listOf<CompiledSelection>(

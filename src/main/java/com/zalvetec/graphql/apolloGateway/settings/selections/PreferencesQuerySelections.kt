@@ -62,7 +62,7 @@ object PreferencesQuerySelections {
     )
 
     /**
-     * The customer field is the only one in this object not wrapped in r_2.b.
+     * The customer field is the only one in this object not wrapped in notNull().
      */
     val __root: List<CompiledSelection> = listOf (
         CompiledField.Builder("customer", Customer.type)
