@@ -25,7 +25,7 @@ object CardSelectorProductsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters:
         CustomScalarAdapters): CardSelectorProductsQuery.Data {
       var customer: CardSelectorProductsQuery.Customer? = null
-      // The loop ends on the first C1 result that has no branch. If "customer" is missing, the
+      // The loop ends on the first selectName result that has no branch. If "customer" is missing, the
       // field stays null instead of failing.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -194,7 +194,7 @@ object CardSelectorProductsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> interval = StringAdapter.fromJson(reader, customScalarAdapters)
-          // Unlike deliveryPrice, price is not wrapped in d_2.b, and it is asserted non-null
+          // Unlike deliveryPrice, price is not wrapped in nullable(), and it is asserted non-null
           // below.
           1 -> price = Price.obj().fromJson(reader, customScalarAdapters)
           else -> break

@@ -27,7 +27,7 @@ object CardSelectorProductsQuery_VariablesAdapter : Adapter<CardSelectorProducts
   ) {
     // The optional variable is only written when a value is present
     if (value.accountID is Optional.Present) {
-      // Any other s0_2 value leaves the key out entirely instead of writing it as null.
+      // Any other Optional value leaves the key out entirely instead of writing it as null.
       writer.name("accountID")
       NullableStringAdapter.present()
           .toJson(writer, customScalarAdapters, value.accountID)

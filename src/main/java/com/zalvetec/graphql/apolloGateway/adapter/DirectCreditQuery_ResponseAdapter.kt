@@ -13,8 +13,8 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-// Scalar adapters used below: d_2.a String, d_2.b Int, d_2.f Boolean, d_2.i nullable String.
-// Wrappers: d_2.d(...) object adapter, d_2.a(...) list, d_2.b(...) nullable.
+// Scalar adapters used below: StringAdapter, IntAdapter, BooleanAdapter, NullableStringAdapter.
+// Wrappers: obj() object adapter, list() list, nullable() nullable.
 public object DirectCreditQuery_ResponseAdapter {
   public object AutomaticPayment : Adapter<DirectCreditQuery.AutomaticPayment> {
     public val RESPONSE_NAMES: List<String> = listOf("title", "subtitle", "enabled")
@@ -24,7 +24,7 @@ public object DirectCreditQuery_ResponseAdapter {
       var subtitle: String? = null
       var enabled: Boolean? = null
       while (true) {
-        // C1 yields the position of the next name in RESPONSE_NAMES, and each branch number must
+        // selectName yields the position of the next name in RESPONSE_NAMES, and each branch number must
         // equal that position. Reordering or inserting a name without renumbering the branches
         // stores values in the wrong variable. Any result other than a listed position ends the
         // loop. A field that arrives twice keeps its last value.
@@ -129,7 +129,7 @@ public object DirectCreditQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            // The nesting order matters. d_2.b outside d_2.a makes only the list itself nullable,
+            // The nesting order matters. nullable() outside list() makes only the list itself nullable,
             // and each element is read with the plain object adapter. toJson must use the
             // identical nesting.
             balances = Balance.obj().list().nullable().fromJson(reader, customScalarAdapters)
@@ -150,7 +150,7 @@ public object DirectCreditQuery_ResponseAdapter {
             statements = Statement.obj().list().nullable().fromJson(reader, customScalarAdapters)
           }
           6 -> {
-            // This field is read without the d_2.b wrapper that every other DirectCredit field
+            // This field is read without the nullable() wrapper that every other DirectCredit field
             // has. Read and write must keep the same wrapping.
             automaticPayment = AutomaticPayment.obj().fromJson(reader, customScalarAdapters)
           }
@@ -176,7 +176,7 @@ public object DirectCreditQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: DirectCreditQuery.DirectCredit,
     ) {
-      // The nullable wrappers here mirror fromJson, so a null list is written through d_2.b rather
+      // The nullable wrappers here mirror fromJson, so a null list is written through nullable() rather
       // than passed to the list adapter directly.
       writer.name("balances")
       Balance.obj().list().nullable().toJson(writer, customScalarAdapters,

@@ -19,7 +19,7 @@ public object ProductsQuery_VariablesAdapter : Adapter<ProductsQuery> {
   ) {
     // Only a value that is present gets written.
     if (value.accountID is Optional.Present) {
-      // An accountID that is not s0_2.c_2 leaves the key out entirely, so the written object can
+      // An accountID that is not Optional.Present leaves the key out entirely, so the written object can
       // be empty.
       writer.name("accountID")
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.accountID)

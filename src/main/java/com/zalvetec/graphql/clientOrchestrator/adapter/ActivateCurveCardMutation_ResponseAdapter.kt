@@ -20,7 +20,7 @@ object ActivateCurveCardMutation_ResponseAdapter {
    */
   object Data : Adapter<ActivateCurveCardMutation.Data> {
     /**
-     * The numbers C1 returns are positions in this list, so the when branches below must follow
+     * The numbers selectName returns are positions in this list, so the when branches below must follow
      * the same order.
      */
     val RESPONSE_NAMES: List<String> = listOf(
@@ -30,7 +30,7 @@ object ActivateCurveCardMutation_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ActivateCurveCardMutation.Data {
       var _activateCurveCard: ActivateCurveCardMutation.ActivateCurveCard? = null
 
-      // Keys are read until C1 returns a position that has no branch. If a key is repeated, the
+      // Keys are read until selectName returns a position that has no branch. If a key is repeated, the
       // later value overwrites the earlier one.
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

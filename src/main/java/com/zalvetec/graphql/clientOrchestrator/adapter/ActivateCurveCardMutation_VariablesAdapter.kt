@@ -18,7 +18,7 @@ object ActivateCurveCardMutation_VariablesAdapter : Adapter<ActivateCurveCardMut
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ActivateCurveCardMutation) {
-    // The lastFourDigits key is written only when the value is an s0_2.c_2. Otherwise the key is
+    // The lastFourDigits key is written only when the value is an Optional.Present. Otherwise the key is
     // left out entirely.
     if (value.lastFourDigits is Optional.Present) {
       writer.name("lastFourDigits")

@@ -92,7 +92,7 @@ object BackupCardsQuery_ResponseAdapter {
 
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The two adapter chains nest d_2.a and d_2.b in opposite order, matching the opposite
+          // Only the second adapter chain wraps list() in nullable(), matching the opposite
           // nullability of the declared types. Keep each chain in step with its field's type.
           0 -> _booleanPreferences = BooleanPreference.obj().list().fromJson(reader, customScalarAdapters)
           1 -> _stringArrayPreferences = StringArrayPreference.obj().list().nullable().fromJson(reader, customScalarAdapters)

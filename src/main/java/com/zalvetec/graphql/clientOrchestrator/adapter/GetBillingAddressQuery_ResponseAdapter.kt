@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the GetBillingAddressQuery response tree, where Data holds user, User holds
- * curveCard and CurveCard holds billingAddress. Each fromJson keeps reading until reader.C1 gives
+ * curveCard and CurveCard holds billingAddress. Each fromJson keeps reading until reader.selectName gives
  * a result outside its RESPONSE_NAMES branches, which ends the loop.
  */
 object GetBillingAddressQuery_ResponseAdapter {

@@ -216,7 +216,7 @@ object GetCardRenewalInfoQuery_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       value: GetCardRenewalInfoQuery.CurrentSubscription
     ) {
-      // The write side builds the same d_2.d(Product, false, 1, null) adapter as fromJson. A
+      // The write side builds the same Product.obj() adapter as fromJson. A
       // change to how product is read must be made in both places.
       writer.name("product")
       Product.obj().toJson(writer, customScalarAdapters, value.product)

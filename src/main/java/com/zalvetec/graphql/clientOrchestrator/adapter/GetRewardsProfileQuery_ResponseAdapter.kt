@@ -17,7 +17,7 @@ object GetRewardsProfileQuery_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRewardsProfileQuery.Data {
             var user: GetRewardsProfileQuery.User? = null
-            // Loops only while C1 returns index 0. Any other result ends reading, since "user" is
+            // Loops only while selectName returns index 0. Any other result ends reading, since "user" is
             // the only name. A repeated "user" keeps the last value, and an absent one leaves user
             // null.
             while (reader.selectName(RESPONSE_NAMES) == 0) {

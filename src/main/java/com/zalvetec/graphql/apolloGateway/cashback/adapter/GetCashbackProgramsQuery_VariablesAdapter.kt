@@ -26,7 +26,7 @@ object GetCashbackProgramsQuery_VariablesAdapter : Adapter<GetCashbackProgramsQu
     customScalarAdapters: CustomScalarAdapters,
     `value`: GetCashbackProgramsQuery
   ) {
-    // input and accountID are each written only when they are s0_2.c_2, so the variables may hold
+    // input and accountID are each written only when they are Optional.Present, so the variables may hold
     // neither, one or both. When both are present, input always comes first.
     if (value.input is Optional.Present) {
       writer.name("input")

@@ -136,7 +136,7 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      // The fragment adapter runs only after the __typename loop has ended and reader.s() has run,
+      // The fragment adapter runs only after the __typename loop has ended and reader.rewind() has run,
       // and it gets the same reader. RESPONSE_NAMES holds no key for the fragment's fields.
       reader.rewind()
       val repaymentFundingSourceFields =
@@ -172,7 +172,7 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
       var _repaymentSchedules: List<CreditNextRepaymentDetailsQuery.RepaymentSchedule>? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // This chain lacks the outer d_2.b used for accounts and simulatedRepayments. That
+          // This chain lacks the outer nullable() used for accounts and simulatedRepayments. That
           // matches repaymentSchedules being asserted non-null below.
           0 -> _repaymentSchedules = RepaymentSchedule.obj().list().fromJson(reader, customScalarAdapters)
           else -> break
@@ -258,7 +258,7 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      // Same order as in RepaymentFundingSource: the __typename loop, then reader.s(), then the
+      // Same order as in RepaymentFundingSource: the __typename loop, then reader.rewind(), then the
       // fragment from the same reader.
       reader.rewind()
       val canonicalAmount =
@@ -294,8 +294,8 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
       var _loan: CreditNextRepaymentDetailsQuery.Loan? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // Only totalAmount goes through d_2.b and may stay null. The next three branches omit
-          // d_2.b, and their values are asserted non-null when the object is built.
+          // Only totalAmount goes through nullable() and may stay null. The next three branches omit
+          // nullable(), and their values are asserted non-null when the object is built.
           0 -> _totalAmount = TotalAmount1.obj(true).nullable().fromJson(reader, customScalarAdapters)
           1 -> _interestAmount = InterestAmount.obj(true).fromJson(reader, customScalarAdapters)
           2 -> _principalAmount = PrincipalAmount.obj(true).fromJson(reader, customScalarAdapters)
@@ -346,7 +346,7 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      // __typename must be read before reader.s() and the CanonicalAmount fragment, as in the
+      // __typename must be read before reader.rewind() and the CanonicalAmount fragment, as in the
       // other wrappers.
       reader.rewind()
       val canonicalAmount =
@@ -458,7 +458,7 @@ public object CreditNextRepaymentDetailsQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      // The breakdown fragment is read from the same reader after reader.s(), in the same order as
+      // The breakdown fragment is read from the same reader after reader.rewind(), in the same order as
       // the amount wrappers.
       reader.rewind()
       val flexLoanTransactionBreakdown =

@@ -206,7 +206,7 @@ public object GetCreditFaafsDataQuery_ResponseAdapter {
               MaxCreditGranted.obj(true).nullable().fromJson(reader, customScalarAdapters)
           4 -> _maxCreditAvailable =
               MaxCreditAvailable.obj(true).nullable().fromJson(reader, customScalarAdapters)
-          // Unlike the other list fields, this chain has no outer Adapters.b, and the result is
+          // Unlike the other list fields, this chain has no outer nullable(), and the result is
           // asserted with !! when the Account is built.
           5 -> _repaymentSchedules =
               RepaymentSchedule.obj(false).nullable().list().fromJson(reader, customScalarAdapters)

@@ -164,7 +164,7 @@ object GetFaafsSignableAccountTermsAndConditionsQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          // Unlike accounts and termsAndConditions, this list is not wrapped in d_2.b. The result
+          // Unlike accounts and termsAndConditions, this list is not wrapped in nullable(). The result
           // must be non-null below.
           1 -> _documents = Document.obj().list().fromJson(reader, customScalarAdapters)
           2 -> _allowUserToAccept = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)

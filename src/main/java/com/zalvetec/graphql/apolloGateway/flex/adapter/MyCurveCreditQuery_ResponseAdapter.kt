@@ -97,9 +97,9 @@ object MyCurveCreditQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> status = CreditCustomerStatus_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
           1 -> hasLoans = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          // Fields read through d_2.a without an outer d_2.b are exactly the ones unwrapped with
-          // !! at return: flags here, and repaymentSchedules in Account. Their toJson also calls
-          // .b instead of .toJson. Keep the adapter chain, the !! and the write call in step.
+          // Fields read through list() without an outer nullable() are exactly the ones unwrapped with
+          // !! at return: flags here, and repaymentSchedules in Account. Their toJson also uses
+          // that chain. Keep the adapter chain, the !! and the write call in step.
           2 -> flags = Flag.obj(false).list().fromJson(reader, customScalarAdapters)
           // accounts may be null as a list, and any element may be null too. flags, by contrast,
           // has non-null elements.
@@ -139,7 +139,7 @@ object MyCurveCreditQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MyCurveCreditQuery.Flag {
       var type: CreditFlagType? = null
       // expiresAt stays Any?. No date handling happens in this adapter, so callers get whatever
-      // d_2.m returns, unconverted.
+      // NullableAnyAdapter returns, unconverted.
       var expiresAt: Any? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -183,8 +183,8 @@ object MyCurveCreditQuery_ResponseAdapter {
       var accountExpiration: MyCurveCreditQuery.AccountExpiration? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          // The true argument to d_2.c appears exactly on the wrapper types whose fromJson calls
-          // reader.s() before a fragment read: MaxCreditGranted, MaxCreditAvailable,
+          // The true argument to obj() appears exactly on the wrapper types whose fromJson calls
+          // reader.rewind() before a fragment read: MaxCreditGranted, MaxCreditAvailable,
           // OutstandingAmount and the amount types below. Keep that flag paired with that shape in
           // both fromJson and toJson.
           0 -> maxCreditGranted = MaxCreditGranted.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -194,7 +194,7 @@ object MyCurveCreditQuery_ResponseAdapter {
           4 -> dueAmount = DueAmount.obj(false).nullable().fromJson(reader, customScalarAdapters)
           5 -> overdueAmount = OverdueAmount.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // permittedActions may be null as a whole, but its elements come from
-          // AccountPermittedActions_ResponseAdapter without a d_2.b wrapper, so they are non-null.
+          // AccountPermittedActions_ResponseAdapter without a nullable() wrapper, so they are non-null.
           6 -> permittedActions = AccountPermittedActions_ResponseAdapter.list().nullable().fromJson(reader, customScalarAdapters)
           // creditUtilisation is passed through as read. No range is enforced here, so negative
           // values or values above any expected maximum reach the model unchanged.
@@ -233,7 +233,7 @@ object MyCurveCreditQuery_ResponseAdapter {
       MaxCreditAvailable.obj(true).nullable().toJson(writer, customScalarAdapters, value.maxCreditAvailable)
 
       writer.name("repaymentSchedules")
-      // The write uses .b rather than .toJson, matching the non-null read in fromJson.
+      // The write uses list() without nullable(), matching the non-null read in fromJson.
       RepaymentSchedule.obj(false).list().toJson(writer, customScalarAdapters, value.repaymentSchedules)
 
       writer.name("product")
@@ -290,7 +290,7 @@ object MyCurveCreditQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MyCurveCreditQuery.MaxCreditGranted) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      // Unlike every other field, no y0 call comes before the fragment, so its output shares the
+      // Unlike every other field, no writer.name() call comes before the fragment, so its output shares the
       // object with __typename. This is the flat shape fromJson reads back.
       CanonicalAmountImpl_ResponseAdapter.CanonicalAmount.toJson(writer, customScalarAdapters, value.canonicalAmount)
     }

@@ -160,7 +160,7 @@ object LaunchpadBannersQuery_ResponseAdapter {
       // These are five separate ifs, not else-if. More than one can fill its field for the same
       // element. When none matches, all five stay null and the Banner is still returned.
       if (possibleTypes("XPayCardBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
-        // Every matched branch calls reader.s() before handing the same reader to its fragment
+        // Every matched branch calls reader.rewind() before handing the same reader to its fragment
         // adapter. Samsung and Google do the same, so keep this call ahead of each fragment read.
         reader.rewind()
         OnXPayCardBanner =

@@ -36,7 +36,7 @@ object LaunchpadButtonsQuery_ResponseAdapter {
         customScalarAdapters: CustomScalarAdapters):
         com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Data {
       var launchpad: com.zalvetec.graphql.apolloGateway.launchpad.LaunchpadButtonsQuery.Launchpad?=null
-      // Reads until C1 returns a value with no branch. Only 0 assigns a field, so any other result
+      // Reads until selectName returns a value with no branch. Only 0 assigns a field, so any other result
       // ends the loop. A repeated key overwrites the earlier value.
       while(true) {
         when(reader.selectName(RESPONSE_NAMES)) {
@@ -147,7 +147,7 @@ object LaunchpadButtonsQuery_ResponseAdapter {
       // needs it.
       check(__typename != null) { "__typename was not found" }
       // These are four separate ifs, not else-if. Every test that passes fills its fragment, and
-      // the rest stay null. Each branch calls reader.s() before its fragment read; keep that
+      // the rest stay null. Each branch calls reader.rewind() before its fragment read; keep that
       // pairing when adding a type.
       if (possibleTypes("TrackCardDeliveryBanner").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         reader.rewind()

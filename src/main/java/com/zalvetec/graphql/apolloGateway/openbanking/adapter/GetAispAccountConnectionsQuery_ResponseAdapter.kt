@@ -271,7 +271,7 @@ public object GetAispAccountConnectionsQuery_ResponseAdapter {
     ) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      // Unlike the fields above, this call has no y0 before it, so the fragment's output shares
+      // Unlike the fields above, this call has no writer.name() before it, so the fragment's output shares
       // the object with __typename, matching how fromJson reads it back.
       AispFundingSourceImpl_ResponseAdapter.AispFundingSource.toJson(writer, customScalarAdapters, 
           value.aispFundingSource)

@@ -23,7 +23,7 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetRefiScreenCopyQuery.Data {
       var _getRefiScreenCopy: GetRefiScreenCopyQuery.GetRefiScreenCopy? = null
-      // Loops until C1 yields a value with no branch. Fields may therefore come in any order, and
+      // Loops until selectName yields a value with no branch. Fields may therefore come in any order, and
       // a repeated field overwrites the earlier value, so the last one wins.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -184,7 +184,7 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
           0 -> _title = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _subtitle = StringAdapter.fromJson(reader, customScalarAdapters)
           2 -> _sectionHeader = StringAdapter.fromJson(reader, customScalarAdapters)
-          // purchases is the only nested object in Selection. Every other field goes through d_2.a
+          // purchases is the only nested object in Selection. Every other field goes through StringAdapter
           // and is held as String?.
           3 -> _purchases = Purchases.obj().fromJson(reader, customScalarAdapters)
           4 -> _ctaDebit = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -424,7 +424,7 @@ object GetRefiScreenCopyQuery_ResponseAdapter {
   }
 
   /**
-   * All four values are kept as String?, as read through d_2.a. Nothing here parses or sums them,
+   * All four values are kept as String?, as read through StringAdapter. Nothing here parses or sums them,
    * so totalCredit and totalDebit are stored exactly as received.
    */
   object TransferSection1 : Adapter<GetRefiScreenCopyQuery.TransferSection1> {

@@ -19,7 +19,7 @@ object InsuranceUpgradeDetailsInput_InputAdapter : Adapter<InsuranceUpgradeDetai
         customScalarAdapters: CustomScalarAdapters,
         `value`: InsuranceUpgradeDetailsInput,
     ) {
-        // insuranceType is required and always emitted. It goes through Adapters.a, not
+        // insuranceType is required and always emitted. It goes through StringAdapter, not
         // InsuranceType_ResponseAdapter.
         writer.name("insuranceType")
         StringAdapter.toJson(writer, customScalarAdapters, value.insuranceType)

@@ -23,7 +23,7 @@ object AddressInput_InputAdapter : Adapter<AddressInput> {
   ) {
     writer.name("kind")
     AddressKind_ResponseAdapter.toJson(writer, customScalarAdapters, value.kind)
-    // An optional field is written only when it is s0_2.c_2; any other s0_2 leaves out the key
+    // An optional field is written only when it is Optional.Present; any other Optional leaves out the key
     // itself, so the output has no null entry for it.
     if (value.houseNumber is Optional.Present) {
       writer.name("houseNumber")

@@ -21,14 +21,14 @@ object BeginDocAndSelfieInput_InputAdapter : Adapter<BeginDocAndSelfieInput> {
     `value`: BeginDocAndSelfieInput
   ) {
     writer.name("userID")
-    // userID is written with d_2.b but applicationID with d_2.a, so the two ids use different
+    // userID is written with IntAdapter but applicationID with StringAdapter, so the two ids use different
     // adapters.
     IntAdapter.toJson(writer, customScalarAdapters, value.userID)
     writer.name("applicationID")
     StringAdapter.toJson(writer, customScalarAdapters, value.applicationID)
     if (value.ixsafenRegion is Optional.Present) {
       writer.name("ixsafenRegion")
-      // The enum adapter is wrapped in d_2.b and then d_2.e, and only s0_2.c_2 writes the key.
+      // The enum adapter is wrapped in nullable() and then present(), and only Optional.Present writes the key.
       IxsafenRegion_ResponseAdapter.nullable().present().toJson(writer,
           customScalarAdapters, value.ixsafenRegion)
     }

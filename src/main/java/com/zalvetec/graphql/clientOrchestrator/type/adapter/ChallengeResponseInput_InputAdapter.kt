@@ -16,7 +16,7 @@ object ChallengeResponseInput_InputAdapter : Adapter<ChallengeResponseInput> {
     customScalarAdapters: CustomScalarAdapters,
     `value`: ChallengeResponseInput
   ) {
-    // No field here is wrapped in s0_2, so all four keys are always written, in this order.
+    // No field here is wrapped in Optional, so all four keys are always written, in this order.
     writer.name("acs")
     ACSType_ResponseAdapter.toJson(writer, customScalarAdapters, value.acs)
     writer.name("transactionID")

@@ -17,7 +17,7 @@ object ChangeLoanRepaymentFundingSourceInput_InputAdapter :
     customScalarAdapters: CustomScalarAdapters,
     `value`: ChangeLoanRepaymentFundingSourceInput
   ) {
-    // Both ids go through d_2.a and are always written, so neither key can be left out.
+    // Both ids go through StringAdapter and are always written, so neither key can be left out.
     writer.name("loanID")
     StringAdapter.toJson(writer, customScalarAdapters, value.loanID)
     writer.name("fundingSourceID")

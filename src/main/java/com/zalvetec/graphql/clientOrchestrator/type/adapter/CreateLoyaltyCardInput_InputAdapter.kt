@@ -20,7 +20,7 @@ object CreateLoyaltyCardInput_InputAdapter : Adapter<CreateLoyaltyCardInput> {
     `value`: CreateLoyaltyCardInput
   ) {
     // name, type and data are always written. merchantID and note appear only when they are
-    // s0_2.c_2 and are otherwise left out rather than written as null.
+    // Optional.Present and are otherwise left out rather than written as null.
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     if (value.merchantID is Optional.Present) {

@@ -19,7 +19,7 @@ object UpdateMerchantControlInput_InputAdapter : Adapter<UpdateMerchantControlIn
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
     writer.name("categories")
-    // categories uses an adapter composed around d_2.b rather than a single plain one.
+    // categories uses an adapter composed around IntAdapter rather than a single plain one.
     IntAdapter.list().toJson(writer, customScalarAdapters, value.categories)
 
     writer.name("fundingSourceID")

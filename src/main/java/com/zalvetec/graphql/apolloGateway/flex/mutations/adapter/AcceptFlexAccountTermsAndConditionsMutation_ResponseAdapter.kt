@@ -19,7 +19,7 @@ public object AcceptFlexAccountTermsAndConditionsMutation_ResponseAdapter {
         AcceptFlexAccountTermsAndConditionsMutation.Data {
       var _acceptCreditAccountTermsAndConditions:
           AcceptCreditAccountTermsAndConditionsResult? = null
-      // Reads fields until C1 returns something other than 0. If the field appears twice, the last
+      // Reads fields until selectName returns something other than 0. If the field appears twice, the last
       // value read wins.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {

@@ -47,7 +47,7 @@ public object CreateEarlyAccountRepaymentMutation_ResponseAdapter {
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("status")
-      // Uses the same d_2.b wrapping as fromJson, so writing and reading status stay symmetric.
+      // Uses the same nullable() wrapping as fromJson, so writing and reading status stay symmetric.
       CreditChargeStatus_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.status)
     }
