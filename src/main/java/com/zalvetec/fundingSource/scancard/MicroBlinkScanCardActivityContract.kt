@@ -22,7 +22,7 @@ class MicroBlinkScanCardActivityContract : ActivityResultContract<ActivityContra
             RecognizerBundle(BlinkCardRecognizer())
         }
 
-        // The recognizer bundle is attached to this intent through a_2(...).m.
+        // The recognizer bundle is attached to this intent through BlinkCardUISettings(...).saveToIntent.
         return Intent().apply {
             BlinkCardUISettings(recognizerBundle).saveToIntent(this)
         }

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 
 /**
  * The two plain parameters map to non-null variables (Platform!, String!); the three wrapped ones
- * map to nullable variables and default to s0_2.a_2.
+ * map to nullable variables and default to Optional.Absent.
  */
 data class UpdateDeviceDetailsMutation(
   val platform: Platform,

@@ -164,7 +164,7 @@ internal class MobileNumberFragment : Fragment(R.layout.fragment_mobile_number) 
         // Continue starts disabled until NumberValid or MobileNotVerified arrives.
         toggleContinueButton(false)
         binding.updateMobileNumberContinue.setOnClickListener {
-            // The passcode screen is launched only when w() returns true. Otherwise the error is
+            // The passcode screen is launched only when isValidFullNumber is true. Otherwise the error is
             // shown on the phone field layout.
             if (binding.updateMobileNumberPrefix.isValidFullNumber) {
                 navigateToPasscodeScreen()

@@ -21,7 +21,7 @@ class ReissueCurveCardForSubscriptionUseCase(
             graphQLClientWrapper.awaitMutate(
                     {
                         // Request arguments are positional and three are Strings, so swapped IDs
-                        // still compile. Only the design and funding IDs go through s0_2.b;
+                        // still compile. Only the design and funding IDs go through Optional.present;
                         // curveCardID is passed as is.
                         ReissueCurveCardForSubscriptionMutation(CurveCardReissueForSubscriptionRequest(
                                 it,

@@ -45,7 +45,7 @@ class DateTimeCalculator(
      * @return a boolean to specify passed time is yesterday.
      */
     fun isYesterday(date: ZonedDateTime): Boolean {
-        // Same comparison as isToday, but made against clock.now().E(1).
+        // Same comparison as isToday, but made against clock.now().minusDays(1).
         return clock.now().minusDays(1).truncatedTo(ChronoUnit.DAYS) == date.truncatedTo(ChronoUnit.DAYS)
     }
 }

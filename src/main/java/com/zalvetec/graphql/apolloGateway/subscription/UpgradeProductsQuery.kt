@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
- * accountID defaults to s0_2.a_2, and the document declares $accountID without !, so it may be
+ * accountID defaults to Optional.Absent, and the document declares $accountID without !, so it may be
  * left unset. minimumTier is Int! and has no default, so every instance must supply it.
  */
 data class UpgradeProductsQuery(

@@ -3,7 +3,7 @@ package com.zalvetec.graphql.apolloGateway.type
 import com.apollographql.apollo3.api.Optional
 
 /**
- * fundingSourceId defaults to s0_2.a_2, so construction may omit it.
+ * fundingSourceId defaults to Optional.Absent, so construction may omit it.
  */
 data class CreateEarlyChargeInput(
   val amount: CanonicalAmountInput,

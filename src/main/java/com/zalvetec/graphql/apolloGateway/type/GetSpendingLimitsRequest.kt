@@ -3,7 +3,7 @@ package com.zalvetec.graphql.apolloGateway.type
 import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to s0_2.a_2.b, so callers may set any subset.
+ * Every field defaults to Optional.Absent, so callers may set any subset.
  */
 data class GetSpendingLimitsRequest(
   val accountID: Optional<String?> = Optional.Absent,

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType
 class GoldenTicketInfo {
   companion object {
     /**
-     * The literal passed to a_2 must read exactly "GoldenTicketInfo".
+     * The literal passed to ObjectType.Builder must read exactly "GoldenTicketInfo".
      */
     val type: ObjectType = ObjectType.Builder("GoldenTicketInfo").build()
   }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.InterfaceType
 class IPaymentMethodStatus {
   companion object {
     /**
-     * Built via j0_2, like IPaymentMethod, not via p0_2.
+     * Built via InterfaceType, like IPaymentMethod, not via ObjectType.
      */
     val type: InterfaceType = InterfaceType.Builder("IPaymentMethodStatus").build()
   }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.InterfaceType
 class ISubscriptionFundingSource {
   companion object {
     /**
-     * Also built via j0_2 rather than p0_2, once per class load.
+     * Also built via InterfaceType rather than ObjectType, once per class load.
      */
     val type: InterfaceType = InterfaceType.Builder("ISubscriptionFundingSource").build()
   }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType
 class InsuranceContact {
   companion object {
     /**
-     * The literal passed to a_2 must read exactly "InsuranceContact".
+     * The literal passed to ObjectType.Builder must read exactly "InsuranceContact".
      */
     val type: ObjectType = ObjectType.Builder("InsuranceContact").build()
   }

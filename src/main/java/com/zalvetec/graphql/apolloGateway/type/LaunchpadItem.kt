@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.InterfaceType
 class LaunchpadItem {
   companion object {
     /**
-     * Built with j0_2, unlike the p0_2 builder used by the sibling types.
+     * Built with InterfaceType, unlike the ObjectType builder used by the sibling types.
      */
     val type: InterfaceType =
         InterfaceType.Builder(

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.InterfaceType
 class Preference {
   companion object {
     /**
-     * Unlike its neighbours, this type is built through j0_2, not p0_2.
+     * Unlike its neighbours, this type is built through InterfaceType, not ObjectType.
      */
     val type: InterfaceType = InterfaceType.Builder(
       "Preference"

@@ -3,7 +3,7 @@ package com.zalvetec.graphql.apolloGateway.type
 import com.apollographql.apollo3.api.Optional
 
 /**
- * Both fields default to s0_2.a_2.b, so callers may omit either.
+ * Both fields default to Optional.Absent, so callers may omit either.
  */
 data class ProductsInput(
   val minimumTier: Optional<Int?> = Optional.Absent,

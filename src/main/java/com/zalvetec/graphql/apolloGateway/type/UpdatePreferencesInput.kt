@@ -3,7 +3,7 @@ package com.zalvetec.graphql.apolloGateway.type
 import com.apollographql.apollo3.api.Optional
 
 /**
- * Each list defaults to s0_2.a_2.b, so callers may pass any subset.
+ * Each list defaults to Optional.Absent, so callers may pass any subset.
  */
 data class UpdatePreferencesInput(
 	val booleanPreferences: Optional<List<BooleanPreferenceInput>?> = Optional.Absent,

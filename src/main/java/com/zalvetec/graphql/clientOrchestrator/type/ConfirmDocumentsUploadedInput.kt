@@ -3,7 +3,7 @@ package com.zalvetec.graphql.clientOrchestrator.type
 import com.apollographql.apollo3.api.Optional
 
 /**
- * ixsafenRegion defaults to s0_2.a_2.b, so callers may omit it.
+ * ixsafenRegion defaults to Optional.Absent, so callers may omit it.
  */
 data class ConfirmDocumentsUploadedInput(
   val userID: Int,

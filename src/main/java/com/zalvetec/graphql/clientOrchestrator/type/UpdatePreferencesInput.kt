@@ -3,7 +3,7 @@ package com.zalvetec.graphql.clientOrchestrator.type
 import com.apollographql.apollo3.api.Optional
 
 /**
- * Only name has to be given; enabled and stringValues default to s0_2.a_2.b.
+ * Only name has to be given; enabled and stringValues default to Optional.Absent.
  */
 data class UpdatePreferencesInput(
   val name: PreferenceName,

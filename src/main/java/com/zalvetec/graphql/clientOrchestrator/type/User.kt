@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType
 class User {
   companion object {
     /**
-     * Kept in the companion, so this one p0_2 built from "User" is shared.
+     * Kept in the companion, so this one ObjectType built from "User" is shared.
      */
     val type: ObjectType = ObjectType.Builder("User").build()
   }

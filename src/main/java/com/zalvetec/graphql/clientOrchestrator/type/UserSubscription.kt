@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType
 class UserSubscription {
   companion object {
     /**
-     * Companion-held p0_2 built from "UserSubscription", shared by every use.
+     * Companion-held ObjectType built from "UserSubscription", shared by every use.
      */
     val type: ObjectType = ObjectType.Builder("UserSubscription").build()
   }

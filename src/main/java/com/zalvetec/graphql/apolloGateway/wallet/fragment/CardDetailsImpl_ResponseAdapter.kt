@@ -49,7 +49,7 @@ object CardDetailsImpl_ResponseAdapter {
       }
       // expiry, firstSix and lastFour may stay null. A response lacking fundingSourceId,
       // nameOnCard, type or scheme throws NullPointerException at the !! below. These four are the
-      // fields wrapped in r_2.b in cardDetailsSelections.
+      // fields wrapped in notNull() in cardDetailsSelections.
       return com.zalvetec.graphql.apolloGateway.wallet.fragment.CardDetails(
         expiry = expiry,
         firstSix = firstSix,
