@@ -67,7 +67,7 @@ internal class UsWaitlistJoinFragment :
         binding.joinButtonStack.isVisible = isWaitlist
         // Null for every state except Waitlist, which clears both button labels and hides both
         // buttons.
-        val waitlistState = if (isWaitlist) state as? UsWaitlistJoinContract.State.Waitlist else null
+        val waitlistState = if (isWaitlist) state else null
         binding.primaryButton.text = waitlistState?.primaryCta?.title
         binding.secondaryButton.text = waitlistState?.secondaryCta?.title
         // A button is shown only when its call to action is present.

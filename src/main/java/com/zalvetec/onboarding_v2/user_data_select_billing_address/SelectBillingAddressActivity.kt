@@ -269,7 +269,7 @@ class SelectBillingAddressActivity : AppCompatActivity(), KeyboardVisibilityExt 
 		countryPickerLauncher =
 			registerForActivityResult(CountryPickerActivityContract.activityResultContract) { activityResult ->
 				if (activityResult.resultCode == Activity.RESULT_OK) {
-					(activityResult.results as CountryPickerActivityContract.Result?)?.let { countryPickerResult ->
+					activityResult.results?.let { countryPickerResult ->
 						vm.onCountryChanged(
 							icoCode2 = countryPickerResult.iso2Code,
 							name = countryPickerResult.name

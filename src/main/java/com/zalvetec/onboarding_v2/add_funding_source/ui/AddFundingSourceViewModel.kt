@@ -9,7 +9,6 @@ import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
 import com.zalvetec.onboarding_data.add_funding_card.repository.CardValidation
 import com.zalvetec.onboarding_data.add_funding_card.repository.DeviceDetails
-import com.zalvetec.onboarding_data.common.model.ChangeStateError
 import com.zalvetec.onboarding_data.common.model.ChangeStateRequest
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.usecase.ChangeOnboardingStateUseCase
@@ -154,7 +153,7 @@ class AddFundingSourceViewModel(
             is ChangeOnboardingStateUseCase.Result.Error.Generic -> state.error(null)
 
             is ChangeOnboardingStateUseCase.Result.Error.Specific ->
-                state.error((result.changeStateError as ChangeStateError.CommonError).message)
+                state.error(result.changeStateError.message)
 
             is ChangeOnboardingStateUseCase.Result.Error.NoInternet -> {
                 setState(state.copy(showLoading = false))

@@ -62,7 +62,7 @@ internal class CurveCardSelectionFragment : OnboardingStepFragment(R.layout.frag
                     // An OK result with null results sends no intent at all, neither CardSelected
                     // nor CardNotSelected.
                     val result =
-                        resultContractResponse.results as CardSelectorActivityContract.Result?
+                        resultContractResponse.results
                     result?.let {
                         viewModel.onIntent(
                             CurveCardSelectionIntent.CardSelected(

@@ -49,7 +49,7 @@ class PollDocAndSelfieProgressUseCase(
         }
 
         is ChangeOnboardingStateUseCase.Result.Error.Specific -> {
-            DocAndSelfieInProgressResult.ServerError((result.changeStateError as ChangeStateError.CommonError).message)
+            DocAndSelfieInProgressResult.ServerError(result.changeStateError.message)
         }
 
         is ChangeOnboardingStateUseCase.Result.Error.Generic -> {

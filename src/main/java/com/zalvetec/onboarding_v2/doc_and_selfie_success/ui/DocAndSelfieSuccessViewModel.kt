@@ -4,7 +4,6 @@ import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.docAndSelfie.DocAndSelfieEvents
 import com.zalvetec.modularonboarding.core.common.mapper.JourneyMapper
 import com.zalvetec.navigation.onboarding.Journey
-import com.zalvetec.onboarding_data.common.model.ChangeStateError
 import com.zalvetec.onboarding_data.common.model.ChangeStateRequest
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.usecase.ChangeOnboardingStateUseCase
@@ -56,7 +55,7 @@ internal class DocAndSelfieSuccessViewModel(
                 )
 
                 is ChangeOnboardingStateUseCase.Result.Error.Specific -> sendEvent(
-                    DocAndSelfieSuccessEvent.ServerError((result.changeStateError as ChangeStateError.CommonError).message)
+                    DocAndSelfieSuccessEvent.ServerError(result.changeStateError.message)
                 )
             }
             sendEvent(DocAndSelfieSuccessEvent.HideLoading)

@@ -27,7 +27,7 @@ class DocAndSelfieEventsFactory(private val params: Params) {
         // throws instead of falling back to null.
         val kycType =
             params.initialParams[InitialParamsKey.KYC_SCREEN_TYPE]
-                ?.let { KYCScreenType.valueOf(it as String) }
+                ?.let { KYCScreenType.valueOf(it) }
                 ?.let {
                     when (it) {
                         KYCScreenType.DISMISSIBLE -> KycType.Dismissible

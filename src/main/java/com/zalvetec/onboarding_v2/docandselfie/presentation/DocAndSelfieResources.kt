@@ -46,7 +46,7 @@ class DocAndSelfieResources(
      */
     private fun kycScreenType(): OnboardingActivityContract.KYCScreenType =
         OnboardingActivityContract.KYCScreenType.valueOf(
-            params.initialParams[OnboardingActivityContract.InitialParamsKey.KYC_SCREEN_TYPE] as? String
+            params.initialParams[OnboardingActivityContract.InitialParamsKey.KYC_SCREEN_TYPE]
                 ?: OnboardingActivityContract.KYCScreenType.DISMISSIBLE.name,
         )
 

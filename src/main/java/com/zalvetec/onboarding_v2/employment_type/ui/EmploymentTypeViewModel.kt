@@ -2,7 +2,6 @@ package com.zalvetec.onboarding_v2.employment_type.ui
 
 import com.zalvetec.modularonboarding.core.common.mapper.JourneyMapper
 import com.zalvetec.navigation.onboarding.Journey
-import com.zalvetec.onboarding_data.common.model.ChangeStateError
 import com.zalvetec.onboarding_data.common.model.ChangeStateRequest
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.usecase.ChangeOnboardingStateUseCase
@@ -126,7 +125,7 @@ internal class EmploymentTypeViewModel(
                 is ChangeOnboardingStateUseCase.Result.Error.Generic -> sendEvent(EmploymentTypeEvent.ServerError(null))
                 is ChangeOnboardingStateUseCase.Result.Error.Specific ->
                     sendEvent(
-                        EmploymentTypeEvent.ServerError(fallbackMessage = (result.changeStateError as ChangeStateError.CommonError).message),
+                        EmploymentTypeEvent.ServerError(fallbackMessage = result.changeStateError.message),
                     )
                 is ChangeOnboardingStateUseCase.Result.Error.NoInternet -> sendEvent(EmploymentTypeEvent.NoInternet)
             }

@@ -96,7 +96,7 @@ class MicroChargeCardVerificationViewModel(
             is ChangeOnboardingStateUseCase.Result.Error.Specific -> {
                 // Specific errors from this step are expected to be VerifyMicrocharge. Any other
                 // ChangeStateError subtype makes this cast throw.
-                when (result.changeStateError as ChangeStateError.VerifyMicrocharge) {
+                when (result.changeStateError) {
                     // "Try again" only records the tap. The entered code stays as it is for the
                     // user to edit.
                     ChangeStateError.VerifyMicrocharge.InvalidCode -> {

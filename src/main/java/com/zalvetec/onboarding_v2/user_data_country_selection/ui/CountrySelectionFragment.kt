@@ -118,7 +118,7 @@ class CountrySelectionFragment : OnboardingStepFragment(R.layout.fragment_onboar
                 Activity.RESULT_OK -> {
                     // A missing result payload is ignored rather than clearing the selection.
                     val countryDetails =
-                        result.results as CountryPickerActivityContract.Result? ?: return@registerForActivityResult
+                        result.results ?: return@registerForActivityResult
                     viewModel.select(countryDetails.iso2Code, countryDetails.name)
                 }
             }

@@ -2,7 +2,6 @@ package com.zalvetec.onboarding_v2.user_data_home_address_lookup.use_case
 
 import com.zalvetec.modularonboarding.core.common.mapper.JourneyMapper
 import com.zalvetec.navigation.onboarding.Journey
-import com.zalvetec.onboarding_data.common.model.ChangeStateError
 import com.zalvetec.onboarding_data.common.model.ChangeStateRequest
 import com.zalvetec.onboarding_data.common.model.OnboardingStep
 import com.zalvetec.onboarding_data.common.usecase.ChangeOnboardingStateUseCase
@@ -55,7 +54,7 @@ class SetAddressLookupUseCase(
                 // Specific errors are assumed to be CommonError; any other subtype makes this cast
                 // throw ClassCastException.
                 SetAddressLookupResult.ServerError(
-                    fallbackMessage = (result.changeStateError as ChangeStateError.CommonError).message
+                    fallbackMessage = result.changeStateError.message
                 )
             }
 

@@ -300,7 +300,7 @@ class UserDataManualAddressViewModel(
             is Result.Error.Specific -> {
                 // Only the message of a CommonError is forwarded. Other ChangeStateError types are
                 // not handled by this branch.
-                sendEvent(ServerError(fallbackMessage = (apiResponse.changeStateError as ChangeStateError.CommonError).message))
+                sendEvent(ServerError(fallbackMessage = apiResponse.changeStateError.message))
             }
         }
     }

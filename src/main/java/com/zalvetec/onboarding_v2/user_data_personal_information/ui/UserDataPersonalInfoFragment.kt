@@ -43,7 +43,7 @@ internal class UserDataPersonalInfoFragment : OnboardingStepFragment(R.layout.fr
         super.onViewCreated(view, savedInstanceState)
         citizenshipLauncher = registerForActivityResult(CountryPickerActivityContract.activityResultContract) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val country = result.results as CountryPickerActivityContract.Result? ?: return@registerForActivityResult
+                val country = result.results ?: return@registerForActivityResult
                 viewModel.onUserDataChanged(PersonalInfoFields.Citizenship(), country.iso2Code)
             }
         }

@@ -245,7 +245,7 @@ internal class UserDataPersonalInfoViewModel(
 
                 is ChangeOnboardingStateUseCase.Result.Error.Specific -> when (
                     val error =
-                        changeStateResult.changeStateError as ChangeStateError.UserDataPersonalDetails
+                        changeStateResult.changeStateError
                 ) {
                     ChangeStateError.UserDataPersonalDetails.InvalidDateOfBirth -> sendErrorEvent(
                         text = com.zalvetec.strings.R.string.onboarding_dob_underage_eighteen

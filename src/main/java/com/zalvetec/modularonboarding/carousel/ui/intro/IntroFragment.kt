@@ -36,7 +36,7 @@ class IntroFragment : Fragment(R.layout.fragment_intro_view) {
     ) {
         // A cancelled picker or a result without a code leaves the current country unchanged.
         if (it.resultCode == RESULT_OK) {
-            (it.results as CountryPickerActivityContract.Result?)?.iso2Code?.let { iso2Code ->
+            it.results?.iso2Code?.let { iso2Code ->
                 viewModel.onAction(IntroIntent.UpdateCountry(iso2Code))
             }
         }

@@ -82,7 +82,7 @@ class CreditIntroductionFragment : OnboardingStepFragment(R.layout.fragment_cred
         if (state.pagesType.pages.isEmpty()) return@onStates
 
         // Assumes selected is a valid index and every entry is a Page; otherwise this throws.
-        val page = state.pagesType.pages[state.selected] as CreditIntroductionUIState.Page
+        val page = state.pagesType.pages[state.selected]
         with(binding) {
 
           creditIntroductionCarouselIndicator.isVisible = state.pagesType.pages.size > 1

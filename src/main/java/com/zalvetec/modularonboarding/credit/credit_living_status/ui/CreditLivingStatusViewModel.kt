@@ -143,7 +143,7 @@ internal class CreditLivingStatusViewModel(
         // The cast holds because a non-null selection can only come from a
         // CreditLivingStatusState.
         setState(
-            (state as CreditLivingStatusState).copy(isLoading = true),
+            state.copy(isLoading = true),
         )
         when (
             val result = confirmCreditLivingStatusUseCase(
@@ -175,7 +175,7 @@ internal class CreditLivingStatusViewModel(
         }
         // Copies the state this action started with, so the statuses and selection are restored as
         // they were at submit. This also runs after MoveToNext.
-        setState((state as CreditLivingStatusState).copy(isLoading = false))
+        setState(state.copy(isLoading = false))
     }
 
     // The screen view is only tracked while no living status state has been shown yet.
