@@ -22,7 +22,7 @@ class FaafsCardInfoActivity : AppCompatActivity() {
 
         // requireNotNull throws when no params were supplied, so the screen never starts without
         // them. A value of another type fails the cast.
-        params = requireNotNull(FaafsCardInfoActivityContract.getParams(this)) as FaafsCardInfoActivityContract.Params
+        params = requireNotNull(FaafsCardInfoActivityContract.getParams(this))
 
         setupNavigation()
     }

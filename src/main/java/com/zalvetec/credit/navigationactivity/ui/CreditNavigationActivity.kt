@@ -106,7 +106,7 @@ class CreditNavigationActivity : AppCompatActivity() {
             DebitToCreditOnboardingActivityContract.activityResultContract
         ) {
             // The results may be null or absent, and both count as not successful.
-            val data = it.results as DebitToCreditOnboardingActivityContract.Result?
+            val data = it.results
 
             viewModel.onAction(CreditNavigationIntent.OnCreditBinsOnboardingFinished(data?.isSuccessful == true))
         }

@@ -26,8 +26,8 @@ internal class CurveFlexSettingsActivity : AppCompatActivity(R.layout.activity_f
    * It is only read on first creation.
    */
   private val params by lazy {
-    (CurveFlexSettingsActivityContract.getParams(this)
-      ?: throw IllegalStateException("Activity $this has no params")) as CurveFlexSettingsActivityContract.Params
+    CurveFlexSettingsActivityContract.getParams(this)
+      ?: throw IllegalStateException("Activity $this has no params")
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -39,7 +39,7 @@ class FlexEarlyRepaymentFragment : Fragment(R.layout.fragment_flex_home_early_re
         // A cancelled result, or one without results, is ignored and the current card stays
         // selected.
         if (it.resultCode == Activity.RESULT_OK) {
-            (it.results as SelectFundingSourceContract.Results?)?.let { results ->
+            it.results?.let { results ->
                 viewModel.onAction(FlexEarlyRepaymentIntent.SelectedFundingCard(results.selectedFundingSourceId))
             }
         }

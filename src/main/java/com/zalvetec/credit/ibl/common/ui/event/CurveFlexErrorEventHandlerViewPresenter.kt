@@ -135,7 +135,7 @@ object CurveFlexErrorEventHandlerViewPresenter {
 
         val dialog = builder.setPositiveButton(event.positiveCta.stringResId) { dialogInterface, _ ->
             if (event.positiveCta.intent is Intent) {
-                onAction(event.positiveCta.intent as Intent)
+                onAction(event.positiveCta.intent)
             } else {
                 LOG.e("Error while consuming event for $this and positive cta on error dialog")
             }
@@ -147,7 +147,7 @@ object CurveFlexErrorEventHandlerViewPresenter {
         if (event.negativeCta != null) {
             dialog.setNegativeButton(event.negativeCta.stringResId) { dialogInterface, _ ->
                 if (event.negativeCta.intent is Intent) {
-                    onAction(event.negativeCta.intent as Intent)
+                    onAction(event.negativeCta.intent)
                 } else {
                     LOG.e("Error while consuming event for $dialog and negative cta on error dialog")
                 }
@@ -179,7 +179,7 @@ object CurveFlexErrorEventHandlerViewPresenter {
                     // As with the dialog, an intent of the wrong type is logged rather than
                     // dispatched.
                     if (event.cta.intent is Intent) {
-                        onAction(event.cta.intent as Intent)
+                        onAction(event.cta.intent)
                     } else {
                         LOG.e("Error while consuming event for $this and cta on error snackbar")
                     }

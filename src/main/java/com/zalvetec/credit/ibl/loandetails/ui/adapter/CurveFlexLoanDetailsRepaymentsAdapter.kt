@@ -104,9 +104,9 @@ class CurveFlexLoanDetailsRepaymentsAdapter :
                                 // Only the first upcoming repayment is enabled, so the layout can
                                 // style it apart from later ones. The cast repeats this branch's
                                 // own type check.
-                                isEnabled = (item.status as FlexLoanDetailsRepaymentItem.Status.Upcoming).isFirstUpcoming
+                                isEnabled = item.status.isFirstUpcoming
                                 // Shows the index as plain digits; index 3 shows "3".
-                                text = (item.status as FlexLoanDetailsRepaymentItem.Status.Upcoming).index.toString()
+                                text = item.status.index.toString()
                             }
                             listItemFlexLoanDetailsRepaymentIcon.visibility = View.GONE
                         }

@@ -58,7 +58,7 @@ class CurveFlexLoanPagingLoadStateListAdapter<T : Any, VH : RecyclerView.ViewHol
             if (isError) {
                 // Only a CreditWalletFaafsLoanError supplies a string resource. Any other error,
                 // or a null description, leaves the message empty.
-                binding.paginationNetworkStateErrorMessage.text = ((loadState as LoadState.Error).error as? CreditWalletFaafsLoanError)?.description?.let {
+                binding.paginationNetworkStateErrorMessage.text = (loadState.error as? CreditWalletFaafsLoanError)?.description?.let {
                     binding.root.resources.getString(it)
                 }.orEmpty()
             }
