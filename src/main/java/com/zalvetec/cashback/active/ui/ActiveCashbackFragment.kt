@@ -45,7 +45,7 @@ class ActiveCashbackFragment : Fragment(R.layout.fragment_cashback_active) {
         val visible = cashbackSelectionState is ActiveCashbackState.Loaded.CashbackSelectionState.Visible
         binding.merchantsPickerPanel.isVisible = visible
         if (visible) {
-            val state = cashbackSelectionState as ActiveCashbackState.Loaded.CashbackSelectionState.Visible
+            val state = cashbackSelectionState
             binding.merchantRenewalDateLabel.title.text =
                 state.daysUntilRenewal.toString()
 
@@ -91,9 +91,9 @@ class ActiveCashbackFragment : Fragment(R.layout.fragment_cashback_active) {
         binding.cashbackSelectedInformation.isVisible = visibility
         if (visibility) {
             val limitsState =
-                (loaded.limitsState as ActiveCashbackState.Loaded.LimitsState.Visible)
+                loaded.limitsState
             val selectionSettings =
-                (loaded.cashbackSelectionSettingsState as ActiveCashbackState.Loaded.CashbackSelectionState.Visible)
+                loaded.cashbackSelectionSettingsState
 
             binding.cashbackSelectedInformation.title.isVisible =
                 false
@@ -103,13 +103,13 @@ class ActiveCashbackFragment : Fragment(R.layout.fragment_cashback_active) {
             // follows the default locale.
             val decimalFormat = DecimalFormat("#.##")
             val formattedPercentage =
-                decimalFormat.format((loaded.limitsState as ActiveCashbackState.Loaded.LimitsState.Visible).limits.maxMerchantsPercentage)
+                decimalFormat.format(loaded.limitsState.limits.maxMerchantsPercentage)
 
             binding.cashbackSelectedInformation.description.text =
                 getString(
                     R.string.cashback_selected_information,
                     formattedPercentage,
-                    (loaded.cashbackSelectionSettingsState as ActiveCashbackState.Loaded.CashbackSelectionState.Visible).cycleDuration,
+                    loaded.cashbackSelectionSettingsState.cycleDuration,
                 )
         }
     }
@@ -120,12 +120,12 @@ class ActiveCashbackFragment : Fragment(R.layout.fragment_cashback_active) {
             this.menu.findItem(R.id.limits_info).isVisible = visible
 
             if (visible) {
-                val limitsState = loaded.limitsState as ActiveCashbackState.Loaded.LimitsState.Visible
+                val limitsState = loaded.limitsState
                 // The click listener is only set while limits are Visible. When limits are hidden,
                 // the menu item is hidden too, so it cannot be tapped.
                 setOnMenuItemClickListener { menuItem ->
                     if (menuItem.itemId == R.id.limits_info) {
-                        openCashbackLimitsBottomSheet(loaded.limitsState as ActiveCashbackState.Loaded.LimitsState.Visible)
+                        openCashbackLimitsBottomSheet(loaded.limitsState)
                         true
                     } else {
                         false

@@ -147,7 +147,7 @@ class ConfirmRetailersFragment :
             is ConfirmRetailersState.Loaded.Phase.Two ->
                 getString(
                     R.string.cashback_confirm_picks_description,
-                    (state.phase as ConfirmRetailersState.Loaded.Phase.Two).durationDays,
+                    state.phase.durationDays,
                 )
         }
         binding.cashbackConfirmRetailersSelectAgainCta.text = when (state.phase) {

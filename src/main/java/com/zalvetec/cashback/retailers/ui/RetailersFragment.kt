@@ -124,7 +124,7 @@ internal class RetailersFragment : Fragment(R.layout.fragment_cashback_retailers
                     errorTryAgain.setOnClickListener {
                         // InitialLoad asks the view model for a full reload. RetailerSearch only
                         // retries the failed page, and pages already loaded are kept.
-                        when ((state.status as RetailersState.Status.Error).retry) {
+                        when (state.status.retry) {
                             RetailersState.Status.Error.Retry.InitialLoad -> viewModel.load(force = true)
                             RetailersState.Status.Error.Retry.RetailerSearch -> onRetryPaging()
                         }

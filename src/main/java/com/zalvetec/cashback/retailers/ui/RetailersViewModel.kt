@@ -102,7 +102,7 @@ internal class RetailersViewModel(
         return when (data.selectionOptions) {
             is GetRetailersSelectionPrerequisitesUseCase.Result.Data.SelectionOptions.Disabled -> {
                 RetailersState.SelectionState.Disabled(
-                    minimumUpgradeTier = (data.selectionOptions as GetRetailersSelectionPrerequisitesUseCase.Result.Data.SelectionOptions.Disabled).minimumUpgradeTier
+                    minimumUpgradeTier = data.selectionOptions.minimumUpgradeTier
                 )
             }
 
@@ -113,7 +113,7 @@ internal class RetailersViewModel(
                     } else {
                         R.string.cashback_retailers_review
                     },
-                    maximumRetailersSelection = (data.selectionOptions as GetRetailersSelectionPrerequisitesUseCase.Result.Data.SelectionOptions.Enabled).maximum
+                    maximumRetailersSelection = data.selectionOptions.maximum
                 )
             }
         }

@@ -47,7 +47,7 @@ class LoadingNetworkStatePagingAdapter<T : Any, VH : RecyclerView.ViewHolder>(
                 // The message is only written on error; errors that are not PaginationOfferError
                 // show an empty message.
                 paginationNetworkStateErrorMessage.text =
-                    ((loadState as LoadState.Error).error as? PaginationOfferError)?.let { paginationError ->
+                    (loadState.error as? PaginationOfferError)?.let { paginationError ->
                         binding.root.resources.getString(paginationError.description)
                     } ?: ""
             }

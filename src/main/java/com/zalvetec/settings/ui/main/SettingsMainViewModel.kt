@@ -193,7 +193,7 @@ class SettingsMainViewModel(
         if (settings.mastercardBenefits is GetSettingsResult.Success.MastercardBenefits.Available) {
             sendEvent(
                 NavigateToMastercardBenefits(
-                    (settings.mastercardBenefits as GetSettingsResult.Success.MastercardBenefits.Available).link
+                    settings.mastercardBenefits.link
                 )
             )
         }

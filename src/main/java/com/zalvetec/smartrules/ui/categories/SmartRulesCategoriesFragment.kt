@@ -56,7 +56,7 @@ internal class SmartRulesCategoriesFragment : Fragment(R.layout.fragment_smart_r
                 Activity.RESULT_OK -> {
                     // A missing results payload is treated as no selection, and the view model is
                     // not called.
-                    val results = activityResult.results as SelectFundingSourceContract.Results?
+                    val results = activityResult.results
                     results?.let {
                         viewModel.onCardSelected(it.selectedFundingSourceId)
                     }

@@ -2,7 +2,6 @@ package com.zalvetec.smartrules.ui.types
 
 import com.zalvetec.analytics.domain.TrackCurveEventUseCase
 import com.zalvetec.analytics.events.smartrules.SmartRulesEvents
-import com.zalvetec.data.smartrules.model.Type
 import com.zalvetec.smartrules.model.SmartRulesType
 import com.zalvetec.smartrules.usecase.GetSmartRulesTypesUseCase
 import io.uniflow.android.AndroidDataFlow
@@ -39,7 +38,7 @@ class SmartRulesTypesViewModel(
             // Only the first type's name is tracked. An empty list skips tracking but can still
             // navigate.
             if (smartRuleType.types.isNotEmpty()) {
-                tracker.invoke(SmartRulesEvents.smartRulesTypesSelectType((smartRuleType.types.first() as Type).name))
+                tracker.invoke(SmartRulesEvents.smartRulesTypesSelectType(smartRuleType.types.first().name))
             }
             // A type with no directions is tracked but does not navigate.
             smartRuleType.directions?.let { sendEvent(SmartRulesTypesEvent.Navigate(it)) }

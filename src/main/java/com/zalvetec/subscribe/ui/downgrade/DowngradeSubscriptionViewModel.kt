@@ -130,7 +130,7 @@ internal class DowngradeSubscriptionViewModel(
 
             // Loading is set only when the downgrade will run here. The help-center path leaves
             // the details screen as it is.
-            if ((state as DowngradeSubscriptionState.Loaded.DowngradeDetails).canDowngradeInApp) {
+            if (state.canDowngradeInApp) {
                 setState(DowngradeSubscriptionState.Loading)
             } else {
                 // Open Dranebex to ask for the Downgrade
@@ -144,9 +144,9 @@ internal class DowngradeSubscriptionViewModel(
             when(getProductSelectorVariant()) {
                 ProductSelectorVariant.PRODUCT_SELECTOR_STRIPE -> {
                     downgradeSubscriptionInAppUseCase(
-                        designID = (state as DowngradeSubscriptionState.Loaded.DowngradeDetails).designID,
-                        productID = (state as DowngradeSubscriptionState.Loaded.DowngradeDetails).productID,
-                        planID = (state as DowngradeSubscriptionState.Loaded.DowngradeDetails).planID
+                        designID = state.designID,
+                        productID = state.productID,
+                        planID = state.planID
                     ).let {
                         when (it) {
                             is DowngradeInAppResult.DowngradeSuccess -> {
@@ -179,7 +179,7 @@ internal class DowngradeSubscriptionViewModel(
                 ProductSelectorVariant.PRODUCT_SELECTOR_MANUAL_BILLING -> {
                     // The snapshot is passed explicitly because the current state is Loading by
                     // now and no longer holds the IDs.
-                    downgradeThroughNewFlow(state as DowngradeSubscriptionState.Loaded.DowngradeDetails)
+                    downgradeThroughNewFlow(state)
                 }
             }
         }

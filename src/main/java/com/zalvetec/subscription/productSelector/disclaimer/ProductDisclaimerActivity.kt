@@ -27,7 +27,7 @@ class ProductDisclaimerActivity : AppCompatActivity() {
 
         // Throws if the activity was started without contract params, or with params of another
         // type.
-        val disclaimerParams = requireNotNull(ProductDisclaimerActivityContract.getParams(this)) as ProductDisclaimerActivityContract.Params
+        val disclaimerParams = requireNotNull(ProductDisclaimerActivityContract.getParams(this))
         binding.disclaimerTooltips.adapter = disclaimerAdapter
         binding.disclaimerTooltips.layoutManager = LinearLayoutManager(
             binding.disclaimerTooltips.context,

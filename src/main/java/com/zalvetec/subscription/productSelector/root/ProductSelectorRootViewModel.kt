@@ -63,7 +63,7 @@ class ProductSelectorRootViewModel(
                         // "card_selector".
                         ProductSelectorRootActivityContract.Origin.Account -> SubscribeActivityContract.Origin.Account()
                         is ProductSelectorRootActivityContract.Origin.CardSelector -> SubscribeActivityContract.Origin.CardSelector(
-                            (origin as ProductSelectorRootActivityContract.Origin.CardSelector).origin ?: "card_selector"
+                            origin.origin ?: "card_selector"
                         )
 
                         ProductSelectorRootActivityContract.Origin.CommercialCard -> SubscribeActivityContract.Origin.CommercialCard()
@@ -76,7 +76,7 @@ class ProductSelectorRootViewModel(
                         ProductSelectorRootActivityContract.Origin.LoungeAccess -> SubscribeActivityContract.Origin.LoungeAccess()
                         ProductSelectorRootActivityContract.Origin.NewCashback -> SubscribeActivityContract.Origin.NewCashback()
                         is ProductSelectorRootActivityContract.Origin.RewardsDetail -> SubscribeActivityContract.Origin.RewardsDetail(
-                            (origin as ProductSelectorRootActivityContract.Origin.RewardsDetail).selectedMerchant
+                            origin.selectedMerchant
                         )
 
                         // RewardsDetail and SmartRulesLimit above carry their payload across
@@ -85,7 +85,7 @@ class ProductSelectorRootViewModel(
                         ProductSelectorRootActivityContract.Origin.SourceFundingCardLimit -> SubscribeActivityContract.Origin.SourceFundingCardLimit()
                         ProductSelectorRootActivityContract.Origin.FundingCardLimit -> SubscribeActivityContract.Origin.FundingCardLimit()
                         is ProductSelectorRootActivityContract.Origin.SmartRulesLimit -> SubscribeActivityContract.Origin.SmartRulesLimit(
-                            currentLimit = (origin as ProductSelectorRootActivityContract.Origin.SmartRulesLimit).currentLimit
+                            currentLimit = origin.currentLimit
                         )
 
                         is ProductSelectorRootActivityContract.Origin.ManageYourPlan -> SubscribeActivityContract.Origin.ManageYourPlan()
@@ -114,7 +114,7 @@ class ProductSelectorRootViewModel(
                 // same entry point.
                 ProductSelectorRootActivityContract.Origin.Account -> UpgradeSubscriptionPlanActivityContract.Origin.Account()
                 is ProductSelectorRootActivityContract.Origin.CardSelector -> UpgradeSubscriptionPlanActivityContract.Origin.CardSelector(
-                    (origin as ProductSelectorRootActivityContract.Origin.CardSelector).origin ?: "card_selector"
+                    origin.origin ?: "card_selector"
                 )
 
                 ProductSelectorRootActivityContract.Origin.CommercialCard -> UpgradeSubscriptionPlanActivityContract.Origin.CommercialCard()
@@ -127,13 +127,13 @@ class ProductSelectorRootViewModel(
                 ProductSelectorRootActivityContract.Origin.LoungeAccess -> UpgradeSubscriptionPlanActivityContract.Origin.LoungeAccess()
                 ProductSelectorRootActivityContract.Origin.NewCashback -> UpgradeSubscriptionPlanActivityContract.Origin.NewCashback()
                 is ProductSelectorRootActivityContract.Origin.RewardsDetail -> UpgradeSubscriptionPlanActivityContract.Origin.RewardsDetail(
-                    (origin as ProductSelectorRootActivityContract.Origin.RewardsDetail).selectedMerchant
+                    origin.selectedMerchant
                 )
 
                 ProductSelectorRootActivityContract.Origin.SourceFundingCardLimit -> UpgradeSubscriptionPlanActivityContract.Origin.SourceFundingCardLimit()
                 ProductSelectorRootActivityContract.Origin.FundingCardLimit -> UpgradeSubscriptionPlanActivityContract.Origin.FundingCardLimit()
                 is ProductSelectorRootActivityContract.Origin.SmartRulesLimit -> UpgradeSubscriptionPlanActivityContract.Origin.SmartRulesLimit(
-                    currentLimit = (origin as ProductSelectorRootActivityContract.Origin.SmartRulesLimit).currentLimit
+                    currentLimit = origin.currentLimit
                 )
 
                 is ProductSelectorRootActivityContract.Origin.ManageYourPlan -> UpgradeSubscriptionPlanActivityContract.Origin.ManageYourPlan()

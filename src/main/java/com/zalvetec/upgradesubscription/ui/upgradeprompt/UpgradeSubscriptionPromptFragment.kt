@@ -126,7 +126,7 @@ internal class UpgradeSubscriptionPromptFragment : Fragment(R.layout.fragment_up
 
     private fun UpgradeSubscriptionPromptState.Loaded.getDescription(): String {
         return if (origin is UpgradeSubscriptionPlanActivityContract.Origin.SmartRulesLimit) {
-            val currentLimit = (origin as UpgradeSubscriptionPlanActivityContract.Origin.SmartRulesLimit).currentLimit
+            val currentLimit = origin.currentLimit
             // A missing limit falls back to 1, so there is always a quantity to format.
             val count = currentLimit ?: 1
 
