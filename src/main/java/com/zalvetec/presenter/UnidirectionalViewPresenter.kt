@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import io.uniflow.android.AndroidDataFlow
-import io.uniflow.android.livedata.LiveDataPublisher
 import io.uniflow.android.livedata.states
 import io.uniflow.core.dispatcher.UniFlowDispatcher
 import io.uniflow.core.threading.launchOnIO
@@ -172,7 +171,7 @@ public abstract class UnidirectionalViewPresenter(
         eventsObserverJob?.cancel()
         // Tied to viewModelScope, so collection stops when the view model is cleared.
         eventsObserverJob = viewModelScope.launch {
-            (dataFlow.defaultDataPublisher as LiveDataPublisher)
+            dataFlow.defaultDataPublisher
                 .events.asFlow()
                 .mapNotNull { event ->
                     event.take() as? ViewEventHolder

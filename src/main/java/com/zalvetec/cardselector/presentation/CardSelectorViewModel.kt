@@ -115,7 +115,7 @@ class CardSelectorViewModel(
         // Out-of-range positions are ignored, with no event and no tracking.
         if (position !in it.data.indices) return@actionOn
 
-        val item = it.data[position] as CardSelectorState.Card
+        val item = it.data[position]
 
         sendEvent(
             CardSelectorEvent.PageChange(

@@ -100,7 +100,7 @@ class ButtonStack @JvmOverloads constructor(
             layButtons.addView(child, index, layoutParams)
             if (isButton) {
                 // Half the spacing is used as each inset.
-                addButtonAccessibilityInsets((child as MaterialButton), margin / 2)
+                addButtonAccessibilityInsets(child, margin / 2)
             }
             if (child is FrameLayout) {
                 // Only the first direct MaterialButton child is adjusted. Buttons nested deeper

@@ -29,7 +29,7 @@ class ForeignCardConsentViewModel(
     val event =
         if (
             state is ForeignCardConsentState.Loaded &&
-                (state as ForeignCardConsentState.Loaded)
+                state
                     .internationalCardConsentUIData
                     .currentPlan
                     .preferenceChangeRequired

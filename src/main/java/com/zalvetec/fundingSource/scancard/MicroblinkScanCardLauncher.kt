@@ -122,7 +122,7 @@ class MicroblinkScanCardLauncher private constructor(
         recognizerBundle.loadFromIntent(this@resultSuccess)
         // Not null here, because launch only reaches the scan once recognizer is set.
         val resultRecognizer = requireNotNull(recognizer)
-        val result = resultRecognizer.result as BlinkCardRecognizer.Result
+        val result = resultRecognizer.result
         val scanCard = ScanCardLauncher.ScannedCard(
             pan = result.cardNumber.trim().replace(" ", ""),
             expiryDate = result.expiryDate.run {

@@ -13,7 +13,7 @@ internal class EducationActivity : AppCompatActivity() {
      * IllegalStateException there.
      */
     private val params by lazy {
-        EducationContract.getParams(this) as EducationContract.Params?
+        EducationContract.getParams(this)
             ?: throw IllegalStateException("Activity $this has no params")
     }
 

@@ -388,7 +388,7 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
         accountLauncher = registerForActivityResult(
             AccountActivityContract.activityResultContract
         ) { result ->
-            when (result.results as AccountActivityContract.Result?) {
+            when (result.results) {
                 AccountActivityContract.Result.Update -> viewModel.onAction(LaunchpadIntent.Init)
                 null -> {}
             }
@@ -450,7 +450,7 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
             CreditNavigationActivityContract.activityResultContract
         ) {
             viewModel.onAction(
-                LaunchpadIntent.OnCreditNavigationResult(it.results as CreditNavigationActivityContract.Result?)
+                LaunchpadIntent.OnCreditNavigationResult(it.results)
             )
         }
 
@@ -460,7 +460,7 @@ class LaunchpadFragment : Fragment(R.layout.launchpad_fragment), WindowInsetsInt
             UnblockPinCvcActivityContract.activityResultContract
         ) {
             viewModel.onAction(
-                LaunchpadIntent.OnUnblockCvcPinResult(it.results as UnblockPinCvcActivityContract.Result?)
+                LaunchpadIntent.OnUnblockCvcPinResult(it.results)
             )
         }
 

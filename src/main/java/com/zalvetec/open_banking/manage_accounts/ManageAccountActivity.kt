@@ -25,7 +25,7 @@ internal class ManageAccountActivity : AppCompatActivity(R.layout.activity_manag
         listenToStates()
         // Throws IllegalArgumentException if the intent carries no params, and ClassCastException
         // if they are not ManageAccountContract.Params.
-        params = requireNotNull(ManageAccountContract.getParams(this)) as ManageAccountContract.Params
+        params = requireNotNull(ManageAccountContract.getParams(this))
         // Both listeners are already registered at this point, so the state set here opens the
         // starting fragment.
         viewModel.init(params.startDestination)

@@ -65,7 +65,7 @@ class VerificationActivity : AppCompatActivity(), KeyboardVisibilityExt {
 
         // Launching without contract params throws here, so every field below is guaranteed to be
         // set.
-        val params = requireNotNull(VerificationActivityContract.getParams(this)) as VerificationActivityContract.Params
+        val params = requireNotNull(VerificationActivityContract.getParams(this))
         cardVerification = Verification(params.verificationStatus, params.verificationMethod)
         cardId = params.cardId
         fromWallet = params.fromWallet

@@ -61,7 +61,7 @@ class CardReissueStepSelectorFragment : Fragment() {
             if (response.resultCode == Activity.RESULT_OK) {
                 // Results may be null even on OK. Address confirmation then runs without a design
                 // id.
-                val result = response.results as CardSelectorActivityContract.Result?
+                val result = response.results
                 if (result != null) {
                     // Any tier other than the current one, lower as well as higher, leads to the
                     // product selector instead of address confirmation.

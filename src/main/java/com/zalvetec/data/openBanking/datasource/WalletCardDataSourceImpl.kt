@@ -27,7 +27,7 @@ class WalletCardDataSourceImpl(private val apolloClient: ApolloClient) :
         val cache = apolloClient.query(query).fetchPolicy(cachePolicy)
         // The cast throws ClassCastException if fetchPolicy returns anything other than a
         // ApolloCall.
-        return (cache as ApolloCall).execute()
+        return cache.execute()
     }
 
     override suspend fun getWalletCardDetails(fromCache: Boolean): ApolloResponse<WalletCardNicknameQuery.Data> {
@@ -39,7 +39,7 @@ class WalletCardDataSourceImpl(private val apolloClient: ApolloClient) :
         }
         val cache = apolloClient.query(query).fetchPolicy(cachePolicy)
         // This uses the same policy choice and cast as getWalletCards.
-        return (cache as ApolloCall).execute()
+        return cache.execute()
     }
 
 }

@@ -54,7 +54,7 @@ class RequestPhysicalCardSplashActivity: AppCompatActivity() {
                 RESULT_OK -> {
                     // Only an Address result is forwarded. A missing or different result type is
                     // ignored.
-                    val activityResult = result.results as? ConfirmAddressActivityContract.Results
+                    val activityResult = result.results
                     when (activityResult) {
                         is ConfirmAddressActivityContract.Results.Address -> {
                             activityViewModel.onAddressProvided(mapFromContractAddress(activityResult))
@@ -70,7 +70,7 @@ class RequestPhysicalCardSplashActivity: AppCompatActivity() {
      * whatever code came with it.
      */
     private val addCardActivityLauncher = registerForActivityResult(OnboardingActivityContract.activityResultContract) { result ->
-        when (val activityResult = result.results as? OnboardingActivityContract.Result) {
+        when (val activityResult = result.results) {
             is OnboardingActivityContract.Result.AddCard -> activityViewModel.onCardAdded()
             else -> {}
         }

@@ -42,7 +42,7 @@ internal class FlexSwipeTouchHelperCallback(
         shouldSendSwipeEvent = false
         if (viewHolder is TransactionsTransactionItemViewHolder && direction == ItemTouchHelper.LEFT) {
             val transaction =
-                adapter.currentList.getOrNull(viewHolder.bindingAdapterPosition) as? TransactionsListItem
+                adapter.currentList.getOrNull(viewHolder.bindingAdapterPosition)
             if (transaction is TransactionsListItem.TransactionItem) {
                 // SWIPED is reported before the flex handler runs, whatever the row's flex
                 // eligibility.
@@ -123,9 +123,9 @@ internal class FlexSwipeTouchHelperCallback(
     }
 
     private fun getCurrentTransaction(viewHolder: RecyclerView.ViewHolder): Transaction<*>? {
-        return (adapter.currentList.getOrNull(
+        return adapter.currentList.getOrNull(
             viewHolder.bindingAdapterPosition
-        ) as? TransactionsListItem)
+        )
             ?.let {
                 (it as? TransactionsListItem.TransactionItem)?.transaction
             }

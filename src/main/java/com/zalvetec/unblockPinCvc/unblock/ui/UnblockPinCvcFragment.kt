@@ -30,7 +30,7 @@ class UnblockPinCvcFragment : Fragment(R.layout.fragment_unblock) {
     * Lazy, so missing or wrong-typed params crash on first use in onViewCreated, not when the
     * fragment is created.
     */
-   private val args by lazy { UnblockPinCvcActivityContract.getParams(requireActivity())!! as UnblockPinCvcActivityContract.Params }
+   private val args by lazy { UnblockPinCvcActivityContract.getParams(requireActivity())!! }
 
    private val unblockFlow by lazy { args.unblockFlow }
    private val unblockType by lazy { unblockFlow.toUnblockType() }

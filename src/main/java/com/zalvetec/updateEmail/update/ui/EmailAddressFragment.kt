@@ -170,7 +170,7 @@ class EmailAddressFragment :
                     is EmailAddressState.CtaState.Update -> {
                         with(binding.updateEmailContinue) {
                             text = getString(R.string.change_email_address_button)
-                            isEnabled = (state.ctaState as EmailAddressState.CtaState.Update).enabled
+                            isEnabled = state.ctaState.enabled
                         }
                     }
                     EmailAddressState.CtaState.Verify -> with(binding.updateEmailContinue) {

@@ -77,11 +77,11 @@ internal class CreateViewModel(
 
                 is CreateState.CreateConfirmPasscode -> {
                     // we need to confirm they match
-                    confirmPasscode(passcode, (state as CreateState.CreateConfirmPasscode).passcode)
+                    confirmPasscode(passcode, state.passcode)
                 }
 
                 is CreateState.CreateFailed ->
-                    confirmPasscode(passcode, (state as CreateState.CreateFailed).passcode)
+                    confirmPasscode(passcode, state.passcode)
                 else -> {
                     // report the unexpected state
                     sendEvent(UIEvent.BadOrWrongState(state))

@@ -63,7 +63,7 @@ internal class LoginViewModel(
                 is LoginState.LoginConfirmPasscode -> {
                     // The confirm state carries the first-entered passcode and the confirmCode
                     // needed for the second compare.
-                    with(state as LoginState.LoginConfirmPasscode) {
+                    with(state) {
                         confirmPasscode(
                             confirmationPasscode = passcode,
                             passcode = this.passcode,
@@ -73,7 +73,7 @@ internal class LoginViewModel(
                 }
 
                 is LoginState.LoginConfirmFailed -> {
-                    with(state as LoginState.LoginConfirmFailed) {
+                    with(state) {
                         confirmPasscode(
                             confirmationPasscode = passcode,
                             passcode = this.passcode,

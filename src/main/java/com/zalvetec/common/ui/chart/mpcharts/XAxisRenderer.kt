@@ -91,7 +91,7 @@ abstract class XAxisRenderer<T : AxisStyle>(
                     // step becomes round(length / max), so a length of 25 with a max of 10 draws
                     // every third label.
                     if (labelMaxSize > 0 && label?.length ?: 0 > labelMaxSize) {
-                        mAxisLabelModulus = Math.round((label?.length ?: 0).toFloat() / labelMaxSize) as Int
+                        mAxisLabelModulus = Math.round((label?.length ?: 0).toFloat() / labelMaxSize)
                         drawLabel(
                             canvas, mXAxis.getValueFormatter().getAxisLabel(mXAxis.mEntries[i / 2]!!, mXAxis as AxisBase)!!.substring(0, labelMaxSize) + "...", x, pos,
                             anchor, labelRotationAngleDegrees, originalIndex

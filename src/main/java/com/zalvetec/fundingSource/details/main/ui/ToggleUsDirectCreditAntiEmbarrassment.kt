@@ -24,8 +24,7 @@ internal suspend fun FundingSourceDetailsViewModel.toggleUsDirectCreditAntiEmbar
         UpdateDirectCreditBackupCardStatusUseCase.Result.Success -> {
             setState(
                 uiState.copy(
-                    usDirectCredit = (uiState.usDirectCredit
-                        as Loaded.CreditUsAvailability.Available)
+                    usDirectCredit = uiState.usDirectCredit
                         .copy(
                             antiEmbarrassment =
                                 Loaded.ToggleAvailability.Available.Idle(isEnabled = enabled)

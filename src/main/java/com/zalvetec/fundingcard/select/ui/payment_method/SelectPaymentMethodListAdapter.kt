@@ -58,9 +58,9 @@ internal class SelectPaymentMethodListAdapter(
                     FundingSource.Description.None -> ""
                     is FundingSource.Description.Parametrised -> itemView.context.getString(
                         R.string.select_payment_method_item_subtitle,
-                        *(paymentMethod.description as FundingSource.Description.Parametrised).args.toTypedArray()
+                        *paymentMethod.description.args.toTypedArray()
                     )
-                    is FundingSource.Description.Static -> (paymentMethod.description as FundingSource.Description.Static).text
+                    is FundingSource.Description.Static -> paymentMethod.description.text
                 }
 
                 listItemImg.image.loadFromUrl(url = paymentMethod.image) { fit = true }

@@ -21,7 +21,7 @@ class ReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
         binding.transactionReceiptBottomTakePicture.setOnClickListener {
             // The callback is looked up on each click rather than cached, so whichever host is
             // attached at click time is used. It throws if that host lacks Callback.
-            val callback = FragmentExt.findCallback(this, Callback::class.java) as Callback?
+            val callback = FragmentExt.findCallback(this, Callback::class.java)
                 ?: throw IllegalStateException("Activity or parent Fragment must implement " + Callback::class.java.name)
             callback.onReceiptTakePictureCreated()
             // The host is notified before dismiss, while the sheet is still attached.
@@ -29,7 +29,7 @@ class ReceiptBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
 
         binding.transactionReceiptBottomSelectPicture.setOnClickListener {
-            val callback = FragmentExt.findCallback(this, Callback::class.java) as Callback?
+            val callback = FragmentExt.findCallback(this, Callback::class.java)
                 ?: throw IllegalStateException("Activity or parent Fragment must implement " + Callback::class.java.name)
             callback.onReceiptSelectPictureCancelled()
             dismiss()

@@ -261,8 +261,8 @@ internal class HeaderViewModel(
             is WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Current -> HeaderState.Header.Balance.Aisp.Connected.Status.Current
             is WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Expired -> HeaderState.Header.Balance.Aisp.Connected.Status.Expired
             is WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Outdated -> HeaderState.Header.Balance.Aisp.Connected.Status.Outdated(
-                labelRes = (connectedBalance.status as WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Outdated).labelRes,
-                value = (connectedBalance.status as WalletFundingSourceBalance.AispBalance.ConnectedBalance.Status.Outdated).value,
+                labelRes = connectedBalance.status.labelRes,
+                value = connectedBalance.status.value,
             )
         },
     )

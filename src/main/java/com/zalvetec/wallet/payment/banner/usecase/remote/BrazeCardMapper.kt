@@ -42,34 +42,34 @@ class BrazeCardMapper() {
     fun priority(card: Card): Int? {
         // The priority extra is text: an absent key gives null, and non-numeric text such as
         // "high" also gives null.
-        return (card.extras[PRIORITY_KEY] as String?)?.toIntOrNull()
+        return card.extras[PRIORITY_KEY]?.toIntOrNull()
     }
 
     fun title(card: Card): String {
         // A missing title, message or CTA falls back to an empty string, so RemoteBanner always
         // gets non-null text.
-        return card.extras[TITLE_KEY] as String? ?: ""
+        return card.extras[TITLE_KEY] ?: ""
     }
 
     fun message(card: Card): String {
-        return card.extras[MESSAGE_KEY] as String? ?: ""
+        return card.extras[MESSAGE_KEY] ?: ""
 
     }
 
     fun cta(card: Card): String {
-        return card.extras[CTA_KEY] as String? ?: ""
+        return card.extras[CTA_KEY] ?: ""
     }
 
     fun iconUrl(card: Card): String? {
         // Icon, deep link and external link stay null when their key is absent.
-        return card.extras[ICON_URL_KEY] as String?
+        return card.extras[ICON_URL_KEY]
     }
 
     fun deepLink(card: Card): String? {
-        return card.extras[DEEP_LINK_KEY] as String?
+        return card.extras[DEEP_LINK_KEY]
     }
 
     fun url(card: Card): String? {
-        return card.extras[EXTERNAL_URL_KEY] as String?
+        return card.extras[EXTERNAL_URL_KEY]
     }
 }
