@@ -40,7 +40,7 @@ internal class TransactionNotification(
         apply {
             // A missing "serialized-data" entry yields null, leaving only the main intent on the
             // stack.
-            val serializedData = data["serialized-data"] as String?
+            val serializedData = data["serialized-data"]
             addNextIntent(NotificationIntents.getMainIntent(context))
             safeBuildTransactionIntent(context, serializedData)?.let { addNextIntent(it) }
         }

@@ -177,7 +177,7 @@ class MainActivityViewModel(
         (view as MainActivity).lifecycleScope.launch {
             when (getProvisionTypeAfterReissue()) {
                 ProvisionTypeAfterReissueResult.X_PAY -> {
-                    (view as MainActivity).openXPayProvisioning(source = Source.CARD_REISSUE)
+                    view.openXPayProvisioning(source = Source.CARD_REISSUE)
                 }
                 ProvisionTypeAfterReissueResult.CURVE_PAY -> {
                     curvePayManager.startBackgroundReprovisioning()
@@ -199,7 +199,7 @@ class MainActivityViewModel(
                         SessionProperty.STARTED_FROM_HUAWEI_WALLET,
                         false
                     )
-                (view as MainActivity).openCurvePayFromHuaweiWallet(isSourceHuaweiWallet)
+                view.openCurvePayFromHuaweiWallet(isSourceHuaweiWallet)
             }
         }
     }
@@ -226,7 +226,7 @@ class MainActivityViewModel(
                 // added, never removed, for the life of this object.
                 if (!challengeIds.contains(result.challenge.transactionID)) {
                     challengeIds.add(result.challenge.transactionID)
-                    (view as MainActivity).openTouchTech(result.challenge)
+                    view.openTouchTech(result.challenge)
                 }
             }
         }
@@ -257,10 +257,10 @@ class MainActivityViewModel(
 
             when (val result = getCachedRewardsProductProfileUseCase.invoke()) {
                 GetRewardsProductResult.Error -> {
-                    (view as MainActivity).setRewardsTabEnabled(false)
+                    view.setRewardsTabEnabled(false)
                 }
                 is GetRewardsProductResult.Success -> {
-                    (view as MainActivity).setRewardsTabEnabled(result.rewardsProfile.rewardsEnabled)
+                    view.setRewardsTabEnabled(result.rewardsProfile.rewardsEnabled)
                     if (result.rewardsProfile.rewardsEnabled) {
                         mViewPagerAdapter.addOffersTab()
                         loadRewardsBadge()

@@ -452,7 +452,7 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
         // counts only when it is RESULT_OK and carries a non-null iso2 code.
         paramsPickerLauncher = registerForActivityResult(CountryPickerActivityContract.activityResultContract) {
             if (it.resultCode == Activity.RESULT_OK) {
-                val activityResult = it.results as CountryPickerActivityContract.Result?
+                val activityResult = it.results
                 if (activityResult != null) {
                     val selectedCountryCode = activityResult.iso2Code
                     selectedCountryCode?.let { countryCode ->

@@ -64,7 +64,7 @@ class CarouselActivityPresenter(
     fun onCountrySelected(isoCode2: String, previousCountryName: String) {
         action { state ->
             if (state is CarouselActivityState.Loaded) {
-                val countries = (state as CarouselActivityState.Loaded).countries
+                val countries = state.countries
 
                 // An unknown code is ignored and nothing is tracked or sent.
                 val selectedCountry = countries.find { country -> country?.code == isoCode2 } ?: return@action

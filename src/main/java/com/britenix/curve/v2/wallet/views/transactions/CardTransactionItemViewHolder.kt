@@ -154,7 +154,7 @@ class CardTransactionItemViewHolder(
         // Bold and error colour are added as spans on the same builder; this branch only chooses
         // the alpha dimen.
         val alpha = if (model.transactionLabel == TransactionLabel.DECLINES) {
-            (formattedLabel.bold() as SpannableStringBuilder)
+            formattedLabel.bold()
                 .color(color = colorFromAttr(R.attr.crvColorError))
             R.dimen.alpha_text_solid
         } else {

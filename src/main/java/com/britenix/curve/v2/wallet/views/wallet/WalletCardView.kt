@@ -971,7 +971,7 @@ class WalletCardView @JvmOverloads constructor(
                     // The cast repeats the check because the compiler won't smart-cast this
                     // property.
                     if (banner.action is InfoBanner.Action.DeepLink) {
-                        listener.onOpenDeeplink((banner.action as InfoBanner.Action.DeepLink).deepLink)
+                        listener.onOpenDeeplink(banner.action.deepLink)
                     }
                 }
             }
