@@ -30,7 +30,7 @@ class GetCurveCardGlobalIdUseCase(private val graphql: GraphQLClientWrapper) {
                 it.user?.curveCard?.curveCard?.globalId?.let {
                     // A null user, card or id anywhere in the chain yields Error, not a null id.
                     CurveCardGlobalIdResult.Success(
-                        curveCardGlobalId = it.toInt()
+                        curveCardGlobalId = it
                     )
                 } ?: CurveCardGlobalIdResult.Error
             },

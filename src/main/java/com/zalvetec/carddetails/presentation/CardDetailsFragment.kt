@@ -1266,7 +1266,7 @@ class CardDetailsFragment : Fragment(),
 
         // Forwards the card's countdown progress to the details button.
         binding.cardImage.setCountdownListener { progress ->
-            binding.btnCardDetails.setProgress(progress.toFloat())
+            binding.btnCardDetails.setProgress(progress)
         }
     }
 

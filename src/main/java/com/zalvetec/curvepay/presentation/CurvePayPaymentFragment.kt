@@ -182,7 +182,7 @@ class CurvePayPaymentFragment : Fragment(R.layout.fragment_curve_pay_payment) {
         if (stateMessageId != null) {
             binding.iconMessageText.visibility = View.VISIBLE
             // The message is a string resource id; it is narrowed to Int for getString.
-            binding.iconMessageText.text = getString(stateMessageId.toInt())
+            binding.iconMessageText.text = getString(stateMessageId)
         } else {
             // INVISIBLE keeps the text's space in the layout, so the animation above does not
             // shift when a state has no message.

@@ -19,7 +19,7 @@ class GetLoungeInformation(private val repository: LoungeAccessRepository) {
             is GetLoungeAccessResponse.Success -> GetLoungeInformationResult.Success(
                 airportLoungeEnabled = response.airportLoungeEnabled,
                 airportLoungeIsAvailable = response.airportLoungeIsAvailable,
-                airportLoungeMinimumTier = Tier.getTierByValue(response.airportLoungeMinimumTier.toInt()),
+                airportLoungeMinimumTier = Tier.getTierByValue(response.airportLoungeMinimumTier),
                 title = response.title,
                 description = response.description,
                 steps = response.steps

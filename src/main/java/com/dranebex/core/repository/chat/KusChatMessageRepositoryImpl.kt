@@ -340,7 +340,7 @@ internal class KusChatMessageRepositoryImpl(
                     // Messages without a PubNub timetoken are marked on the server only.
                     it.pubnubTimetoken?.let { timeToken ->
                         pubnubService.markAsDelivered(
-                            timeToken.toLong(),
+                            timeToken,
                             channel
                         )
                     }

@@ -86,7 +86,7 @@ class GetUserProfileMapper(
             paymentError = subscription.paymentErrorResponse,
             name = "${user.firstName} ${user.lastName}",
             email = user.email,
-            mobileNumber = "${user.mobileNumber?.prefix?.toInt()}${user.mobileNumber?.number}",
+            mobileNumber = "${user.mobileNumber?.prefix}${user.mobileNumber?.number}",
 
             creditProfile = creditProfile?.let(creditProfileMapper::map),
 

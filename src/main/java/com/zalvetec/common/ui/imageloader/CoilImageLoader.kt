@@ -210,9 +210,9 @@ class CoilImageLoader(
 
             is LoadImageRequest.Size.Dimensions -> {
                 size(
-                    width = request.size.width?.let { Dimension(it.toInt()) }
+                    width = request.size.width?.let { Dimension(it) }
                         ?: Dimension.Undefined,
-                    height = request.size.height?.let { Dimension(it.toInt()) }
+                    height = request.size.height?.let { Dimension(it) }
                         ?: Dimension.Undefined
                 )
             }

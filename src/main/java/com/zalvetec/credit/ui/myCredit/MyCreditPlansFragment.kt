@@ -171,7 +171,7 @@ class MyCreditPlansFragment : Fragment(R.layout.fragment_my_credit_plans) {
             }
 
             state.creditTerms.progress?.let {
-                ring.setProgress(it.toDouble(), state.creditTerms.progressColors)
+                ring.setProgress(it, state.creditTerms.progressColors)
             }
         }
 

@@ -28,10 +28,9 @@ class MobileNumberInputRepository(
         success = { json ->
             SetMobileNumberResponse.Success(onboardingStateJsonMapper.map(json, journeyTypeData))
         },
-        failure = { errorBody, responseCode ->
+        failure = { errorBody, errorCode ->
             // An unparsable error body is reported as a server error without a message
             try {
-                val errorCode = responseCode.toInt()
                 // If parsing yields no object, reading code throws here and the catch returns
                 // ServerError(null).
                 val responseJson = GsonBuilder().create().fromJson(errorBody, SetMobileNumberErrorResponseJson::class.java)

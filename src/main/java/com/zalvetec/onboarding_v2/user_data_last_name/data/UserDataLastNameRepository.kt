@@ -35,7 +35,7 @@ class UserDataLastNameRepository(
                     val errorBody = GsonBuilder().create().fromJson(errorString, SetLastNameResponseErrorJson::class.java)
                     // Only a 400 whose code is "invalid_name" counts as a rejected name. Any other
                     // error shows the server's message.
-                    if (code.toInt() == 400 && errorBody.code == "invalid_name") {
+                    if (code == 400 && errorBody.code == "invalid_name") {
                         SetLastNameResponse.Invalid
                     } else {
                         SetLastNameResponse.ServerError(fallbackMessage = errorBody.message)

@@ -111,7 +111,7 @@ class AispConnectionDetailsListAdapter : ListAdapter<AispConnection, AispConnect
           // With no balance info, this formats 0 with exponent 0 and an empty currency code.
           currency.text = CurrencyFormatUtil.formatCurrency(
               symbol = CurrencySymbols.getDisplaySymbolOrCode(balanceAmount?.currency?.value ?: ""),
-              amount = (balanceAmount?.minorUnits ?: 0).toLong(),
+              amount = balanceAmount?.minorUnits ?: 0,
               minorUnits = balanceAmount?.exponent ?: 0
           )
         }

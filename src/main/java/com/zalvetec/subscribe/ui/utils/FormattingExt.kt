@@ -60,7 +60,7 @@ private fun Contract.toPrettyPriceOrNull(context: Context): Spannable? = price?.
     val currency = Currency.getInstance(this.currency.value)
     val code = with(CurrencySymbols) { currency.getDisplaySymbol() }
     // Minor units are shifted by the exponent. For example, 1299 with exponent 2 gives 12.99.
-    val majorUnits = BigDecimal.valueOf(minorUnits.toLong()).movePointLeft(exponent)
+    val majorUnits = BigDecimal.valueOf(minorUnits).movePointLeft(exponent)
     val priceSuffix = minimumDuration?.durationType?.let {
         when (it) {
             DurationType.MONTH -> context.resources.getString(

@@ -51,7 +51,7 @@ class SubscriptionRepository(
                                 // subscription, so the request re-subscribes to that same product.
                                 it.product.run {
                                     val product = SubscriptionRequest.Product(
-                                        id = id.toString(),
+                                        id = id,
                                         planId = plan.id,
                                         designId = design.id
                                     )

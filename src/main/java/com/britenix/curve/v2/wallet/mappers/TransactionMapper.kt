@@ -81,7 +81,7 @@ internal class TransactionMapper {
             transactionLabel = transactionLabel,
             transactionType = transactionTypes[transaction.transactionType],
             hasReceiptImage = transaction.hasReceiptImage,
-            categoryType = categoryTypes[(transaction.category?.takeIf { categoryTypes.getOrNull(it.toInt()) != null } ?: 5).toInt()],
+            categoryType = categoryTypes[transaction.category?.takeIf { categoryTypes.getOrNull(it) != null } ?: 5],
             transactionTime = transaction.transactionTime,
             direction = transaction.direction,
             isP2p = transaction.p2p,

@@ -369,7 +369,7 @@ class IBLMyCreditPlansFragment : Fragment(R.layout.fragment_ibl_my_credit_plans)
                 // A null utilisation leaves the ring's previous progress in place.
                 revolvingBalance.creditUtilisation?.let {
                     setProgress(
-                        it.toDouble(),
+                        it,
                         revolvingBalance.progressColors
                     )
                 }

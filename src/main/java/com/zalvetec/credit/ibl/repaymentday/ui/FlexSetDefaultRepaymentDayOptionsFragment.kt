@@ -287,8 +287,7 @@ class FlexSetDefaultRepaymentDayOptionsFragment : Fragment(R.layout.fragment_fle
         val isSelectedOtherDays = state.selectedOption == FlexRepaymentDayOptions.OTHER
 
         // Show the selected day for "Other days" radio option
-        state.selectedDay?.let { selectedDay ->
-            val day = selectedDay.toInt()
+        state.selectedDay?.let { day ->
             binding.txtRepaymentDaySelection.run {
                 visibility = if (isSelectedOtherDays) View.VISIBLE else View.GONE
                 // If the fragment is detached the context is null, and the message is left

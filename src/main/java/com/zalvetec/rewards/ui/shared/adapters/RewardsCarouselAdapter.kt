@@ -52,7 +52,7 @@ internal class RewardsCarouselAdapter(
             item.iconMini?.let {
                 miniImg.visibility = View.VISIBLE
                 // iconMini is converted with toInt() and used as a drawable resource id.
-                miniImg.setImageResource(it.toInt())
+                miniImg.setImageResource(it)
             }
             // An empty iconStart loads the generic category icon directly. A URL shows the same
             // icon as a placeholder while it loads.

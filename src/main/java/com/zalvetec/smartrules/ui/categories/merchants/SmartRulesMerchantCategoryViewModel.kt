@@ -227,7 +227,7 @@ class SmartRulesMerchantCategoryViewModel(
 
     fun searchMerchant(query: String) = actionOn<SmartRulesMerchantCategoryState.Loaded> { loaded ->
         searchMerchantsJob?.cancel()
-        val trimmedQuery = query.trim().toString()
+        val trimmedQuery = query.trim()
         // A query of only whitespace counts as empty. It hides the results and returns before any
         // request starts.
         if (trimmedQuery.isNotEmpty()) {

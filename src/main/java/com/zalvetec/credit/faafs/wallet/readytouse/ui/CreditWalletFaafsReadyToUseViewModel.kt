@@ -56,7 +56,7 @@ internal class CreditWalletFaafsReadyToUseViewModel(
                 CurrencyFormatUtil.formatCurrency(
                     CurrencySymbols.getDisplaySymbolOrCode(it.currency),
                     it.minorUnits,
-                    minorUnits = it.exponent.toInt(),
+                    minorUnits = it.exponent,
 
                 )
             } ?: "",

@@ -56,7 +56,7 @@ class FlexLoanDetailsMapper(
                 transactionCategory = CategoryIconUtil.getIconId(category),
                 transactionAmount = map(principalAmount?.canonicalAmount),
                 termLength = termLength,
-                interestRate = interestRate?.let { formatDoubleToPercentage(it.toDouble()) } ?: "",
+                interestRate = interestRate?.let { formatDoubleToPercentage(it) } ?: "",
                 loanCreationTime = createdAt,
                 loanUpdatedTime = dateTimeFormatter.formatOrEmpty(
                     dateTimeParser.parseOrNull(getLoanUpdatedTime(loan)),
@@ -94,7 +94,7 @@ class FlexLoanDetailsMapper(
             transactionCategory = CategoryIconUtil.getIconId(category),
             transactionAmount = map(amount?.canonicalAmount),
             termLength = termLength,
-            interestRate = interestRate?.let { formatDoubleToPercentage(it.toDouble()) }.orEmpty(),
+            interestRate = interestRate?.let { formatDoubleToPercentage(it) }.orEmpty(),
             loanCreationTime = dateTimeFormatter.formatOrEmpty(
                 dateTimeParser.parseOrNull(createdAt?.toString()),
                 DateTimeFormatter.FormatStyle.Fixed.DayShortMonthYearSpaceSeparator,

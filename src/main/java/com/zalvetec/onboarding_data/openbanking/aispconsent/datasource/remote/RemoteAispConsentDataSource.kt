@@ -65,7 +65,7 @@ class RemoteAispConsentDataSource(
                 // the HTTP code is kept and the message falls back to an empty string.
                 GsonBuilder().create().fromJson(error, ErrorJson::class.java)
             }.getOrNull()
-            GetAispConsentDetailsResponse.ServerError(code.toInt(), response?.message.orEmpty())
+            GetAispConsentDetailsResponse.ServerError(code, response?.message.orEmpty())
         },
         noInternet = { GetAispConsentDetailsResponse.NoInternet },
     )
@@ -100,7 +100,7 @@ class RemoteAispConsentDataSource(
                 // still produce a ServerError, with an empty message.
                 GsonBuilder().create().fromJson(error, ErrorJson::class.java)
             }.getOrNull()
-            SaveAispConsentResponse.ServerError(code.toInt(), response?.message.orEmpty())
+            SaveAispConsentResponse.ServerError(code, response?.message.orEmpty())
         },
         noInternet = { SaveAispConsentResponse.NoInternet },
     )

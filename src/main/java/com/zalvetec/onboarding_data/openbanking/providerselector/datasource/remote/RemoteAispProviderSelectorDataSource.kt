@@ -38,7 +38,7 @@ internal class RemoteAispProviderSelectorDataSource(
         },
         failure = { errorBody, code ->
             GetAispProviderSelectorResponse.ServerError(
-                code = code.toInt(),
+                code = code,
                 message = runCatching { GsonBuilder().create().fromJson(errorBody, ErrorJson::class.java) }
                     .getOrNull()
                     ?.message
@@ -78,7 +78,7 @@ internal class RemoteAispProviderSelectorDataSource(
         },
         failure = { errorBody, code ->
             SelectAispProviderSelectorResponse.ServerError(
-                code = code.toInt(),
+                code = code,
                 message = runCatching { GsonBuilder().create().fromJson(errorBody, ErrorJson::class.java) }
                     .getOrNull()
                     ?.message
