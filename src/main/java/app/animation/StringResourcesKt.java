@@ -1,6 +1,5 @@
 package app.animation;
 
-import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -15,7 +14,7 @@ public abstract class StringResourcesKt {
         // The consumed value is discarded; only the read itself matters, as it subscribes this
         // call to that local.
         composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        String string = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(resId);
+        String string = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getResources().getString(resId);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

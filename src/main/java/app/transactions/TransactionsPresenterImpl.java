@@ -51,7 +51,6 @@ import com.britenix.curve.content.UserSessionStore;
 import com.britenix.curve.data.TransactionFilter;
 import com.britenix.curve.v2.properties.AppProperties;
 import com.britenix.curve.v2.repositories.CardsUseCase;
-import com.britenix.curve.v2.wallet.models.CardModel;
 import com.britenix.curve.v2.wallet.utils.CurveCashLocalisationStatusProvider;
 
 import io.reactivex.Single;
@@ -230,7 +229,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
         .take(1L)
         .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(card -> holder.bindCardImage((CardModel) card), throwable -> reportError(holder, (Throwable) throwable))
+                .subscribe(card -> holder.bindCardImage(card), throwable -> reportError(holder, throwable))
         );
     }
     public static void reportError(TransactionItemViewHolder holder, Throwable throwable) {
@@ -250,7 +249,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
                     .subscribeOn(Schedulers.io())
                     .firstElement()
                     .subscribe(result -> {
-                        if((Boolean) result){
+                        if(result){
                             dialog.dismiss();
                             setExportOption(ExportOption.EXPORT_CSV_ZIP);
                         } else {
@@ -269,7 +268,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
                         } else {
                             dialog.dismiss();
                             onExportFailed(ExportOption.EXPORT_CSV_ZIP);
-                            new ErrorReporter(view.getContext(), "sendEmailTransactionsCSVReceipts").report((Throwable) throwable);
+                            new ErrorReporter(view.getContext(), "sendEmailTransactionsCSVReceipts").report(throwable);
                         }
                     });
                 disposables.add(emailDisposable);
@@ -451,7 +450,7 @@ public class TransactionsPresenterImpl extends BaseObservable implements CardLis
     public final void updateSearchFromList(RecyclerView recycler) {
         String words = null;
 
-        LinearLayoutManager layoutManager = (LinearLayoutManager) ReceiptUtils.cast(recycler.getLayoutManager(), LinearLayoutManager.class);
+        LinearLayoutManager layoutManager = ReceiptUtils.cast(recycler.getLayoutManager(), LinearLayoutManager.class);
         // With no LinearLayoutManager, or an empty adapter, the word falls back to null.
         if (null != layoutManager && adapter.getItemCount() > 0) {
             Cursor cursor = adapter.cursorAt(layoutManager.findFirstVisibleItemPosition());

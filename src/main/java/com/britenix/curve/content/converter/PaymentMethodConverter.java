@@ -66,9 +66,9 @@ public abstract class PaymentMethodConverter {
             values.put("email_receipt", paymentMethod.emailReceiptsEnabled ? 1 : 0);
 
             // Type checks run in this order, and the first match decides the row type.
-            final BankCard bankCard = (BankCard) ReceiptUtils.castOrNull(paymentMethod, BankCard.class);
-            final RewardsCard rewardsCard = (RewardsCard) ReceiptUtils.castOrNull(paymentMethod, RewardsCard.class);
-            final CurveCard curveCard = (CurveCard) ReceiptUtils.castOrNull(paymentMethod, CurveCard.class);
+            final BankCard bankCard = ReceiptUtils.castOrNull(paymentMethod, BankCard.class);
+            final RewardsCard rewardsCard = ReceiptUtils.castOrNull(paymentMethod, RewardsCard.class);
+            final CurveCard curveCard = ReceiptUtils.castOrNull(paymentMethod, CurveCard.class);
 
             if (bankCard != null) {
                 values.put("type", "bank-card");

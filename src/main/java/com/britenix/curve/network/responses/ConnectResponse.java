@@ -49,7 +49,7 @@ public class ConnectResponse<T> {
     }
 
     public static ConnectResponse fromJson(String json) throws JsonSyntaxException {
-        return (ConnectResponse) GsonProvider.createGson().fromJson(json, ConnectResponse.class);
+        return GsonProvider.createGson().fromJson(json, ConnectResponse.class);
     }
 
     public String toString() {

@@ -107,7 +107,7 @@ public class CurveAPIResponse {
         if (!TextUtils.isEmpty(raw)) {
             raw = raw.trim();
             if (raw.startsWith("{")) {
-                JSONObject data = (JSONObject) ReceiptUtils.castOrNull(new JSONTokener(raw).nextValue(), JSONObject.class);
+                JSONObject data = ReceiptUtils.castOrNull(new JSONTokener(raw).nextValue(), JSONObject.class);
                 if (data != null) {
                     int responseCode;
                     String title;
