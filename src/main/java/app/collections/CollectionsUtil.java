@@ -69,8 +69,7 @@ public abstract class CollectionsUtil {
 
         StringBuilder builder = (StringBuilder) joinTo(list, new StringBuilder(), separator,
                 prefix, postfix, limit, truncated, transform);
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     public static String joinToStringWithDefaults(List list,

@@ -91,8 +91,7 @@ public class EncryptionProviderImpl implements EncryptionProvider
 				cipherOutput.close();
 				final byte[ ]             buffer = output.toByteArray();
 				// DEFAULT inserts line breaks. decryptString decodes with the same flag.
-				final String cipherBytes = Base64.encodeToString(buffer, Base64.DEFAULT);
-				return cipherBytes;
+				return Base64.encodeToString(buffer, Base64.DEFAULT);
 			}
 			catch(final GeneralSecurityException | IOException e)
 			{

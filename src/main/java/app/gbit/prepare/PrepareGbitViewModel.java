@@ -491,8 +491,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
     public CharSequence getChargeAmountText() {
         // A zero charge gives null, so the bound view shows no charge text.
         if (mGbitChargeAmount != 0) {
-            SpannableStringBuilder sb = CurrencyTextFormatter.formatAmount(mView.getContext(), mContentRepository.findCurrency(mGbitChargeCurrency), mGbitChargeAmount, mShowCurrencySymbol);
-            return sb;
+            return CurrencyTextFormatter.formatAmount(mView.getContext(), mContentRepository.findCurrency(mGbitChargeCurrency), mGbitChargeAmount, mShowCurrencySymbol);
         } else {
             return null;
         }
@@ -508,8 +507,7 @@ public class PrepareGbitViewModel extends BaseObservable implements PrepareGbitB
     public CharSequence getFeeText() {
         if (!TextUtils.isEmpty(mFeesJSON)) {
             // The fee JSON is parsed again on every call.
-            CharSequence sb = FeeFormatter.buildFeeText(mView.getContext(), GbitSwitchOptions.Fee.fromJSON(mFeesJSON), mContentRepository);
-            return sb;
+            return FeeFormatter.buildFeeText(mView.getContext(), GbitSwitchOptions.Fee.fromJSON(mFeesJSON), mContentRepository);
         }
         return null;
     }

@@ -518,9 +518,7 @@ public class CurveModelProvider extends ContentProvider {
         String unionQuery = (new SQLiteQueryBuilder()).buildUnionQuery(new String[]{deletedQuery, nonDeletedQuery}, sortOrder, null);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase(ensureDatabaseKey());
-        final Cursor cursor = db.rawQuery(unionQuery, selectionArgs);
-
-        return cursor;
+        return db.rawQuery(unionQuery, selectionArgs);
     }
 
     /**
@@ -555,9 +553,7 @@ public class CurveModelProvider extends ContentProvider {
         String unionQuery = (new SQLiteQueryBuilder()).buildUnionQuery(new String[]{transactionQuery, totalsQuery}, "day DESC", null);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase(ensureDatabaseKey());
-        final Cursor cursor = db.rawQuery(unionQuery, selectionArgs);
-
-        return cursor;
+        return db.rawQuery(unionQuery, selectionArgs);
     }
 
     /**
@@ -578,27 +574,21 @@ public class CurveModelProvider extends ContentProvider {
         }
 
         SQLiteDatabase db = dbHelper.getReadableDatabase(ensureDatabaseKey());
-        final Cursor cursor = db.rawQuery(query, selectionArgs);
-
-        return cursor;
+        return db.rawQuery(query, selectionArgs);
     }
 
     public final Cursor queryPerCategory(CardTransactionEntry.SummaryPeriod period, String selection, String[] selectionArgs) {
         String query = buildPeriodCategoryQuery(period, selection);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase(ensureDatabaseKey());
-        final Cursor cursor = db.rawQuery(query, selectionArgs);
-
-        return cursor;
+        return db.rawQuery(query, selectionArgs);
     }
 
     public final Cursor queryPerCard(CardTransactionEntry.SummaryPeriod period, String selection, String[] selectionArgs){
         String query = buildPeriodCardQuery(period, selection, Boolean.FALSE);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase(ensureDatabaseKey());
-        final Cursor cursor = db.rawQuery(query, selectionArgs);
-
-        return cursor;
+        return db.rawQuery(query, selectionArgs);
     }
 
     /**
@@ -608,9 +598,7 @@ public class CurveModelProvider extends ContentProvider {
         String query = buildPeriodCardQuery(period, selection, Boolean.TRUE);
 
         SQLiteDatabase db = dbHelper.getReadableDatabase(ensureDatabaseKey());
-        final Cursor cursor = db.rawQuery(query, selectionArgs);
-
-        return cursor;
+        return db.rawQuery(query, selectionArgs);
     }
 
     public final String buildTotalSummaryQuery(String selection) {
