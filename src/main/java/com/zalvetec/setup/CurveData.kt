@@ -19,12 +19,11 @@ object CurveData : KoinComponent {
     fun loginMethod(): String {
         // Only the Auth0 credential check is consulted. Any state without valid credentials
         // reports "None".
-        val method = if (hasValidCredentials()) {
+        return if (hasValidCredentials()) {
             "Auth0"
         } else {
             "None"
         }
-        return method
     }
 
     @JvmStatic
@@ -54,32 +53,27 @@ object CurveData : KoinComponent {
 
     @JvmStatic
     fun getAppPreferences(): ApplicationPreferences {
-        val applicationPreferences: ApplicationPreferences = get()
-        return applicationPreferences
+        return get()
     }
 
     @JvmStatic
     fun getUserDetails(): GetUserDetails {
-        val getUserDetails: GetUserDetails = get()
-        return getUserDetails
+        return get()
     }
 
     @JvmStatic
     fun getCurrentUserUseCase(): GetCurrentUserProfile {
-        val getCurrentUser: GetCurrentUserProfile = get()
-        return getCurrentUser
+        return get()
     }
 
     @JvmStatic
     fun getUpdateUserProductType(): UpdateUserProductType {
-        val updateUserProductType: UpdateUserProductType = get()
-        return updateUserProductType
+        return get()
     }
 
     @JvmStatic
     fun getAccount(): GetAccountID {
-        val getAccount: GetAccountID = get()
-        return getAccount
+        return get()
     }
 
     @JvmStatic
@@ -91,8 +85,7 @@ object CurveData : KoinComponent {
 
     @JvmStatic
     fun getCallBackManager(): CallbackManager {
-        val backManager: CallbackManager = get()
-        return backManager
+        return get()
     }
 
     @JvmStatic

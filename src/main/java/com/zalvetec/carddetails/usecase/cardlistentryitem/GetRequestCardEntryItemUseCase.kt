@@ -11,7 +11,7 @@ internal class GetRequestCardEntryItemUseCase(private val applicationPreferences
     operator fun invoke(cardStatus: CurveCardStatusResult, curveCardTypeResult: CurveCardTypeResult): EntryItemAvailability {
         // Only a virtual card that is neither dispatched nor pending approval can have a card
         // requested.
-        val result = if (cardStatus.hasBeenDispatched().not() &&
+        return if (cardStatus.hasBeenDispatched().not() &&
             cardStatus.isPendingApproval().not() &&
             curveCardTypeResult.canOrderPhysicalCard()
         ) {
@@ -25,7 +25,6 @@ internal class GetRequestCardEntryItemUseCase(private val applicationPreferences
         } else {
             Unavailable
         }
-        return result
     }
 
     /**

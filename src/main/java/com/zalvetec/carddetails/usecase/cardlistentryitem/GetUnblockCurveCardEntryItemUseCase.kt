@@ -35,7 +35,7 @@ internal class GetUnblockCurveCardEntryItemUseCase(
                 val unblockCardReason = blockedCurveCard.reason
 
                 // Only PIN and CVC reasons map to an unblock entry. Any other reason hides it.
-                val entryItem = when (unblockCardReason) {
+                return when (unblockCardReason) {
                     BlockedCurveCardReason.CURVE_CARD_BLOCKED_REASON_PIN ->
                         EntryItemAvailability.Available(CardListEntry.CurveCardPinUnblock)
 
@@ -46,7 +46,6 @@ internal class GetUnblockCurveCardEntryItemUseCase(
                         EntryItemAvailability.Unavailable
                     }
                 }
-                return entryItem
             }
         }
 

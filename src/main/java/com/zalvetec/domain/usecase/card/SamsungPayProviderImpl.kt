@@ -42,14 +42,13 @@ internal class SamsungPayProviderImpl(
      */
     override val samsungPay: SamsungPay
         get() {
-            val samsungPay = SamsungPay(
+            return SamsungPay(
                 context,
                 PartnerInfo(
                     configuration.tools.samsungProvision.gradleProductId,
                     parameters()
                 )
             )
-            return samsungPay
         }
 
 }

@@ -14,7 +14,7 @@ class VerifyEmailAddress constructor(
     suspend operator fun invoke(): UpdateOrVerifyEmailResult {
         // The response data and error details are discarded. Any mutation that succeeds is
         // Success, any error is ServerError, and the last handler yields NoNetwork.
-        val result = GraphQLApiCall.apiCall(
+        return GraphQLApiCall.apiCall(
             {
                 graphql.awaitMutate(
                     { input -> VerifyEmailMutation(input) },
@@ -25,6 +25,5 @@ class VerifyEmailAddress constructor(
             { _ -> UpdateOrVerifyEmailResult.ServerError },
             { UpdateOrVerifyEmailResult.NoNetwork }
         )
-        return result
     }
 }

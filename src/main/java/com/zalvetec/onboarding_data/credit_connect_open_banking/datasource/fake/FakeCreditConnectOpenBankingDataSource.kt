@@ -17,7 +17,6 @@ class FakeCreditConnectOpenBankingDataSource : CreditConnectOpenBankingDataSourc
         delay(2000L)
 
         // Always answers NoInternet, whatever the inputs, to drive the offline path.
-        val result = ConfirmConnectOpenBankingResponse.NoInternet
-        return result
+        return ConfirmConnectOpenBankingResponse.NoInternet
     }
 }

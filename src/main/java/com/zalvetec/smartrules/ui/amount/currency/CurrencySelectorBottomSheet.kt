@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalvetec.smartrules.R
@@ -58,8 +57,7 @@ class CurrencySelectorBottomSheet : BottomSheetDialogFragment() {
     ): View {
         binding = BottomSheetCurrencySelectorBinding.inflate(inflater)
 
-        val root: NestedScrollView = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

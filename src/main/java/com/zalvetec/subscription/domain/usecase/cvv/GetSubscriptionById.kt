@@ -8,7 +8,7 @@ class GetSubscriptionById(private val subscriptionRepository: SubscriptionReposi
     suspend operator fun invoke(subscriptionId: String): GetSubscriptionByIdResult {
         // Only the subscription status survives from a success; failure and no-internet map to
         // results that carry no data.
-        val result = when (val response = subscriptionRepository.getSubscriptionById(subscriptionId)) {
+        return when (val response = subscriptionRepository.getSubscriptionById(subscriptionId)) {
             is GetSubscriptionByIdResponse.Success -> {
                 GetSubscriptionByIdResult.Success(response.subscriptionStatus)
             }
@@ -19,6 +19,5 @@ class GetSubscriptionById(private val subscriptionRepository: SubscriptionReposi
                 GetSubscriptionByIdResult.NoInternet
             }
         }
-        return result
     }
 }

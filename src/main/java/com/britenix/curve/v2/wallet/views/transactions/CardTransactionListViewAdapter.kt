@@ -80,7 +80,7 @@ class CardTransactionListViewAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every view type other than TRANSACTION gets a header holder.
-        val viewHolder = if (viewType == TransactionItemType.TRANSACTION.ordinal) {
+        return if (viewType == TransactionItemType.TRANSACTION.ordinal) {
             val binding = TransactionsItemViewBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
@@ -95,7 +95,6 @@ class CardTransactionListViewAdapter(
             )
             CardTransactionHeaderViewHolder(binding)
         }
-        return viewHolder
     }
 
     fun setListener(listener: TransactionItemListener) {
