@@ -155,8 +155,8 @@ public class ToolbarListBinding extends ToolbarRecyclerBinding {
                     l |= flag ? 320L : 160L;
                 }
                 // While loading, the progress bar shows and the list hides
-                progressVisibility = flag ? 0 : 8;
-                listVisibility = flag ? 8 : 0;
+                progressVisibility = flag ? View.VISIBLE : View.GONE;
+                listVisibility = flag ? View.GONE : View.VISIBLE;
             } else {
                 listVisibility = 0;
             }

@@ -394,7 +394,6 @@ public class TransactionDetailsActivityBindingImpl extends TransactionDetailsAct
         // 32 is set.
         Resources resources = (dirtyFlags & 0x100000081L) != 0L ? getRoot().getContext().getResources() : null;
         float viewModelSubtitleAlpha = 0.0F;
-        int goneVisibility = 8;
         int viewModelSelectedPosition;
         float viewModelInfoAlpha;
         String viewModelSelectedTransactionTitle;
@@ -480,9 +479,9 @@ public class TransactionDetailsActivityBindingImpl extends TransactionDetailsAct
                 // progressLayout2 is GONE (8) while the transaction is visible and VISIBLE (0)
                 // otherwise.
                 if ((dirtyFlags & 0x100008001L) != 0L && viewModelTransactionVisible) {
-                    progressVisibility = 8;
+                    progressVisibility = View.GONE;
                 } else {
-                    progressVisibility = 0;
+                    progressVisibility = View.VISIBLE;
                 }
             } else {
                 viewModelTransactionVisible = false;
@@ -522,9 +521,9 @@ public class TransactionDetailsActivityBindingImpl extends TransactionDetailsAct
                     dirtyFlags |= viewModelExtraVisible ? 18014398509481984L : 9007199254740992L;
                 }
                 if (!viewModelExtraVisible) {
-                    extraVisibility = 8;
+                    extraVisibility = View.GONE;
                 } else {
-                    extraVisibility = 0;
+                    extraVisibility = View.VISIBLE;
                 }
             } else {
                 extraVisibility = 0;
@@ -554,8 +553,8 @@ public class TransactionDetailsActivityBindingImpl extends TransactionDetailsAct
                 // summaryLayout and detailLayout are exclusive. A visible summary shows
                 // summaryLayout (0) and hides detailLayout (8), and the reverse when it is not
                 // visible.
-                detailVisibility = viewModelSummaryVisible ? 8 : 0;
-                summaryVisibility = viewModelSummaryVisible ? 0 : 8;
+                detailVisibility = viewModelSummaryVisible ? View.GONE : View.VISIBLE;
+                summaryVisibility = viewModelSummaryVisible ? View.VISIBLE : View.GONE;
             } else {
                 detailVisibility = 0;
                 summaryVisibility = 0;
@@ -585,9 +584,9 @@ public class TransactionDetailsActivityBindingImpl extends TransactionDetailsAct
                     dirtyFlags |= viewModelNoteVisible ? 1125899906842624L : 562949953421312L;
                 }
                 if (!viewModelNoteVisible) {
-                    noteVisibility = 8;
+                    noteVisibility = View.GONE;
                 } else {
-                    noteVisibility = 0;
+                    noteVisibility = View.VISIBLE;
                 }
             } else {
                 noteVisibility = 0;
@@ -623,9 +622,9 @@ public class TransactionDetailsActivityBindingImpl extends TransactionDetailsAct
                     dirtyFlags |= viewModelLoading ? 70368744177664L : 35184372088832L;
                 }
                 if (!viewModelLoading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 loadingVisibility = 0;
@@ -664,7 +663,7 @@ public class TransactionDetailsActivityBindingImpl extends TransactionDetailsAct
                     dirtyFlags |= viewModelFeeVisible ? 68719476736L : 34359738368L;
                 }
                 // One flag drives the fee text and both divider views together.
-                feeVisibility = viewModelFeeVisible ? 0 : 8;
+                feeVisibility = viewModelFeeVisible ? View.VISIBLE : View.GONE;
             } else {
                 feeVisibility = 0;
             }
@@ -728,9 +727,9 @@ public class TransactionDetailsActivityBindingImpl extends TransactionDetailsAct
                 dirtyFlags |= viewModelTitleVisible ? 17179869184L : 8589934592L;
             }
             if (!viewModelTitleVisible) {
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
             } else {
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
             }
         } else {
             titleVisibility = 0;
@@ -746,7 +745,7 @@ public class TransactionDetailsActivityBindingImpl extends TransactionDetailsAct
             if (subtitleDirty != 0L) {
                 dirtyFlags |= viewModelSubtitleVisible ? 17592186044416L : 8796093022208L;
             }
-            subtitleVisibility = viewModelSubtitleVisible ? 0 : goneVisibility;
+            subtitleVisibility = viewModelSubtitleVisible ? View.VISIBLE : View.GONE;
         } else {
             subtitleVisibility = 0;
         }

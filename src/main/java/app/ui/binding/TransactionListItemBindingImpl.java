@@ -428,9 +428,9 @@ public class TransactionListItemBindingImpl extends TransactionListItemBinding {
         if (!hasReceiptValue) {
           // A row without a receipt hides trailingImage entirely (8 is View.GONE, 0 is VISIBLE). A
           // null model counts as no receipt.
-          receiptVisibility = 8;
+          receiptVisibility = View.GONE;
         } else {
-          receiptVisibility = 0;
+          receiptVisibility = View.VISIBLE;
         }
       } else {
         receiptVisibility = 0;
@@ -456,9 +456,9 @@ public class TransactionListItemBindingImpl extends TransactionListItemBinding {
         if (!hasPayment) {
           // The divider uses 4 (View.INVISIBLE) rather than GONE, so it keeps its space when there
           // is no payment.
-          dividerVisibility = 4;
+          dividerVisibility = View.INVISIBLE;
         } else {
-          dividerVisibility = 0;
+          dividerVisibility = View.VISIBLE;
         }
       } else {
         dividerVisibility = 0;
@@ -505,9 +505,9 @@ public class TransactionListItemBindingImpl extends TransactionListItemBinding {
           dirtyFlags |= subtitleMissing != 0 ? 1048576L : 524288L;
         }
         if (subtitleMissing != 0) {
-          subtitleVisibility = 8;
+          subtitleVisibility = View.GONE;
         } else {
-          subtitleVisibility = 0;
+          subtitleVisibility = View.VISIBLE;
         }
       } else {
         subtitle = null;
@@ -548,9 +548,9 @@ public class TransactionListItemBindingImpl extends TransactionListItemBinding {
           dirtyFlags |= iconVisible ? 16777216L : 8388608L;
         }
         if (!iconVisible) {
-          iconVisibility = 8;
+          iconVisibility = View.GONE;
         } else {
-          iconVisibility = 0;
+          iconVisibility = View.VISIBLE;
         }
       } else {
         iconVisibility = 0;
@@ -592,9 +592,9 @@ public class TransactionListItemBindingImpl extends TransactionListItemBinding {
           dirtyFlags |= empty ? 268435456L : 134217728L;
         }
         if (empty) {
-          labelVisibility = 8;
+          labelVisibility = View.GONE;
         } else {
-          labelVisibility = 0;
+          labelVisibility = View.VISIBLE;
         }
       } else {
         labelValue = null;
@@ -619,9 +619,9 @@ public class TransactionListItemBindingImpl extends TransactionListItemBinding {
           dirtyFlags |= loading ? 67108864L : 33554432L;
         }
         if (!loading) {
-          progressVisibility = 8;
+          progressVisibility = View.GONE;
         } else {
-          progressVisibility = 0;
+          progressVisibility = View.VISIBLE;
         }
       } else {
         progressVisibility = 0;
@@ -692,7 +692,7 @@ public class TransactionListItemBindingImpl extends TransactionListItemBinding {
         if (tagDirty != 0L) {
           dirtyFlags |= empty ? 4294967296L : 2147483648L;
         }
-        tagVisibility = empty ? 8 : 0;
+        tagVisibility = empty ? View.GONE : View.VISIBLE;
       } else {
         tag = null;
         tagVisibility = 0;

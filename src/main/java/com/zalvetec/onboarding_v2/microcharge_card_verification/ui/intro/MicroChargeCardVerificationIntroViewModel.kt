@@ -1,5 +1,6 @@
 package com.zalvetec.onboarding_v2.microcharge_card_verification.ui.intro
 
+import android.view.View
 import io.uniflow.android.AndroidDataFlow
 import com.zalvetec.analytics.events.addfundingcard.VerifyMicrochargeEvents
 import com.zalvetec.modularonboarding.core.common.mapper.JourneyMapper
@@ -149,9 +150,9 @@ class MicroChargeCardVerificationIntroViewModel(
             Journey.VERIFY_FUNDING_CARD,
             Journey.ADD_FUNDING_CARD -> {
                 action {
-                    // Only these journeys pass through InitialUIState, here with the secondary button shown (0), before
+                    // Only these journeys pass through InitialUIState, here with the secondary button shown, before
                     // the loaded state; the US journey goes straight to InitialStateLoaded.
-                    setState(MicroChargeIntroState.InitialUIState(secondaryCTAVisibility = 0))
+                    setState(MicroChargeIntroState.InitialUIState(secondaryCTAVisibility = View.VISIBLE))
                     val cardIdString =
                         params.initialParams[OnboardingActivityContract.InitialParamsKey.CARD_ID]
                     // A missing card id is not rejected here: the string template turns a null

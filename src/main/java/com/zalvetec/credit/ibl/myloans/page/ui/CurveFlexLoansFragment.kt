@@ -116,8 +116,7 @@ internal class CurveFlexLoansFragment : Fragment(R.layout.curve_flex_my_loans_pa
     }
 
     private fun hideLoading() {
-        // 8 is View.GONE.
-        binding.flexMyLoansLoading.setVisibility(8)
+        binding.flexMyLoansLoading.setVisibility(View.GONE)
     }
 
     private fun listenToEvents() {
@@ -206,11 +205,8 @@ internal class CurveFlexLoansFragment : Fragment(R.layout.curve_flex_my_loans_pa
         }
     }
 
-    /**
-     * 0 is View.VISIBLE.
-     */
     private fun showLoading() =
-        binding.flexMyLoansLoading.setVisibility(0)
+        binding.flexMyLoansLoading.setVisibility(View.VISIBLE)
 
     private fun showNoLoans() {
         binding.apply {
@@ -227,8 +223,8 @@ internal class CurveFlexLoansFragment : Fragment(R.layout.curve_flex_my_loans_pa
                     this.description.setText(info.description)
                 }
                 // The list is hidden so that only the empty-state container shows.
-                flexMyLoansRecyclerview.setVisibility(8)
-                flexMyLoansEmptyStateContainer.setVisibility(0)
+                flexMyLoansRecyclerview.setVisibility(View.GONE)
+                flexMyLoansEmptyStateContainer.setVisibility(View.VISIBLE)
             }
         }
     }
