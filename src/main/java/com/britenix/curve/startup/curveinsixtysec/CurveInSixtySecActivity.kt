@@ -35,7 +35,7 @@ class CurveInSixtySecActivity : AppCompatActivity() {
         super.onStart()
         // Above API 23 the player lives from onStart to onStop; at 23 and below it lives from
         // onResume to onPause. Keep each pair matched, or a player is leaked or never built.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             startPlayer()
         }
     }
@@ -44,7 +44,7 @@ class CurveInSixtySecActivity : AppCompatActivity() {
         super.onResume()
         // The null check rebuilds a missing player without adding a second one when onStart
         // already made it.
-        if (Build.VERSION.SDK_INT <= 23 || player == null) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             startPlayer()
         }
     }
@@ -54,14 +54,14 @@ class CurveInSixtySecActivity : AppCompatActivity() {
         // playback restarts.
         viewModel.updatePlaybackPosition(currentPlaybackPosition = player?.currentPosition ?: 0L)
         super.onPause()
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }
 
     public override fun onStop() {
         super.onStop()
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer()
         }
     }

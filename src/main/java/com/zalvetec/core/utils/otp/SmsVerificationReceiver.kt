@@ -39,7 +39,7 @@ class SmsVerificationReceiver(
     private fun registerReceiver() {
         // API 33 and later require an export flag; exporting lets broadcasts from other apps
         // arrive.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             fragment.activity?.registerReceiver(this, IntentFilter(mobileServicesUtil.getSMSIntentAction()), Context.RECEIVER_EXPORTED)
         } else {
             fragment.activity?.registerReceiver(this, IntentFilter(mobileServicesUtil.getSMSIntentAction()))
