@@ -159,15 +159,14 @@ public abstract class StepUpLauncher {
             if (i8 % 2 == 0) {
                 intent.putExtra("StepUpData", challengeParameters);
                 intent.putExtra("UiCustomization", uiCustomization);
-                intent.addFlags(268435456).addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((Context) contextRef.get()).startActivity(intent);
                 throw null;
             }
             intent.putExtra("StepUpData", challengeParameters);
             intent.putExtra("UiCustomization", uiCustomization);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK and 67108864 is FLAG_ACTIVITY_CLEAR_TOP. Android
-            // requires NEW_TASK when an activity is started from the application context.
-            intent.addFlags(268435456).addFlags(67108864);
+            // Android requires NEW_TASK when an activity is started from the application context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             Context appContext = (Context) contextRef.get();
             appContext.startActivity(intent);
             int i9 = stateB;
