@@ -18,36 +18,36 @@ public final class SchedulerFactory
 implements Factory {
     public final Provider executorProvider;
     public final Provider backendsProvider;
-    public final Provider storeProvider;
-    public final Provider synchronizerProvider;
+    public final Provider workSchedulerProvider;
+    public final Provider eventStoreProvider;
     public final Provider guardProvider;
 
     /**
-     * Provider order must match the DefaultScheduler constructor: executor, backends, store,
-     * synchronizer, guard.
+     * Provider order must match the DefaultScheduler constructor: executor, backends, workScheduler,
+     * eventStore, guard.
      */
-    public SchedulerFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
-        this.executorProvider = provider;
-        this.backendsProvider = provider2;
-        this.storeProvider = provider3;
-        this.synchronizerProvider = provider4;
-        this.guardProvider = provider5;
+    public SchedulerFactory(Provider executorProvider, Provider backendsProvider, Provider workSchedulerProvider, Provider eventStoreProvider, Provider guardProvider) {
+        this.executorProvider = executorProvider;
+        this.backendsProvider = backendsProvider;
+        this.workSchedulerProvider = workSchedulerProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.guardProvider = guardProvider;
     }
 
     @Override
     public DefaultScheduler get() {
         // Resolves every provider on each call and builds a new DefaultScheduler each time.
-        return SchedulerFactory.newInstance((Executor)this.executorProvider.get(), (BackendRegistry)this.backendsProvider.get(), (WorkScheduler)this.storeProvider.get(), (EventStore)this.synchronizerProvider.get(), (SynchronizationGuard)this.guardProvider.get());
+        return SchedulerFactory.newInstance((Executor)this.executorProvider.get(), (BackendRegistry)this.backendsProvider.get(), (WorkScheduler)this.workSchedulerProvider.get(), (EventStore)this.eventStoreProvider.get(), (SynchronizationGuard)this.guardProvider.get());
     }
 
-    public static SchedulerFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5) {
-        return new SchedulerFactory(provider, provider2, provider3, provider4, provider5);
+    public static SchedulerFactory create(Provider executorProvider, Provider backendsProvider, Provider workSchedulerProvider, Provider eventStoreProvider, Provider guardProvider) {
+        return new SchedulerFactory(executorProvider, backendsProvider, workSchedulerProvider, eventStoreProvider, guardProvider);
     }
 
     /**
      * Builds directly from resolved values, without providers.
      */
-    public static DefaultScheduler newInstance(Executor executor, BackendRegistry itemSize, WorkScheduler workScheduler, EventStore service, SynchronizationGuard cacheLoaderHost) {
-        return new DefaultScheduler(executor, itemSize, workScheduler, service, cacheLoaderHost);
+    public static DefaultScheduler newInstance(Executor executor, BackendRegistry backends, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard guard) {
+        return new DefaultScheduler(executor, backends, workScheduler, eventStore, guard);
     }
 }
