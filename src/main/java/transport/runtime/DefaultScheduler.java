@@ -22,47 +22,47 @@ public class DefaultScheduler
 implements Scheduler {
     public final Executor executor;
     public final BackendRegistry backends;
-    public final WorkScheduler store;
-    public final EventStore synchronizer;
+    public final WorkScheduler workScheduler;
+    public final EventStore eventStore;
     public final SynchronizationGuard guard;
     public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
 
-    public DefaultScheduler(Executor executor, BackendRegistry backends, WorkScheduler store, EventStore synchronizer, SynchronizationGuard guard) {
+    public DefaultScheduler(Executor executor, BackendRegistry backends, WorkScheduler workScheduler, EventStore eventStore, SynchronizationGuard guard) {
         this.executor = executor;
         this.backends = backends;
-        this.store = store;
-        this.synchronizer = synchronizer;
+        this.workScheduler = workScheduler;
+        this.eventStore = eventStore;
         this.guard = guard;
     }
 
     @Override
-    public void schedule(final TransportContext mediaItem, final EventInternal event, final TransportScheduleCallback callback) {
+    public void schedule(final TransportContext transportContext, final EventInternal event, final TransportScheduleCallback callback) {
         // Returns at once; the work and the callback run on the executor's thread.
         this.executor.execute(() -> {
-            this.doSchedule(mediaItem, callback, event);
+            this.doSchedule(transportContext, callback, event);
         });
     }
 
-    public final Object persist(TransportContext mediaItem, EventInternal event) {
-        this.synchronizer.persist(mediaItem, event);
-        this.store.schedule(mediaItem, 1);
+    public final Object persist(TransportContext transportContext, EventInternal event) {
+        this.eventStore.persist(transportContext, event);
+        this.workScheduler.schedule(transportContext, 1);
         return null;
     }
 
-    public final void doSchedule(TransportContext mediaItem, TransportScheduleCallback callback, EventInternal event) {
+    public final void doSchedule(TransportContext transportContext, TransportScheduleCallback callback, EventInternal event) {
         try {
             // An unregistered backend name fails the callback with IllegalArgumentException and
             // persists nothing.
-            TransportBackend backend = this.backends.get(mediaItem.getBackendName());
+            TransportBackend backend = this.backends.get(transportContext.getBackendName());
             if (backend == null) {
-                String error = String.format("Transport backend '%s' is not registered", mediaItem.getBackendName());
+                String error = String.format("Transport backend '%s' is not registered", transportContext.getBackendName());
                 LOGGER.warning(error);
                 callback.onSchedule(new IllegalArgumentException(error));
                 return;
             }
             // Encoded before persisting, so the stored event is the backend's form.
             EventInternal encodedEvent = backend.decorate(event);
-            this.guard.runCriticalSection(() -> this.persist(mediaItem, encodedEvent));
+            this.guard.runCriticalSection(() -> this.persist(transportContext, encodedEvent));
             // A null argument signals success; any exception, including one from the guard,
             // reaches the callback instead.
             callback.onSchedule(null);
