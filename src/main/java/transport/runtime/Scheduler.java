@@ -9,5 +9,5 @@ import com.google.android.datatransport.runtime.TransportContext;
  * Accepts an event for an item and reports the result through callback.
  */
 public interface Scheduler {
-    public void schedule(TransportContext mediaItem, EventInternal event, TransportScheduleCallback callback);
+    public void schedule(TransportContext transportContext, EventInternal event, TransportScheduleCallback callback);
 }
