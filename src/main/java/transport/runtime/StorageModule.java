@@ -12,9 +12,9 @@ import com.google.android.datatransport.runtime.time.Clock;
 
 public abstract class StorageModule {
     /**
-     * Builds an JobInfoScheduler from context, clock and config.
+     * Builds a JobInfoScheduler from context, event store and config.
      */
-    public static WorkScheduler provideStorage(Context context, EventStore clock, SchedulerConfig config, Clock api) {
-        return new JobInfoScheduler(context, clock, config);
+    public static WorkScheduler provideStorage(Context context, EventStore eventStore, SchedulerConfig config, Clock clock) {
+        return new JobInfoScheduler(context, eventStore, config);
     }
 }
