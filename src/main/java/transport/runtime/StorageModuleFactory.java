@@ -17,34 +17,33 @@ import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 public final class StorageModuleFactory
 implements Factory {
     public final Provider contextProvider;
+    public final Provider eventStoreProvider;
+    public final Provider configProvider;
     public final Provider clockProvider;
-    public final Provider storeProvider;
-    public final Provider guardProvider;
 
     /**
-     * Order must match provideStorage: context, clock, config, then environment; guardProvider
-     * supplies the Clock.
+     * Order must match provideStorage: context, event store, config, then clock.
      */
-    public StorageModuleFactory(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        this.contextProvider = provider;
-        this.clockProvider = provider2;
-        this.storeProvider = provider3;
-        this.guardProvider = provider4;
+    public StorageModuleFactory(Provider contextProvider, Provider eventStoreProvider, Provider configProvider, Provider clockProvider) {
+        this.contextProvider = contextProvider;
+        this.eventStoreProvider = eventStoreProvider;
+        this.configProvider = configProvider;
+        this.clockProvider = clockProvider;
     }
 
     @Override
     public WorkScheduler get() {
         // Each call resolves all four providers and builds a new scheduler.
-        return StorageModuleFactory.provideStorageChecked((Context)this.contextProvider.get(), (EventStore)this.clockProvider.get(), (SchedulerConfig)this.storeProvider.get(), (Clock)this.guardProvider.get());
+        return StorageModuleFactory.provideStorageChecked((Context)this.contextProvider.get(), (EventStore)this.eventStoreProvider.get(), (SchedulerConfig)this.configProvider.get(), (Clock)this.clockProvider.get());
     }
 
-    public static StorageModuleFactory create(Provider provider, Provider provider2, Provider provider3, Provider provider4) {
-        return new StorageModuleFactory(provider, provider2, provider3, provider4);
+    public static StorageModuleFactory create(Provider contextProvider, Provider eventStoreProvider, Provider configProvider, Provider clockProvider) {
+        return new StorageModuleFactory(contextProvider, eventStoreProvider, configProvider, clockProvider);
     }
 
-    public static WorkScheduler provideStorageChecked(Context context, EventStore clock, SchedulerConfig config, Clock api) {
+    public static WorkScheduler provideStorageChecked(Context context, EventStore eventStore, SchedulerConfig config, Clock clock) {
         // A null result from StorageModule raises an error here instead of being injected.
-        return (WorkScheduler)Preconditions.checkNotNull(StorageModule.provideStorage(context, clock, config, api), "Cannot return null from a non-@Nullable @Provides method");
+        return (WorkScheduler)Preconditions.checkNotNull(StorageModule.provideStorage(context, eventStore, config, clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }
