@@ -11,25 +11,25 @@ import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 public final class StoreFactory
 implements Factory {
-    public final Provider module;
+    public final Provider clockProvider;
 
-    public StoreFactory(Provider provider) {
-        this.module = provider;
+    public StoreFactory(Provider clockProvider) {
+        this.clockProvider = clockProvider;
     }
 
     @Override
     public SchedulerConfig get() {
-        // Resolves the environment provider on every call.
-        return StoreFactory.provideStore((Clock)this.module.get());
+        // Resolves the clock provider on every call.
+        return StoreFactory.provideStore((Clock)this.clockProvider.get());
     }
 
-    public static StoreFactory create(Provider provider) {
-        return new StoreFactory(provider);
+    public static StoreFactory create(Provider clockProvider) {
+        return new StoreFactory(clockProvider);
     }
 
-    public static SchedulerConfig provideStore(Clock environment) {
+    public static SchedulerConfig provideStore(Clock clock) {
         // A null config from CoreModule raises an error here instead of being injected.
-        return (SchedulerConfig)Preconditions.checkNotNull(CoreModule.provideStore(environment), "Cannot return null from a non-@Nullable @Provides method");
+        return (SchedulerConfig)Preconditions.checkNotNull(CoreModule.provideStore(clock), "Cannot return null from a non-@Nullable @Provides method");
     }
 
 }
