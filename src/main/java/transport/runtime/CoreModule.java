@@ -6,9 +6,9 @@ import com.google.android.datatransport.runtime.time.Clock;
 
 public abstract class CoreModule {
     /**
-     * Builds the scheduler config from the given environment.
+     * Builds the scheduler config from the given clock.
      */
-    public static SchedulerConfig provideStore(Clock api) {
-        return SchedulerConfig.getDefault(api);
+    public static SchedulerConfig provideStore(Clock clock) {
+        return SchedulerConfig.getDefault(clock);
     }
 }
