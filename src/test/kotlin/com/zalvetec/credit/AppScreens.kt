@@ -2,6 +2,7 @@ package com.zalvetec.credit
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.RectF
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.britenix.curve.main.SignedInApp
+import com.google.android.material.card.MaterialCardView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -132,6 +134,11 @@ object AppScreens {
         awaitUntil { found = all(supportFragmentManager.fragments).filterIsInstance<F>().firstOrNull { it.view != null }; found != null }
         return found ?: throw AssertionError("${F::class.java.simpleName} not shown: ${all(supportFragmentManager.fragments)}")
     }
+
+    /** The rounded corners of a card, as a grouped list shapes its rows: of topLeft, topRight, bottomRight, bottomLeft. */
+    fun MaterialCardView.roundedCorners(): List<String> = shapeAppearanceModel.run {
+        listOf("topLeft" to topLeftCornerSize, "topRight" to topRightCornerSize, "bottomRight" to bottomRightCornerSize, "bottomLeft" to bottomLeftCornerSize)
+    }.filter { (_, size) -> size.getCornerSize(RectF(0f, 0f, 100f, 100f)) > 0f }.map { it.first }
 
     fun all(fragments: List<Fragment>): List<Fragment> = fragments.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
 

@@ -6,13 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
 import com.zalvetec.credit.AppScreens.awaitUntil
+import com.zalvetec.credit.AppScreens.roundedCorners
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.shownTexts
 import com.zalvetec.credit.AppScreens.tap
 import com.zalvetec.credit.faafs.home.earlyrepayment.ui.FlexEarlyRepaymentFragment
+import com.zalvetec.credit.faafs.home.statements.ui.FlexStatementsFragment
 import com.zalvetec.credit.faafs.home.ui.FlexHomeActivity
 import com.zalvetec.credit.faafs.home.ui.FlexHomeFragment
 import com.zalvetec.credit.faafs.home.welcome.ui.FlexHomeWelcomeFragment
+import com.zalvetec.design.panel.Panel
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.credit.FlexHomeActivityContract
 import keystore.AndroidKeyStore
@@ -61,7 +64,9 @@ class FlexHomeTest {
                 "outstandingAmount":${gbp(3000)},"interestAmount":${gbp(0)},"principalAmount":${gbp(3000)},"paidOffAmount":${gbp(0)},
                 "completionProgress":0.0,"createdAt":"2026-11-30T09:00:00Z","termLength":3,"interestRate":0.0,"type":null}],
                 "pageInfo":{"currentPage":1,"totalPages":1,"hasNextPage":false,"hasPreviousPage":false}}}]},
-            "creditProfile":{"products":[]}}}"""
+            "creditProfile":{"products":[]}},
+            "getCreditCustomerStatements":[{"id":"statement-1","periodStart":"2026-10-01","periodEnd":"2026-10-31"},
+              {"id":"statement-2","periodStart":"2026-11-01","periodEnd":"2026-11-30"}]}"""
         )
 
         @get:ClassRule
@@ -96,6 +101,19 @@ class FlexHomeTest {
 
         // A pending purchase is a current one, not also a past one: Books and Shoes, each once.
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.flex_home_loans_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aYearsStatementsFormOneCardRoundedAtItsTopAndBottom() {
+        val activity = openHome()
+        activity.findViewById<View>(R.id.flex_home_statements_item).performClick()
+        val list = activity.shown<FlexStatementsFragment>().requireView().findViewById<RecyclerView>(R.id.flex_statements_list)
+        activity.awaitText("October 2026")
+
+        // Under the year's header, November (the newest) opens the card and October closes it.
+        val panel = { position: Int -> list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<Panel>(R.id.list_item_statement_panel) }
+        assertEquals(listOf("topLeft", "topRight"), panel(1).roundedCorners())
+        assertEquals(listOf("bottomRight", "bottomLeft"), panel(2).roundedCorners())
     }
 
     @Test

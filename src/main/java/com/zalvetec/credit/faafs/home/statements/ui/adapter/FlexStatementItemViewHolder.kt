@@ -27,12 +27,12 @@ class FlexStatementItemViewHolder(val binding: ListItemFlexStatementBinding) :
             R.style.Widget_MaterialComponents_CardView
         )
         if (isFirstItem && !isLastItem) {
-            shapeAppearanceModelBuilder.setTopLeftCornerSize(0f)
-            shapeAppearanceModelBuilder.setTopRightCornerSize(0f)
-        }
-        if (isLastItem && !isFirstItem) {
             shapeAppearanceModelBuilder.setBottomLeftCornerSize(0f)
             shapeAppearanceModelBuilder.setBottomRightCornerSize(0f)
+        }
+        if (isLastItem && !isFirstItem) {
+            shapeAppearanceModelBuilder.setTopLeftCornerSize(0f)
+            shapeAppearanceModelBuilder.setTopRightCornerSize(0f)
         }
         // Middle items get one override, unlike the two used at each end of a group.
         if (!isFirstItem && !isLastItem) {
