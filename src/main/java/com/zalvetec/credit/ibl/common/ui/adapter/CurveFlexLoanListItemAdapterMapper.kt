@@ -97,12 +97,12 @@ class CurveFlexLoanListItemAdapterMapper {
         // There are three cases: first only, last only, and middle. An item that is both first and
         // last matches none of them and keeps the style's shape as loaded.
         if (item.isFirstItem && !item.isLastItem) {
-            shapeAppearanceModel.setTopLeftCornerSize(0f)
-            shapeAppearanceModel.setTopRightCornerSize(0f)
-        }
-        if (item.isLastItem && !item.isFirstItem) {
             shapeAppearanceModel.setBottomLeftCornerSize(0f)
             shapeAppearanceModel.setBottomRightCornerSize(0f)
+        }
+        if (item.isLastItem && !item.isFirstItem) {
+            shapeAppearanceModel.setTopLeftCornerSize(0f)
+            shapeAppearanceModel.setTopRightCornerSize(0f)
         }
         if (!item.isLastItem && !item.isFirstItem) {
             shapeAppearanceModel.setAllCornerSizes(0f)

@@ -100,15 +100,15 @@ class CurveFlexLoanAdapterMapper {
                 R.style.Widget_MaterialComponents_CardView,
             )
             .apply {
-                // First item keeps only its bottom corners rounded
+                // First item keeps only its top corners rounded
                 if (isFirstItem && !isLastItem) {
-                    setTopLeftCornerSize(0f)
-                    setTopRightCornerSize(0f)
-                }
-                // Last item keeps only its top corners rounded
-                if (isLastItem && !isFirstItem) {
                     setBottomLeftCornerSize(0f)
                     setBottomRightCornerSize(0f)
+                }
+                // Last item keeps only its bottom corners rounded
+                if (isLastItem && !isFirstItem) {
+                    setTopLeftCornerSize(0f)
+                    setTopRightCornerSize(0f)
                 }
                 // At most one branch runs for a given first/last pair.
                 if (!isFirstItem && !isLastItem) {
