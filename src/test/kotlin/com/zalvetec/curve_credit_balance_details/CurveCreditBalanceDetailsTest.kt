@@ -1,6 +1,8 @@
 package com.zalvetec.curve_credit_balance_details
 
 import com.britenix.curve.main.SignedInApp
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
 import keystore.AndroidKeyStore
@@ -60,5 +62,19 @@ class CurveCreditBalanceDetailsTest {
         activity.awaitText("October 2026")
         assertEquals(listOf("November 2026", "October 2026"), activity.shownTexts().filter { it.endsWith(" 2026") })
         activity.awaitText("$120.00")
+    }
+
+    @Test
+    fun aStatementsCardBoundAgainListsEachStatementOnce() {
+        val intent = CurveCreditBalanceDetailsActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val activity = AppScreens.open<CurveCreditBalanceDetailsActivity>(intent)
+        activity.awaitText("October 2026")
+        val list = activity.findViewById<RecyclerView>(R.id.curve_credit_statements_list)
+        val card = list.findViewHolderForAdapterPosition(0)!!
+
+        // As the list does when it rebinds a recycled or changed card: 2026's card still holds its two statements.
+        @Suppress("UNCHECKED_CAST")
+        (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(card, 0)
+        assertEquals(2, card.itemView.findViewById<ViewGroup>(R.id.curve_credit_statement_container).childCount)
     }
 }

@@ -119,7 +119,9 @@ internal class CurveCreditStatementsListAdapter(
             // Holders are reused, so the header visibility is set on every bind.
             binding.curveCreditStatementYear.visibility = if (shouldHeaderBeVisible) View.VISIBLE else View.GONE
             binding.curveCreditStatementYear.text = statementCardItem.header
-            // Each row is appended to the card's container in list order.
+            // The rows of the card it showed before are cleared, then each row is appended to the
+            // card's container in list order.
+            binding.curveCreditStatementContainer.removeAllViews()
             statementCardItem.statementsList.forEachIndexed { index, statement ->
                 val statementsView: ListItem = getStatementsView(statement, { itemClickListener(statement) })
                 // Special Case , if the item is the last in the list , divider should not be visible
