@@ -159,7 +159,8 @@ class CurvePayPaymentFragment : Fragment(R.layout.fragment_curve_pay_payment) {
         with(binding.paymentAnimation) {
             setAnimation(paymentState.animation)
             // Start and end are reported with the state being rendered so the view model can move
-            // the flow on from that state.
+            // the flow on from that state. The previous state's listener is removed first.
+            removeAllAnimatorListeners()
             addAnimatorListener(
                 object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
