@@ -448,4 +448,20 @@ class TransactionScreensTest {
         assertEquals("card-1", moved["gbitOriginalCardId"].asString)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
+
+    /** Go Back In Time's prepare screen for the coffee payment, opened from its details as the app opens it. */
+    private fun prepare(): Activity {
+        loadWalletCards()
+        tap(details(), app.getString(R.string.go_back_in_time))
+        return open(started(), attached = true)
+    }
+
+    /** The card the transaction can go to says what it will be charged: its option's amount. */
+    @Test
+    fun goingBackInTimeSaysWhatTheCardWillBeCharged() {
+        val prepare = prepare()
+        val charged = app.getString(com.zalvetec.gbit.R.string.amount_to_be_charged, "£3.50")
+        awaitUntil { layOut(prepare); texts(prepare).contains(charged) }
+        assertTrue(texts(prepare).toString(), texts(prepare).contains(charged))
+    }
 }

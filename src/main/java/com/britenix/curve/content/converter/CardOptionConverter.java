@@ -16,7 +16,7 @@ public abstract class CardOptionConverter {
 			values.put("transaction_curve_id", transactionUid);
 			values.put("card_curve_id", cardOption.getCardId());
 			values.put("available", cardOption.getAvailable() ? 1 : 0);
-			values.putNull("amount");
+			values.put("amount", null != cardOption.getAmount() ? cardOption.getAmount().getAmount() : null);
 			if (null != cardOption.getAmount())
 				SelectionArgs.putArg(values, "currency", cardOption.getAmount().getCurrency());
 			SelectionArgs.putArg(values, "reason", cardOption.getReason());
