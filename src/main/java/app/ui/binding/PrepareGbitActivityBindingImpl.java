@@ -263,7 +263,7 @@ public class PrepareGbitActivityBindingImpl extends PrepareGbitActivityBinding i
 		// keeps its default.
 		if ((dirtyFlags & 0x7ffffL) != 0L) {
 			// A missing view model yields defaults: false, zero or null.
-			cardSelectable = (dirtyFlags & 0x40011L) != 0L && viewModel != null ? viewModel.isCardSelectorVisible() : false;
+			cardSelectable = (dirtyFlags & 0x40011L) != 0L && viewModel != null ? viewModel.isCarouselExpanded() : false;
 			if ((dirtyFlags & 0x40001L) != 0L && viewModel != null) {
 				adapter = viewModel.getAdapter();
 				layoutManager = viewModel.getLayoutManager();

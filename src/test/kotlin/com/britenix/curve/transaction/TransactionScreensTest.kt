@@ -464,4 +464,13 @@ class TransactionScreensTest {
         awaitUntil { layOut(prepare); texts(prepare).contains(charged) }
         assertTrue(texts(prepare).toString(), texts(prepare).contains(charged))
     }
+
+    /** Once the card the transaction can go to is centred and still, the screen asks for a tap on it. */
+    @Test
+    fun goingBackInTimeAsksForATapOnTheSettledCard() {
+        val prepare = prepare()
+        val hint = app.getString(R.string.tap_to_select_shell)
+        awaitUntil { layOut(prepare); texts(prepare).contains(hint) }
+        assertTrue(texts(prepare).toString(), texts(prepare).contains(hint))
+    }
 }
