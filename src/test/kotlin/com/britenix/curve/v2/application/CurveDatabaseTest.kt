@@ -3,8 +3,10 @@ package com.britenix.curve.v2.application
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import com.britenix.curve.v2.wallet.models.AggregationSource
+import com.britenix.curve.v2.wallet.models.CardModel
 import com.britenix.curve.v2.wallet.models.CategoryType
 import com.britenix.curve.v2.wallet.models.CountryModel
+import com.britenix.curve.v2.wallet.models.DirectCreditState
 import com.britenix.curve.v2.wallet.models.TransactionLabel
 import com.britenix.curve.v2.wallet.models.TransactionModel
 import com.britenix.curve.v2.wallet.models.TransactionType
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The legacy database opens on its version 39 schema; the timeline and the login-method check read it back. */
+/** The legacy database opens on its version 39 schema; the timeline, the wallet's cards and the login-method check read it back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CurveDatabaseTest {
@@ -50,5 +52,14 @@ class CurveDatabaseTest {
     fun `a country is found by its dial code`() = runBlocking {
         db.countriesDao().insertCountries(listOf(CountryModel("GB", "United Kingdom", "+44", 1, true, LoginMethod.Email)))
         assertEquals(LoginMethod.Email, db.countriesDao().selectCountryByDialCode("+44")?.loginMethod)
+    }
+
+    @Test
+    fun `a direct credit card's state comes back as it was stored`() = runBlocking {
+        val due = DirectCreditState.PaymentDue("2026-02-01")
+        db.cardDao().insertMultipleCards(listOf(CardModel(id = "card-1", directCreditFundingSourceState = due),
+            CardModel(id = "card-2", directCreditFundingSourceState = DirectCreditState.CardReady)))
+        val states = db.cardDao().fetchCards().orEmpty().associate { it.id to it.directCreditFundingSourceState }
+        assertEquals(mapOf("card-1" to due, "card-2" to DirectCreditState.CardReady), states)
     }
 }
