@@ -2,6 +2,7 @@ package com.zalvetec.credit
 
 import com.britenix.curve.main.SignedInApp
 import android.widget.Button
+import android.widget.EditText
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitComposeText
 import com.zalvetec.credit.AppScreens.awaitText
@@ -70,5 +71,23 @@ class CreditAffordabilityAssessmentTest {
         val cta = activity.findViewById<Button>(R.id.financial_status_cta)
         assertEquals("Next", cta.text.toString())
         assertEquals(false, cta.isEnabled)
+    }
+
+    /** Amounts in pounds and pence lead on from the financial status questions to connecting an account. */
+    @Test
+    fun amountsWithPenceLeadToConnectingAnAccount() {
+        val intent = CreditAffordabilityAssessmentActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val activity = AppScreens.openShown<CreditAffordabilityAssessmentActivity>(intent)
+        activity.awaitComposeText("Raise your limit")
+        activity.composeTap("Start")
+        activity.awaitText("Your finances")
+
+        activity.findViewById<EditText>(R.id.financial_status_monthly_income_input_edittext).setText("2500.50")
+        activity.findViewById<EditText>(R.id.financial_status_monthly_expenditure_input_edittext).setText("1200")
+        val cta = activity.findViewById<Button>(R.id.financial_status_cta)
+        AppScreens.awaitUntil { cta.isEnabled }
+        cta.performClick()
+
+        activity.awaitComposeText("Connect")
     }
 }

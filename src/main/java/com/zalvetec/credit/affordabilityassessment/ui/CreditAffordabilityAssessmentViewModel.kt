@@ -20,7 +20,6 @@ import com.zalvetec.credit.affordabilityassessment.usecase.GetAffordabilityAsses
 import com.zalvetec.credit.affordabilityassessment.usecase.GetAffordabilityAssessmentJourneyUseCase
 import com.zalvetec.graphql.apolloGateway.type.CanonicalAmountInput
 import com.zalvetec.presenter.UnidirectionalViewPresenter
-import kotlin.math.pow
 
 /**
  * Runs the intro, then the financial status screen, then the connect-account screen. Each Loaded
@@ -77,16 +76,18 @@ class CreditAffordabilityAssessmentViewModel(
             val currency = data.financialAffordabilityInfo.currency
             OnboardingInfo(
                 data = data.readyToConnectAccounts,
+                // The typed amounts are read as decimals and moved into minor units, so at
+                // exponent 2 "1200.50" gives 120050.
                 ctaIntent = OnConnectAccountCta(
                     monthlyIncome = CanonicalAmountInput(
                         currency = currency,
                         exponent = exponent,
-                        minorUnits = monthlyIncome.toInt() * 10f.pow(exponent).toInt(),
+                        minorUnits = monthlyIncome.toBigDecimal().movePointRight(exponent).toInt(),
                     ),
                     monthlyExpenditure = CanonicalAmountInput(
                         currency = currency,
                         exponent = exponent,
-                        minorUnits = monthlyExpenditure.toInt() * 10f.pow(exponent).toInt(),
+                        minorUnits = monthlyExpenditure.toBigDecimal().movePointRight(exponent).toInt(),
                     ),
                 ),
                 backIntent = LoadFinancialStatus,
