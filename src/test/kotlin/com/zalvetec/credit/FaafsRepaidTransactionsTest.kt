@@ -12,6 +12,7 @@ import com.zalvetec.credit.faafs.repaidtransactions.ui.FaafsRepaidTransactionsAc
 import com.zalvetec.credit.faafs.wallet.readytouse.ui.CreditWalletFaafsReadyToUseFragment
 import com.zalvetec.credit.ibl.loandetails.ui.CurveFlexLoanDetailsActivity
 import com.zalvetec.navigation.common.ActivityContract
+import com.zalvetec.navigation.credit.FaafsRepaidTransactionsActivityContract
 import com.zalvetec.navigation.main_activity.MainActivityContract
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -101,5 +102,28 @@ class FaafsRepaidTransactionsTest {
         }
 
         assertEquals(CurveFlexLoanDetailsActivity::class.java.name, next?.component?.className)
+    }
+
+    /** Repaid purchases that failed to load show once the customer taps Retry (which refreshes the list). */
+    @Test
+    fun retryAfterAFailedLoadListsTheRepaidPurchases() {
+        SignedInApp.signIn(backend)
+        val loans = synchronized(backend.store) {
+            backend.store["customer"].asJsonObject["credit"].asJsonObject["accounts"].asJsonArray[0].asJsonObject["loansConnection"].asJsonObject
+        }
+        // Without its page info the loans answer can't be read, so the first load fails.
+        val pageInfo = synchronized(backend.store) { loans.remove("pageInfo") }
+        val intent = FaafsRepaidTransactionsActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val activity = Robolectric.buildActivity(FaafsRepaidTransactionsActivity::class.java, intent).also { screens += it }
+            .create().start().resume().get()
+        try {
+            activity.awaitText(activity.getString(R.string.retry))
+        } finally {
+            synchronized(backend.store) { loans.add("pageInfo", pageInfo) }
+        }
+
+        activity.tap(activity.getString(R.string.retry))
+
+        activity.awaitText("Books")
     }
 }

@@ -192,7 +192,7 @@ object FaafsModules {
 
         factory<GetCreditFaafsRepaidLoansUseCase> {
             GetCreditFaafsRepaidLoansUseCase(
-                pagingSource = get()
+                pagingSourceFactory = { get() }
             )
         }
 

@@ -9,11 +9,11 @@ import androidx.paging.insertSeparators
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-class GetCreditFaafsRepaidLoansUseCase(private val pagingSource: FaafsRepaidTransactionsPagingSource) {
+class GetCreditFaafsRepaidLoansUseCase(private val pagingSourceFactory: () -> FaafsRepaidTransactionsPagingSource) {
+    // Read only for its sizes: Paging takes a new source from pagingSourceFactory for each load.
+    private val pagingSource = pagingSourceFactory()
+
     operator fun invoke(pastCharges: List<CreditFaafsPastTransaction.ListItem>): Flow<PagingData<CreditFaafsPastTransaction>> {
-        // The charges are handed to the paging source before the Pager is built, and the factory
-        // returns that same instance.
-        pagingSource.setCharges(pastCharges)
         // Placeholders are off and the first load is exactly one page.
         return Pager(
             PagingConfig(
@@ -23,7 +23,9 @@ class GetCreditFaafsRepaidLoansUseCase(private val pagingSource: FaafsRepaidTran
                 initialLoadSize = pagingSource.pageSize,
             ),
         ) {
-            pagingSource
+            // The first load and each refresh get a new paging source, handed all the charges,
+            // since a source uses up the charges its pages take.
+            pagingSourceFactory().apply { setCharges(pastCharges) }
         }.flow.map { pagingData ->
             pagingData.insertSeparators<CreditFaafsPastTransaction.ListItem, CreditFaafsPastTransaction> { before, after ->
 
