@@ -1,6 +1,9 @@
 package com.zalvetec.credit
 
 import android.content.Intent
+import androidx.paging.LoadState
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.britenix.curve.main.SignedInApp
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
@@ -17,6 +20,7 @@ import com.zalvetec.navigation.main_activity.MainActivityContract
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -125,5 +129,24 @@ class FaafsRepaidTransactionsTest {
         activity.tap(activity.getString(R.string.retry))
 
         activity.awaitText("Books")
+    }
+
+    /** The ready-to-use tile's plans list loads again when it is refreshed. */
+    @Test
+    fun readyToUsePlansLoadAgainOnRefresh() {
+        SignedInApp.signIn(backend)
+        val intent = MainActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val shell = Robolectric.buildActivity(MainActivity::class.java, intent).also { screens += it }.create().start().resume().get()
+        shell.windowManager.addView(shell.window.decorView, shell.window.attributes)
+        val plans = shell.shown<CreditWalletFaafsReadyToUseFragment>().requireView()
+            .findViewById<RecyclerView>(R.id.faafs_wallet_ready_to_use_loans).adapter as PagingDataAdapter<*, *>
+        // The repaid transactions button shows once the first page is in.
+        shell.awaitText(shell.getString(R.string.faafs_repaid_transactions_title))
+        val states = mutableListOf<LoadState>()
+        plans.addLoadStateListener { states += it.source.refresh }
+
+        plans.refresh()
+
+        assertTrue(AppScreens.awaitUntil { LoadState.Loading in states && states.last() is LoadState.NotLoading })
     }
 }

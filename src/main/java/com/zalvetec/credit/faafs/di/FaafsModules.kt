@@ -102,11 +102,12 @@ object FaafsModules {
 
         factory<GetCreditWalletFaafsLoansUseCase> {
             GetCreditWalletFaafsLoansUseCase(
-                pagingSource = get()
+                pagingSourceFactory = { get() }
             )
         }
 
-        // As a factory, each use case instance gets a fresh paging source rather than sharing one.
+        // As a factory, each get() builds a fresh paging source, so every load of the use case's
+        // Pager gets its own.
         factory<CreditWalletFaafsLoansPagingSource> {
             CreditWalletFaafsLoansPagingSource(
                 mapper = get(),
