@@ -146,7 +146,7 @@ class MainActivityViewModel(
             navigationListener = BottomNavigationView.OnNavigationItemSelectedListener { item: MenuItem ->
                 val itemId = item.itemId
                 if (selectedTab != itemId) {
-                    view.setCurrentPage(getCurrentTabPosition())
+                    view.setCurrentPage(pagePositionForTab(itemId))
                     setSelectedTab(itemId)
                 }
                 // The screen is tracked even when the already selected tab is selected again.

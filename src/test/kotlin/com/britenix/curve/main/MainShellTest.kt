@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
 import com.britenix.curve.main.SignedInApp.awaitUntil
@@ -105,6 +107,22 @@ class MainShellTest {
         assertEquals(0, shell.intent.flags and Intent.FLAG_ACTIVITY_NEW_TASK)
         assertEquals(listOf("Home", "Launchpad", "My Money"), tabs(shell))
         assertEquals(R.id.tab_home, shell.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId)
+    }
+
+    /** A tab picked in the bottom bar turns the pager to that tab's page, not to the page being left. */
+    @Test
+    fun aPickedTabTurnsThePagerToItsPage() {
+        signIn(backend)
+        val shell = SignedInApp.launchMainShell(screens)
+        val tabs = shell.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val pages = (tabs.parent as ViewGroup).getChildAt(0) as ViewPager2
+        // Shown in its window, where the binding gives the pager its pages.
+        shell.windowManager.addView(shell.window.decorView, shell.window.attributes)
+        awaitUntil { pages.adapter != null }
+
+        tabs.selectedItemId = R.id.tab_my_money
+
+        assertEquals((pages.adapter as MainFragmentPagerAdapter).indexOfTab(MainFragmentPagerAdapter.MainTab.MY_MONEY), pages.currentItem)
     }
 
     /**
