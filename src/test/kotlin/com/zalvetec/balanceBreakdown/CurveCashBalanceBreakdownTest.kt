@@ -52,4 +52,12 @@ class CurveCashBalanceBreakdownTest {
         // The total: £10.50 of e-money and £2.50 of rewards money.
         activity.awaitText("£13.00")
     }
+
+    @Test
+    fun breakdownShowsThePointsBalance() {
+        val intent = CurveCashBalanceBreakdownActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val activity = AppScreens.open<CurveCashBalanceBreakdownActivity>(intent)
+        // 500 points, worth £2.50 of rewards money.
+        activity.awaitText("500 points")
+    }
 }

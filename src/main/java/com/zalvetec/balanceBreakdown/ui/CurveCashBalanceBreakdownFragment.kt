@@ -70,11 +70,11 @@ class CurveCashBalanceBreakdownFragment : Fragment(R.layout.fragment_curve_cash_
         hideLoading()
         balanceBreakdownContent.visibility = View.VISIBLE
 
-        // Points and their cash value share one number: minorUnits is printed raw here and
+        // The points balance is printed as a count here, and the rewards money it is worth is
         // formatted as money below.
         balanceBreakdownCashPointsCurrency.currency.text = getString(
             R.string.balance_breakdown_points,
-            state.rewardsMoneyBalance.minorUnits.toString()
+            state.rewardsPointBalance.minorUnits.toString()
         )
 
         // Currency.getInstance throws IllegalArgumentException unless currency.value is an ISO
