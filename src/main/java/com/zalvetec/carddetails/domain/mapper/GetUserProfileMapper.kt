@@ -57,7 +57,7 @@ class GetUserProfileMapper(
             .digitalCards
             .filter { it.wallet.equals(WALLET_GOOGLE, true) }
             .filter { it.mdesToken != null }
-            .map { DigitalCardResult(it.id, it.mdesToken!!, it.deletedAt != null) }
+            .map { DigitalCardResult(it.wallet, it.mdesToken!!, it.deletedAt != null) }
 
         // The reported designId is the subscription product's, even when the card has its own
         // designId.
