@@ -22,6 +22,7 @@ import com.zalvetec.update_mobile_number.ui.MobileNumberVerificationFragment
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -98,10 +99,15 @@ class UpdateMobileNumberTest {
         assertTrue(synchronized(backend.store) { !backend.store["customer"].asJsonObject.has("mobileNumber") })
         ShadowDialog.getLatestDialog().dismiss()
 
-        // The text message arrives; the customer lets the app read it.
-        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        // The text message arrives from Play services; the customer lets the app read it. The same broadcast from a
+        // sender without Play services' SMS send permission is not taken for it.
+        val retrieved = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
-            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("consent")))
+            .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("consent"))
+        activity.sendBroadcast(retrieved)
+        assertFalse(awaitUntil(1000) { shadowOf(activity).peekNextStartedActivityForResult() != null })
+        shadowOf(AppScreens.app).grantPermissions(SmsRetriever.SEND_PERMISSION)
+        activity.sendBroadcast(retrieved)
         awaitUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your Curve code is 12345"))

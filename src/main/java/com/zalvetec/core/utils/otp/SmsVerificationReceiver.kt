@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.zalvetec.core.utils.MobileServicesUtilProvider
 
 /**
@@ -38,11 +39,11 @@ class SmsVerificationReceiver(
 
     private fun registerReceiver() {
         // API 33 and later require an export flag; exporting lets broadcasts from other apps
-        // arrive.
+        // arrive, but only from a sender holding Play services' SMS send permission.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            fragment.activity?.registerReceiver(this, IntentFilter(mobileServicesUtil.getSMSIntentAction()), Context.RECEIVER_EXPORTED)
+            fragment.activity?.registerReceiver(this, IntentFilter(mobileServicesUtil.getSMSIntentAction()), SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED)
         } else {
-            fragment.activity?.registerReceiver(this, IntentFilter(mobileServicesUtil.getSMSIntentAction()))
+            fragment.activity?.registerReceiver(this, IntentFilter(mobileServicesUtil.getSMSIntentAction()), SmsRetriever.SEND_PERMISSION, null)
         }
     }
 
