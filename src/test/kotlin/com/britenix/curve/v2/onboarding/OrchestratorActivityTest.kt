@@ -9,6 +9,7 @@ import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.main.SignedInApp.awaitUntil
 import com.britenix.curve.main.SignedInApp.signIn
 import com.britenix.curve.v2.onboarding.views.OrchestratorActivity
+import com.britenix.curve.v2.verifysub.views.VerifySubscriptionActivity
 import com.zalvetec.core.sharedpreferences.ApplicationPreferences
 import com.zalvetec.navigation.onboarding.Journey
 import com.zalvetec.navigation.onboarding.OnboardingActivityContract
@@ -94,6 +95,26 @@ class OrchestratorActivityTest {
         shadowOf(router).receiveResult(onboarding, Activity.RESULT_CANCELED, null)
 
         assertTrue(router.isFinishing)
+    }
+
+    @Test
+    fun theAddCardAndCardVerificationRoutesOpenTheirScreens() {
+        signIn(backend)
+        // The routes are taken from a screen, as the launcher and the subscription's verification take them.
+        val from = open(Intent(app, OrchestratorActivity::class.java))
+        OrchestratorActivity.navigateToAddCard(from)
+        OrchestratorActivity.navigateToCardVerification(from, "card-1")
+        generateSequence { shadowOf(from).nextStartedActivity }
+            .filter { it.component?.className == OrchestratorActivity::class.java.name }.toList().forEach { open(it) }
+
+        val started = mutableListOf<Intent>()
+        awaitUntil {
+            generateSequence { shadowOf(from).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == VerifySubscriptionActivity::class.java.name }
+        }
+        val onboarding = started.single { it.component!!.className.endsWith("OnboardingActivity") }
+        assertEquals(Journey.ONBOARDING, OnboardingActivityContract.getOnNewIntentParams(onboarding)!!.journey)
+        assertEquals("card-1", started.single { it.component?.className == VerifySubscriptionActivity::class.java.name }.getStringExtra("id"))
     }
 
     private fun open(intent: Intent): Activity {

@@ -184,10 +184,14 @@ class OrchestratorActivity : BaseActivity() {
 
         when {
             // Only the presence of these extras matters, since each value equals its key.
-            // MODULAR_ONBOARDING wins over FLOW_END, which wins over a VIEW deep link. If none
-            // match, the activity stays open on its layout.
+            // MODULAR_ONBOARDING wins over FLOW_END, which wins over the card and product routes
+            // and then a VIEW deep link. If none match, the activity stays open on its layout.
+            // Adding a card and choosing a product are steps of the modular onboarding.
             this.intent.hasExtra(MODULAR_ONBOARDING) -> goToModularOnboarding()
             this.intent.hasExtra(FLOW_END) -> goToMainActivity()
+            this.intent.hasExtra(CARD_VERIFICATION) ->
+                goToVerifySubscription(requireNotNull(this.intent.getStringExtra(CARD_ID)))
+            this.intent.hasExtra(ADD_CARD) || this.intent.hasExtra(PRODUCT_SELECTOR) -> goToModularOnboarding()
             this.intent.action == INTENT_ACTION_VIEW && intentData != null -> goToLogin()
         }
     }
