@@ -209,7 +209,8 @@ class MainShellTest {
 
         val launcher = awaitStarted(LaunchActivity::class.java)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, launcher!!.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
-        assertTrue(shell.isFinishing)
+        // The log-out runs on the settings flow's IO worker, which starts the launcher before it finishes the shell.
+        assertTrue(awaitUntil { shell.isFinishing })
         assertFalse(CurveData.hasPasscode())
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("LogoutWorker").get().isNotEmpty())
     }
