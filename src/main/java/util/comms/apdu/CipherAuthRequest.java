@@ -66,7 +66,7 @@ public class CipherAuthRequest extends AbstractParams {
                     params.containsKey(decodeString("", ViewConfiguration.getWindowTouchSlop() >> 8).intern());
                 }
 
-                if (params.containsKey(decodeString("", ViewConfiguration.getDoubleTapTimeout() >> 16).intern())) {
+                if (params != null && params.containsKey(decodeString("", ViewConfiguration.getDoubleTapTimeout() >> 16).intern())) {
                     int next = flowStep + 11;
                     flowState = next % 128;
                     // Parity of the counter selects an obfuscation trap branch
