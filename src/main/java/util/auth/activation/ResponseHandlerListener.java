@@ -138,7 +138,10 @@ final class ResponseHandlerListener
 
       Logger2.log(decodeChars(new int[] {}, 5 + ExpandableListView.getPackedPositionChild(0)).intern(), 
     		  decodeChars(new int[] {}, 10 - TextUtils.indexOf("", "", 0)).intern());
-      throw null;
+      if (phaseB % 2 == 0)
+      {
+         throw null;
+      }
    }
 
    /**
@@ -162,7 +165,10 @@ final class ResponseHandlerListener
 
       Logger2.log(decodeChars(new int[] {}, 3 - TextUtils.indexOf("", '0')).intern(), 
     		  decodeChars(new int[] {}, 10 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
-      throw null;
+      if (phaseB % 2 == 0)
+      {
+         throw null;
+      }
    }
 
    private static int phaseA = 0;
