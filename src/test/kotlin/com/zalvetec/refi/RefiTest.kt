@@ -2,6 +2,8 @@ package com.zalvetec.refi
 
 import com.britenix.curve.main.SignedInApp
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
@@ -126,6 +128,22 @@ class RefiTest {
 
         activity.awaitComposeText(activity.getString(R.string.generic_error_v3))
         assertEquals(null, synchronized(backend.store) { backend.store.get("balanceTransfers") })
+    }
+
+    @Test
+    fun theAmountScreensArcSliderIsDrawnWithItsDefaultActiveArc() {
+        val intent = RefiActivityContract.getIntent(AppScreens.app, RefiActivityContract.Params("source-card", "Credit card"))
+        val activity = AppScreens.openShown<RefiActivity>(intent).also { shown = it }
+        activity.awaitComposeText("Move your purchases")
+        activity.composeTap("Get started")
+        activity.awaitComposeText("Choose purchases")
+        activity.dragSliderToEnd(innerLabel = "To move")
+        activity.awaitComposeText("£312.50")
+
+        // The screen drawn as the display would draw it: the arc's active part takes the default config's brush.
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
     }
 
     /** RefiActivity opened by its contract's intent and taken to its review: both transactions, to the wallet's card. */

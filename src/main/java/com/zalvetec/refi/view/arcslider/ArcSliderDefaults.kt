@@ -10,7 +10,7 @@ class ArcSliderDefaults {
         val HandleColor = Color(0xFFFF4E16)
         val OuterHandleColor = Color.Transparent
         val ActiveArcBush = Brush.horizontalGradient(
-            colorStops = arrayOf<Pair<Float, Color>>()
+            colorStops = arrayOf(0f to Color(0xFFFF7043), 1f to HandleColor)
         )
         val InactiveArcBrush = Color(0xFF787880).copy(alpha = 0.16f)
     }
