@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import backend.Backend
 import com.google.gson.JsonParser
 import com.zalvetec.credit.AppScreens
@@ -21,6 +22,7 @@ import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -101,6 +103,17 @@ class FailedPaymentCvvTest {
         assertEquals("metal-black", cvv?.getParcelableExtra<SelectedSubscriptionDetails>(CvvActivity.EXTRA_SUBSCRIPTION_DETAILS)?.designId)
         // The Everyday card, whose payment was declined, is the other card the CVV screen may offer.
         assertEquals(true, cvv?.getBooleanExtra(CvvActivity.EXTRA_HAS_MORE_CARDS, false))
+    }
+
+    /** The CVV screen's toolbar is its action bar: it shows the card verification title and the up arrow. */
+    @Test
+    fun theCvvScreensToolbarShowsItsTitleAndUpArrow() {
+        val intent = Intent(AppScreens.app, CvvActivity::class.java).putExtra(CvvActivity.EXTRA_CARD_ID, "card-1")
+        val activity = AppScreens.open<CvvActivity>(intent)
+
+        val toolbar = activity.findViewById<Toolbar>(R.id.cvv_toolbar)
+        assertEquals(activity.getString(R.string.card_verification), toolbar.title?.toString())
+        assertNotNull(toolbar.navigationIcon)
     }
 
     @Test

@@ -78,14 +78,14 @@ class CvvActivity : AppCompatActivity() {
     }
 
     private fun setupToolbar() {
+        with(binding) {
+            setSupportActionBar(cvvToolbar)
+            cvvToolbar.setNavigationOnClickListener { onBackPressed() }
+        }
         with(supportActionBar) {
             this?.title = getString(R.string.card_verification)
             this?.setDisplayHomeAsUpEnabled(true)
             this?.setHomeButtonEnabled(true)
-        }
-        with(binding) {
-            setSupportActionBar(cvvToolbar)
-            cvvToolbar.setNavigationOnClickListener { onBackPressed() }
         }
     }
 
