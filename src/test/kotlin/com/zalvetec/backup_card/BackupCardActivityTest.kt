@@ -67,6 +67,22 @@ class BackupCardActivityTest {
     }
 
     @Test
+    fun theBackupCardsAreListedWhenABooleanPreferenceIsNull() {
+        // The schema lets booleanPreferences hold null entries.
+        synchronized(backend.store) {
+            backend.store.add("userPreferences", JsonParser.parseString(PREFERENCES.replace("\"booleanPreferences\":[]", "\"booleanPreferences\":[null]")))
+        }
+        InApp.signIn(backend)
+        val activity = InApp.open<BackupCardActivity> {
+            BackupCardContract.getIntent(RuntimeEnvironment.getApplication(), ActivityContract.Empty)
+        }
+        val backups = activity.findViewById<RecyclerView>(R.id.backup_cards_recyclerview)
+        awaitUntil { backups.adapter?.itemCount == 1 }
+        assertEquals(InApp.texts(activity).toString(), 1, backups.adapter?.itemCount)
+        assertEquals(true, InApp.texts(InApp.row(backups, 0)).any { "Card 2" in it })
+    }
+
+    @Test
     fun anAddedBackupCardIsKept() {
         InApp.signIn(backend)
         val open = {

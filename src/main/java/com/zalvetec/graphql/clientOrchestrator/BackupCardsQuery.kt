@@ -54,7 +54,7 @@ class BackupCardsQuery : com.apollographql.apollo3.api.Query<BackupCardsQuery.Da
    * entry's value list is non-null.
    */
   data class Preferences(
-    val booleanPreferences: List<BooleanPreference>,
+    val booleanPreferences: List<BooleanPreference?>,
     val stringArrayPreferences: List<StringArrayPreference>?
   )
 

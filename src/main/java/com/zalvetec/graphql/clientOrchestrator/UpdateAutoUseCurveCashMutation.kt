@@ -27,7 +27,7 @@ data class UpdateAutoUseCurveCashMutation(
   )
 
   data class Preferences(
-    val booleanPreferences: List<BooleanPreference>,
+    val booleanPreferences: List<BooleanPreference?>,
   )
 
   data class UpdatePreferences(

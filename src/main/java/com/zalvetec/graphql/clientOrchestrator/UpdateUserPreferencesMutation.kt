@@ -47,7 +47,7 @@ data class UpdateUserPreferencesMutation(
   )
 
   data class Preferences(
-    val booleanPreferences: kotlin.collections.List<BooleanPreference>,
+    val booleanPreferences: kotlin.collections.List<BooleanPreference?>,
   )
 
   /**

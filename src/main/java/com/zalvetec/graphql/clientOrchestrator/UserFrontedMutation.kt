@@ -52,7 +52,7 @@ UserFrontedMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   )
 
   data class Preferences(
-    val booleanPreferences: List<BooleanPreference>
+    val booleanPreferences: List<BooleanPreference?>
   )
 
   data class BooleanPreference(

@@ -56,7 +56,7 @@ class UserPreferencesQuery() : Query<UserPreferencesQuery.Data> {
   )
 
   data class Preferences(
-    val booleanPreferences: List<BooleanPreference>
+    val booleanPreferences: List<BooleanPreference?>
   )
 
   data class BooleanPreference(

@@ -120,7 +120,7 @@ class UserProfileQuery : com.apollographql.apollo3.api.Query<UserProfileQuery.Da
    */
   data class Preferences(
     val stringArrayPreferences: List<StringArrayPreference>?,
-    val booleanPreferences: List<BooleanPreference>,
+    val booleanPreferences: List<BooleanPreference?>,
   )
 
   data class WalletView(

@@ -87,14 +87,14 @@ object BackupCardsQuery_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BackupCardsQuery.Preferences {
       // The two lists have opposite nullability. booleanPreferences is a required list whose items
       // may be null. stringArrayPreferences is an optional list whose items may not be null.
-      var _booleanPreferences: List<BackupCardsQuery.BooleanPreference>? = null
+      var _booleanPreferences: List<BackupCardsQuery.BooleanPreference?>? = null
       var _stringArrayPreferences: List<BackupCardsQuery.StringArrayPreference>? = null
 
       loop@while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Only the second adapter chain wraps list() in nullable(), matching the opposite
           // nullability of the declared types. Keep each chain in step with its field's type.
-          0 -> _booleanPreferences = BooleanPreference.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> _booleanPreferences = BooleanPreference.obj().nullable().list().fromJson(reader, customScalarAdapters)
           1 -> _stringArrayPreferences = StringArrayPreference.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -110,7 +110,7 @@ object BackupCardsQuery_ResponseAdapter {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
         BackupCardsQuery.Preferences) {
       writer.name("booleanPreferences")
-      BooleanPreference.obj().list().toJson(writer,
+      BooleanPreference.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.booleanPreferences)
 
       writer.name("stringArrayPreferences")

@@ -69,13 +69,13 @@ object UpdateAutoUseCurveCashMutation_ResponseAdapter {
     val RESPONSE_NAMES: List<String> = listOf("booleanPreferences")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateAutoUseCurveCashMutation.Preferences {
-      var booleanPreferences: List<UpdateAutoUseCurveCashMutation.BooleanPreference>? = null
+      var booleanPreferences: List<UpdateAutoUseCurveCashMutation.BooleanPreference?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list itself is required, but each entry may be null. Null entries are kept in
           // place, so [null, {…}] gives a list of size 2.
-          0 -> booleanPreferences = BooleanPreference.obj().list().fromJson(reader, customScalarAdapters)
+          0 -> booleanPreferences = BooleanPreference.obj().nullable().list().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -87,7 +87,7 @@ object UpdateAutoUseCurveCashMutation_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateAutoUseCurveCashMutation.Preferences) {
       writer.name("booleanPreferences")
-      BooleanPreference.obj().list().toJson(writer, customScalarAdapters,
+      BooleanPreference.obj().nullable().list().toJson(writer, customScalarAdapters,
           value.booleanPreferences)
     }
   }

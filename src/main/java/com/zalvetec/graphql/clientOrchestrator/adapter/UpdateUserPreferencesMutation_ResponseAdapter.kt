@@ -75,12 +75,12 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
         val RESPONSE_NAMES = listOf("booleanPreferences")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateUserPreferencesMutation.Preferences {
-            var _booleanPreferences: List<UpdateUserPreferencesMutation.BooleanPreference>? = null
+            var _booleanPreferences: List<UpdateUserPreferencesMutation.BooleanPreference?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The list itself is required but its elements may be null, so [{...}, null]
                     // parses into a two-item list whose second entry is null.
-                    0 -> _booleanPreferences = BooleanPreference.obj().list().fromJson(reader, customScalarAdapters)
+                    0 -> _booleanPreferences = BooleanPreference.obj().nullable().list().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -92,7 +92,7 @@ object UpdateUserPreferencesMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateUserPreferencesMutation.Preferences) {
             writer.name("booleanPreferences")
-            BooleanPreference.obj().list().toJson(writer, customScalarAdapters, value.booleanPreferences)
+            BooleanPreference.obj().nullable().list().toJson(writer, customScalarAdapters, value.booleanPreferences)
         }
     }
 

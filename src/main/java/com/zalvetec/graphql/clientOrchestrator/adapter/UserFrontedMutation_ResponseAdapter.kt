@@ -85,12 +85,12 @@ object UserFrontedMutation_ResponseAdapter {
         val RESPONSE_NAMES = listOf("booleanPreferences")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserFrontedMutation.Preferences {
-            var _booleanPreferences: List<UserFrontedMutation.BooleanPreference>? = null
+            var _booleanPreferences: List<UserFrontedMutation.BooleanPreference?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // The list is required, but each element may be null. For example, [{...},
                     // null] gives two entries, the second null.
-                    0 -> _booleanPreferences = BooleanPreference.obj().list().fromJson(reader, customScalarAdapters)
+                    0 -> _booleanPreferences = BooleanPreference.obj().nullable().list().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -102,7 +102,7 @@ object UserFrontedMutation_ResponseAdapter {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserFrontedMutation.Preferences) {
             writer.name("booleanPreferences")
-            BooleanPreference.obj().list().toJson(writer, customScalarAdapters, value.booleanPreferences)
+            BooleanPreference.obj().nullable().list().toJson(writer, customScalarAdapters, value.booleanPreferences)
         }
     }
 

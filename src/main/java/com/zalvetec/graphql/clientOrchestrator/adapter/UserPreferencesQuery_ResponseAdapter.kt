@@ -83,13 +83,13 @@ object UserPreferencesQuery_ResponseAdapter {
       val RESPONSE_NAMES: List<String> = listOf("booleanPreferences")
 
       override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserPreferencesQuery.Preferences {
-         var booleanPreferences: List<UserPreferencesQuery.BooleanPreference>? = null
+         var booleanPreferences: List<UserPreferencesQuery.BooleanPreference?>? = null
 
          while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                // The list itself is required, but its element type is nullable, so a null entry is
                // accepted. A missing booleanPreferences key throws at the !! below.
-               0 -> booleanPreferences = BooleanPreference.obj().list().fromJson(reader, customScalarAdapters)
+               0 -> booleanPreferences = BooleanPreference.obj().nullable().list().fromJson(reader, customScalarAdapters)
                else -> return UserPreferencesQuery.Preferences(
                   booleanPreferences = booleanPreferences!!,
                )
@@ -99,7 +99,7 @@ object UserPreferencesQuery_ResponseAdapter {
 
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserPreferencesQuery.Preferences) {
          writer.name("booleanPreferences")
-         BooleanPreference.obj().list().toJson(writer, customScalarAdapters, value.booleanPreferences)
+         BooleanPreference.obj().nullable().list().toJson(writer, customScalarAdapters, value.booleanPreferences)
       }
    }
 

@@ -647,7 +647,7 @@ public object UserProfileQuery_ResponseAdapter {
     override public fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UserProfileQuery.Preferences {
       var _stringArrayPreferences: List<UserProfileQuery.StringArrayPreference>? = null
-      var _booleanPreferences: List<UserProfileQuery.BooleanPreference>? = null
+      var _booleanPreferences: List<UserProfileQuery.BooleanPreference?>? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // stringArrayPreferences is the opposite case: the list itself may be absent, but its
@@ -658,7 +658,7 @@ public object UserProfileQuery_ResponseAdapter {
           // The nesting is the reverse of stringArrayPreferences, matching the model types.
           // booleanPreferences is a list that must be present.
           1 -> _booleanPreferences =
-              BooleanPreference.obj().list().fromJson(reader,
+              BooleanPreference.obj().nullable().list().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -680,7 +680,7 @@ public object UserProfileQuery_ResponseAdapter {
       StringArrayPreference.obj().list().nullable().toJson(writer,
           customScalarAdapters, value.stringArrayPreferences)
       writer.name("booleanPreferences")
-      BooleanPreference.obj().list().toJson(writer,
+      BooleanPreference.obj().nullable().list().toJson(writer,
           customScalarAdapters, value.booleanPreferences)
     }
   }
