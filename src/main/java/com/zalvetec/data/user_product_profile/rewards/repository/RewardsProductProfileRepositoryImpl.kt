@@ -29,7 +29,7 @@ class RewardsProductProfileRepositoryImpl(
             {
                 rewardsProductProfileMapper.map(it)?.let { data ->
                     GetRewardsProfileResponse.Success(data)
-                } ?: GetRewardsProfileResponse.NoInternet
+                } ?: GetRewardsProfileResponse.ServerError
             },
             {
                 GetRewardsProfileResponse.ServerError
