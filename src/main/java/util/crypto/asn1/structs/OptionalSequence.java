@@ -109,7 +109,7 @@ public final class OptionalSequence extends ASN1Object {
 						.getInstance(dRASN1Sequence.getObjectAt(1));
 				return;
 			}
-			this.tail = SequenceTail.fromObject(dRASN1Sequence.getObjectAt(2));
+			this.tail = SequenceTail.fromObject(dRASN1Sequence.getObjectAt(elementCount - 1));
 		}
 	}
 
