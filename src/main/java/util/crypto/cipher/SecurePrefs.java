@@ -154,9 +154,9 @@ public class SecurePrefs {
         } else {
             phase = (cycle + 49) % 128;
             try {
-                clear = decrypt(packed);
-
-                ByteArrays.wipe(clear);
+                byte[] plain = decrypt(packed);
+                clear = plain.clone();
+                ByteArrays.wipe(plain);
             } catch (CipherException e) {
                 throw new KeyException(e.getMessage());
             }

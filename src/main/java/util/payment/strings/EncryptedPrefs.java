@@ -180,8 +180,9 @@ public class EncryptedPrefs {
             int j = seq + 35;
             cursor = j % 128;
             try {
-                out = this.decryptBlock(encrypted);
-                ByteArrays.zeroize(out);
+                byte[] plain = this.decryptBlock(encrypted);
+                out = plain.clone();
+                ByteArrays.zeroize(plain);
                 if (j % 2 == 0) {
                     int trap = 19 / 0;
                 }
