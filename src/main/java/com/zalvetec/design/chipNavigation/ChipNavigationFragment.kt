@@ -50,8 +50,6 @@ abstract class ChipNavigationFragment(private val title: Int) :
         super.onViewCreated(view, savedInstanceState)
         binding.fragmentToolbar.setTitle(title)
 
-        setupChipGroup()
-
         binding.containerPager.run {
             adapter = object : FragmentStateAdapter(this@ChipNavigationFragment) {
                 override fun createFragment(position: Int) = this@ChipNavigationFragment.createFragment(position)
@@ -60,6 +58,9 @@ abstract class ChipNavigationFragment(private val title: Int) :
             // Pages change only through chip selection or navigateToTab.
             isUserInputEnabled = false
         }
+
+        // After the adapter is set, so checking the default chip moves the pager to its page.
+        setupChipGroup()
 
         // Throws ClassCastException if the host is not an AppCompatActivity.
         activity?.let { it as AppCompatActivity }?.setSupportActionBar(binding.fragmentToolbar)
