@@ -40,18 +40,17 @@ internal class AddressFragment :
     private val addressListAdapter = AddressListAdapter { address -> viewModel.onAddressTappedEvent(address) }
 
     /**
-     * This is lazy because the binding exists only once the view is created. First access must
-     * come after onViewCreated.
+     * Read from the current binding on each access, which exists only once the view is created, so
+     * a recreated view's fields are used. Access must come after onViewCreated.
      */
-    private val allNoUKFields: List<TextInputLayout> by lazy {
-        listOf(
+    private val allNoUKFields: List<TextInputLayout>
+        get() = listOf(
             binding.layoutNoUk.postcodeNonuk,
             binding.layoutNoUk.town,
             binding.layoutNoUk.addressLine1,
             binding.layoutNoUk.addressLine2,
             binding.layoutNoUk.houseNumber
         )
-    }
 
     private val title: String by param(AddressNavigation.TITLE)
     private val description: Int by param(AddressNavigation.DESCRIPTION)
