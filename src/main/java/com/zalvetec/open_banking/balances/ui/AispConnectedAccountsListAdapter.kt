@@ -64,15 +64,15 @@ internal class AispConnectedAccountsListAdapter(
             oldItem: AispConnectionListModel,
             newItem: AispConnectionListModel
         ): Boolean {
-            // Items compare by full equality here, while contents compare by account id only.
-            return oldItem == newItem
+            // Items compare by account id here, while contents compare by full equality.
+            return oldItem.aispAccount.id == newItem.aispAccount.id
         }
 
         override fun areContentsTheSame(
             oldItem: AispConnectionListModel,
             newItem: AispConnectionListModel
         ): Boolean {
-            return oldItem.aispAccount.id == newItem.aispAccount.id
+            return oldItem == newItem
         }
     }
 

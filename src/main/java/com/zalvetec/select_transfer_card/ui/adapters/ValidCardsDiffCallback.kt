@@ -6,22 +6,22 @@ import com.zalvetec.select_transfer_card.domain.models.ValidCard
 class ValidCardsDiffCallback : DiffUtil.ItemCallback<ValidCard>() {
 
     /**
-     * Only ids are compared, so changed fields under the same id do not trigger a rebind.
+     * Uses equals() on the whole item, so changed fields under the same id trigger a rebind.
      */
     override fun areContentsTheSame(
         oldItem: ValidCard,
         newItem: ValidCard
     ): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
     /**
-     * Uses equals() on the whole item.
+     * Only ids are compared, so a card whose other fields changed is updated in place.
      */
     override fun areItemsTheSame(
         oldItem: ValidCard,
         newItem: ValidCard
     ): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 }
