@@ -10,11 +10,11 @@ internal fun LazyListScope.highlights(highlights: Product.Highlights) {
     ) {
         HighlightsHeader(highlights)
     }
-    // Each highlight's text is its lazy-list key, so texts must be unique and differ from every
-    // other key in the same list.
+    // Each highlight's key pairs the block's name with its index, so highlights with the same text
+    // still get distinct keys, none equal to a text key elsewhere in the list.
     items(
         count = highlights.highlights.size,
-        key = { highlights.highlights[it].text },
+        key = { highlights.name to it },
         contentType = { ContentType.Highlight }
     ) { index ->
         val item = highlights.highlights[index]
