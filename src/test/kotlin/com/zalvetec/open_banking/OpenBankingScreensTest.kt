@@ -3,7 +3,9 @@ package com.zalvetec.open_banking
 import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.zalvetec.core.session.SessionProperties
@@ -121,6 +123,32 @@ class OpenBankingScreensTest {
         val opened = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(ManageAccountDestination.AispAccountDetails("c1", "a1"),
             (ManageAccountContract.getParams(Robolectric.buildActivity(ManageAccountActivity::class.java, opened).get()) as ManageAccountContract.Params).startDestination)
+    }
+
+    /** A row scrolled off with an expired connection's account and rebound to an active account shows no expired label. */
+    @Test
+    fun aRecycledRowOfAnActiveAccountIsNotShownExpired() {
+        val account = { id: String -> connection()["accounts"].asJsonArray[0].asJsonObject.deepCopy().apply {
+            addProperty("id", id); addProperty("displayName", "Account $id") } }
+        val expired = connection().apply { addProperty("id", "c0"); addProperty("status", "EXPIRED")
+            add("accounts", JsonArray().apply { add(account("x")) }) }
+        val active = connection().apply { add("accounts", JsonArray().apply { (1..150).forEach { add(account("a$it")) } }) }
+        synchronized(backend.store) { backend.store.add("getAispConnectionsByAccount", JsonArray().apply { add(expired); add(active) }) }
+        val activity = AppScreens.open<BalancesActivity>(BalancesContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        activity.awaitText("Account x")
+        val rows = activity.findViewById<RecyclerView>(R.id.recycler_view_aisp_connected_accounts)
+        val label = activity.getString(R.string.expired_label)
+        assertTrue(label in AppScreens.texts(rows.getChildAt(0)))
+
+        // Scrolled down to the end a little at a time, so the rows scrolled off are bound again to those coming in.
+        val shownExpired = mutableSetOf<Int>()
+        var steps = 0
+        do {
+            rows.scrollBy(0, 50)
+            (0 until rows.childCount).map { rows.getChildAt(it) }.filter { label in AppScreens.texts(it) }
+                .mapTo(shownExpired) { rows.getChildAdapterPosition(it) }
+        } while (rows.canScrollVertically(1) && ++steps < 1000)
+        assertEquals(setOf(0), shownExpired)
     }
 
     @Test

@@ -85,9 +85,12 @@ internal class AispConnectedAccountsListAdapter(
             setAccountNumberAndSortCode(aispAccountListModel)
             setAccountBalance(aispAccountListModel)
 
-            // Only EXPIRED connections get the coloured expired label in the sub-currency field.
+            // Only EXPIRED connections get the coloured expired label in the sub-currency field;
+            // any other clears it, as a recycled row may still show it.
             if (aispAccountListModel.status == AispConnectionStatus.EXPIRED)
                 showExpiredLabel(view)
+            else
+                binding.listItemCurrencyAccountConnection.subCurrency.text = ""
         }
 
         private fun setAccountBalance(aispAccountListModel: AispConnectionListModel) {
