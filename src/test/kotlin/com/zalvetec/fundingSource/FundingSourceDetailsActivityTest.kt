@@ -1,6 +1,7 @@
 package com.zalvetec.fundingSource
 
 import backend.Backend
+import android.view.View
 import com.britenix.curve.main.SignedInApp
 import com.britenix.curve.v2.wallet.repositories.WalletUseCase
 import com.google.gson.JsonParser
@@ -42,6 +43,15 @@ class FundingSourceDetailsActivityTest {
         val backend = Backend(JsonParser.parseString(File("../stubs/backend/seed.json").readText()).asJsonObject.apply {
             getAsJsonObject("customer").addProperty("emailVerified", false)
             getAsJsonObject("wallet").getAsJsonArray("walletItems")[0].asJsonObject.addProperty("isEmailReceiptEnabled", false)
+            // A direct credit card, saved as a backup card, with its credit balance details.
+            getAsJsonObject("wallet").getAsJsonArray("walletItems").add(getAsJsonObject("wallet").getAsJsonArray("walletItems")[0].deepCopy().asJsonObject.apply {
+                addProperty("id", "dc-1"); addProperty("nickname", "Credit"); addProperty("type", "DirectCredit"); addProperty("isSelected", false)
+            })
+            add("userPreferences", JsonParser.parseString(
+                """{"preferences":{"booleanPreferences":[],"stringArrayPreferences":[{"name":"BACKUPFUNDINGSOURCE","value":["dc-1"]}]}}"""))
+            add("directCredit", JsonParser.parseString(
+                """{"balances":[],"limits":[],"rates":[],"statements":[],"paymentMethods":[],"selectedPaymentMethod":null,
+                "automaticPayment":{"title":"Automatic payments","subtitle":null,"enabled":false}}"""))
         }.toString())
 
         @get:ClassRule
@@ -75,5 +85,22 @@ class FundingSourceDetailsActivityTest {
             texts(ShadowDialog.getLatestDialog().window!!.decorView))
         val card = synchronized(backend.store) { backend.store.getAsJsonObject("wallet").getAsJsonArray("walletItems")[0].asJsonObject }
         assertEquals(false, card["isEmailReceiptEnabled"].asBoolean)
+    }
+
+    @Test
+    fun aDirectCreditBackupCardShowsItsBackupSettingOn() {
+        InApp.signIn(backend)
+        InApp.await { GlobalContext.get().get<WalletUseCase>().getCards(false, false) }
+        val details = InApp.open<FundingSourceDetailsActivity> {
+            FundingSourceDetailsActivityContract.getIntent(
+                RuntimeEnvironment.getApplication(), FundingSourceDetailsActivityContract.Params("dc-1"),
+            )
+        }
+        val panel = details.findViewById<View>(R.id.details_us_direct_credit_card_panel)
+        awaitUntil { "Credit" in texts(details) && panel.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, panel.visibility)
+
+        assertEquals(View.VISIBLE, details.findViewById<View>(R.id.details_anti_embarrassment_item).visibility)
+        assertTrue(details.findViewById<ListItemToggle>(R.id.details_anti_embarrassment_toggle).toggle.isChecked)
     }
 }

@@ -238,8 +238,8 @@ internal class FundingSourceDetailsViewModel(
 
     private suspend fun showDirectCredit(walletDirectCredit: WalletDirectCredit) {
         tracker(DirectCreditCardInfoEvents.cardInfoScreen)
-        // The currency flag, email and credit balance are fetched one after another. Loaded is set
-        // once, only after all three return.
+        // The currency flag, email, credit balance and (with a balance) the backup card status are
+        // fetched one after another. Loaded is set once, only after all of them return.
         val changeCurrencyVisible = loadChangeCurrencyVisible()
 
         val result = getEmail()
@@ -264,7 +264,11 @@ internal class FundingSourceDetailsViewModel(
                     title = widgetData.automaticPayment?.title,
                     subtitle = widgetData.automaticPayment?.subtitle,
                 ),
-                antiEmbarrassment = Loaded.ToggleAvailability.NotAvailable,
+                antiEmbarrassment = when (val backupCard = isDirectCreditBackupCardEnabled(walletDirectCredit.id)) {
+                    is IsDirectCreditBackupCardEnabledUseCase.Result.Available ->
+                        Loaded.ToggleAvailability.Available.Idle(isEnabled = backupCard.enabled)
+                    else -> Loaded.ToggleAvailability.NotAvailable
+                },
                 currentBalance = widgetData.balances?.currentBalance,
                 creditLimit = widgetData.creditLimit,
                 availableBalance = widgetData.balances?.availableBalance,
