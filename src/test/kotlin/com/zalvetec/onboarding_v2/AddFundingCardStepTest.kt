@@ -12,10 +12,12 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import backend.Backend
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.awaitUntil
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
 import com.zalvetec.onboarding_v2.add_funding_source.AddFundingSourceFragment
+import com.zalvetec.onboarding_v2.add_funding_source_education.ui.AddFundingSourceIntroFragment
 import com.zalvetec.onboarding_v2.employment_type.EmploymentTypeFragment
 import keystore.AndroidKeyStore
 import org.junit.After
@@ -99,6 +101,23 @@ class AddFundingCardStepTest {
         awaitUntil { continueButton.isEnabled }
         continueButton.performClick()
         return activity
+    }
+
+    @Test
+    fun theIntroBeforeTheFirstCardShowsTheJourneysDescription() {
+        journey.seed("onboarding", listOf("ONBOARDING_V9_ADD_FUNDING_SOURCE_INTRO", "ADD_FUNDING_CARD"),
+            """{"ONBOARDING_V9_ADD_FUNDING_SOURCE_INTRO": {"can_skip_adding_funding_card": false, "additional_payment_method": []}}""")
+        val activity = journey.open()
+        val view = activity.shown<AddFundingSourceIntroFragment>().requireView()
+        val description = view.findViewById<TextView>(R.id.add_funding_source_intro_description)
+        awaitUntil { !description.text.isNullOrEmpty() }
+
+        // The description for paying by phone, with Google Pay or with Curve Pay where the phone has it.
+        val expected = listOf(
+            activity.getString(R.string.onboarding_add_funding_source_intro_description_google_pay),
+            activity.getString(R.string.onboarding_add_funding_source_intro_description_curve_pay),
+        )
+        assertTrue(description.text.toString(), description.text.toString() in expected)
     }
 
     @Test

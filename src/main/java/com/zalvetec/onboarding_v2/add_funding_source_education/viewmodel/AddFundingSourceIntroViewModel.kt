@@ -80,11 +80,10 @@ class AddFundingSourceIntroViewModel(
 
         setState(
             AddFundingSourceIntroState.Loaded(
-                description,
-                title,
-                addFundingSourceExperiment,
-                illustration,
-                actions,
+                title = title,
+                description = description,
+                image = illustration,
+                actions = actions,
             )
         )
     }
