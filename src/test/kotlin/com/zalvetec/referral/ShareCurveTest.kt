@@ -10,6 +10,7 @@ import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.composeTap
 import com.zalvetec.credit.AppScreens.composeTexts
+import com.zalvetec.design.listItem.ListItemLabel
 import com.zalvetec.design.text.SectionFooter
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.referral.ShareCurveActivityContract
@@ -91,6 +92,15 @@ class ShareCurveTest {
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("Join", share.getStringExtra(Intent.EXTRA_SUBJECT))
         assertEquals("Join me", share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    /** The count of successful referrals is the friends who joined out of all invited (1 joined, 2 pending). */
+    @Test
+    fun theSuccessfulReferralsCountIsTheJoinedFriendsOutOfAll() {
+        val activity = Robolectric.buildActivity(ShareCurveActivity::class.java, Intent(AppScreens.app, ShareCurveActivity::class.java))
+            .create().start().resume().visible().get()
+        awaitUntil { activity.findViewById<ListItemLabel>(R.id.successfulReferrals)?.title?.text?.isNotEmpty() == true }
+        assertEquals("1 of 3", activity.findViewById<ListItemLabel>(R.id.successfulReferrals).title.text.toString())
     }
 
     /**

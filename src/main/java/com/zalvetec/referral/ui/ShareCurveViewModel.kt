@@ -77,7 +77,7 @@ internal class ShareCurveViewModel(
             when (referralIncentivesResult) {
                 is ReferralIncentivesResult.Success -> {
                     val referralType = shareCurveStateMapper.mapReferralType(referralIncentivesResult.cashBackOffer)
-                    // With 2 pending and 3 successful invitations the count text reads "2 of 5".
+                    // With 2 pending and 3 successful invitations the count text reads "3 of 5".
                     // With none it reads "0 of 0" and hasInvitations is false.
                     val uiState = ShareCurveState(
                         title = referralIncentivesResult.title,
@@ -95,7 +95,7 @@ internal class ShareCurveViewModel(
                             referralIncentivesResult.socialShare.body,
                         ),
                         referralType = referralType,
-                        successfulReferrals = referralIncentivesResult.referralInvitations.pendingInvitationsCount.toString() + " of " +
+                        successfulReferrals = referralIncentivesResult.referralInvitations.successfulInvitationsCount.toString() + " of " +
                             (
                                 referralIncentivesResult.referralInvitations.pendingInvitationsCount +
                                     referralIncentivesResult.referralInvitations.successfulInvitationsCount
