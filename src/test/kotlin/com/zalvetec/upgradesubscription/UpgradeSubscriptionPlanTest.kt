@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
  * The older upgrade flow (opened by its contract's intent in the started app) opens on the plan comparison,
  * which offers the products the gateway lists above the customer's tier and names the default one on its main button;
  * its button leads to the choice of card and the card's CVV, which the payment processor's card-token step takes (here it
- * declines every card: the flow says the payment failed and offers another card).
+ * declines every card: the flow says the payment failed and, with no other card in the wallet, offers to try again).
  */
 @RunWith(RobolectricTestRunner::class)
 // The sandbox of the tests that start the manifest's application (see CurveApplicationStartTest).
@@ -54,7 +54,11 @@ class UpgradeSubscriptionPlanTest {
     fun start() = AppScreens.signIn("acc-1")
 
     @After
-    fun stop() = SignedInApp.stop()
+    fun stop() {
+        SignedInApp.stop()
+        // Each case starts with no card declined yet.
+        synchronized(backend.store) { backend.store.remove("declinedCards") }
+    }
 
     @Test
     fun upgradeFromAccountPaysWithTheChosenCard() {
@@ -81,5 +85,23 @@ class UpgradeSubscriptionPlanTest {
             AppScreens.app.getString(R.string.payment_error_we_couldnt_charge_your_selected_card_for_your_subscription),
             dialog.findViewById<TextView>(android.R.id.message).text.toString(),
         )
+    }
+
+    @Test
+    fun aDeclinedPaymentWithTheOnlyCardOffersToTryAgain() {
+        val params = UpgradeSubscriptionPlanActivityContract.Params(UpgradeSubscriptionPlanActivityContract.Origin.Account())
+        val activity = AppScreens.open<UpgradeSubscriptionPlanActivity>(UpgradeSubscriptionPlanActivityContract.getIntent(AppScreens.app, params))
+        activity.awaitText(AppScreens.app.getString(R.string.premium_view_button_get_card, "Curve Metal"))
+        activity.findViewById<Button>(R.id.premium_view_button_main).performClick()
+        activity.tap("Everyday card")
+        AppScreens.awaitUntil { activity.findViewById<EditText>(R.id.cvv_edit_text) != null }
+        activity.findViewById<EditText>(R.id.cvv_edit_text).setText("123")
+        AppScreens.idle()
+        activity.findViewById<Button>(R.id.button_continue).performClick()
+        AppScreens.awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        // The wallet holds no other card to change to.
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(AppScreens.app.getString(R.string.try_again), dialog.findViewById<Button>(android.R.id.button1).text.toString())
     }
 }

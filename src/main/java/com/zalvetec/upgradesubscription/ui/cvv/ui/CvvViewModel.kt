@@ -98,13 +98,13 @@ internal class CvvViewModel(
             is CreateSubscriptionResult.Failure -> {
                 val event = if (data.hasMoreCards)
                     ServerError(
-                        serverErrorAction = ServerErrorAction.TryAgain(
+                        serverErrorAction = ServerErrorAction.ChangeCard(
                             titleId = result.titleId,
                             messageId = result.messageId
                         )
                     )
                 else ServerError(
-                    serverErrorAction = ServerErrorAction.ChangeCard(
+                    serverErrorAction = ServerErrorAction.TryAgain(
                         titleId = result.titleId,
                         messageId = result.messageId
                     )
