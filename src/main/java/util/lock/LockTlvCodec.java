@@ -182,7 +182,7 @@ public class LockTlvCodec {
         if (records.size() == 0) {
             throw new InternalComponentException(2022, unscrambleString(new int[]{}, "", false).intern());
         }
-        byte[][] entryTags = {};
+        byte[][] entryTags = {{(byte) 0x4F}, {(byte) 0x50}, {(byte) 0x87}};
         for (byte[] rec : records) {
             byte[] aid = TlvParser.getValue(rec, entryTags[0]);
             String aidHex = ByteArrays.toHex(aid);
