@@ -129,8 +129,12 @@ public class LockTlvCodec {
             byte[] priorityTlv = ByteBlocks.encode(new byte[]{(byte) 0x87}, priorityVal);
             for (byte b : priorityTlv) entry.add(b);
             byte[] record = findMatchingRecord(aidTlv, records);
-            if (record.length > entry.size()) {
-                for (int k = entry.size(); k < record.length; k++) entry.add(record[k]);
+            // the stored record's tail starts after its own AID, optional label and priority
+            int tail = aidTlv.length;
+            if (tail + 1 < record.length && record[tail] == (byte) 0x50) tail += 2 + (record[tail + 1] & 0xFF);
+            if (tail + 1 < record.length && record[tail] == (byte) 0x87) tail += 2 + (record[tail + 1] & 0xFF);
+            if (record.length > tail) {
+                for (int k = tail; k < record.length; k++) entry.add(record[k]);
             }
             byte[] entryBytes = new byte[entry.size()];
             for (int k = 0; k < entry.size(); k++) entryBytes[k] = entry.get(k);
