@@ -241,12 +241,12 @@ public final class TokenSession {
         int counter = tickCounter + 79;
         guardCounter = counter % 128;
         CardManager2 manager = CardManager2.INSTANCE;
+        // The card's earlier state is cleared before the given status is written and synced.
+        manager.clear(ownerIdentifier);
         // Whether the third argument is true depends on the parity of counter.
         manager.update(ownerIdentifier, status, counter % 2 == 0);
         PaymentModeChecker.isSelectedModeMatch(ownerIdentifier);
         CardManager2.sync(ownerIdentifier, status);
-        // The card's state is cleared only after the sync has run.
-        manager.clear(ownerIdentifier);
         int checkCounter = guardCounter + 19;
         tickCounter = checkCounter % 128;
         if (checkCounter % 2 != 0) {
