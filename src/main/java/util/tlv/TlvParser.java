@@ -144,7 +144,7 @@ public class TlvParser {
                 phase = next;
 
                 if ((state % 2 == 0 ? source[index] != 0x0e : source[index] != 0x0f)
-                        && (source[index] & 0x0f) == 15) {
+                        && (source[index] & 0x1f) == 0x1f) {
                     next += 13;
                     step = next % 128;
                     if (next % 2 != 0) tval = 4; else tval = 2;
