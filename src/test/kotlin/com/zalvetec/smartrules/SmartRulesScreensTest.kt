@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import com.google.gson.JsonObject
@@ -22,6 +23,7 @@ import com.zalvetec.navigation.smart_rules.SmartRulesActivityContract
 import com.zalvetec.smartrules.databinding.BottomSheetOverlapBinding
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesAmountBinding
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesDetailsBinding
+import com.zalvetec.smartrules.databinding.FragmentSmartRulesIntroBinding
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesListBinding
 import com.zalvetec.smartrules.databinding.FragmentSmartRulesMerchantCategoryBinding
 import com.zalvetec.smartrules.preferences.SmartRulesPreferences
@@ -145,6 +147,28 @@ class SmartRulesScreensTest {
 
         assertFalse(synchronized(backend.store) { backend.store["isSmartRulesEnabled"].asBoolean })
         assertFalse(list.smartRulesListToggle.toggle.isChecked)
+        activity.finish()
+    }
+
+    /** The intro's own page listeners on [pager] (the screen's callbacks that report the page to its view model). */
+    private fun introPageListeners(pager: ViewPager2): Int {
+        val composite = ViewPager2::class.java.getDeclaredField("mExternalPageChangeCallbacks").apply { isAccessible = true }.get(pager)
+        val callbacks = composite.javaClass.getDeclaredField("mCallbacks").apply { isAccessible = true }.get(composite) as List<*>
+        return callbacks.count { it!!.javaClass.enclosingClass == SmartRulesIntroFragment::class.java }
+    }
+
+    @Test
+    fun theIntroTurnsItsPagesWithOneListenerForThem() {
+        val activity = open(introSeen = false, inWindow = true)
+        val intro = FragmentSmartRulesIntroBinding.bind(activity.shown<SmartRulesIntroFragment>().requireView())
+        awaitUntil { intro.smartRulesIntroPager.adapter != null }
+        // Through the pages with the screen's button, to the last one.
+        intro.smartRulesIntroCta.performClick()
+        awaitUntil { intro.smartRulesIntroPager.currentItem == 1 }
+        intro.smartRulesIntroCta.performClick()
+        activity.awaitText(activity.getString(R.string.lets_get_started))
+
+        assertEquals(1, introPageListeners(intro.smartRulesIntroPager))
         activity.finish()
     }
 

@@ -69,8 +69,9 @@ class SmartRulesIntroFragment : Fragment(R.layout.fragment_smart_rules_intro) {
     ) {
         // Pager setup
         binding.smartRulesIntroPager.run {
-            // The adapter and tab mediator are built only once, so a repeated Initialised state
-            // does not rebuild the pages or attach the indicator a second time.
+            // The adapter, tab mediator and page callback are set up only once, so a repeated
+            // Initialised state (each page change emits one) does not rebuild the pages, attach the
+            // indicator or register the callback a second time.
             if (adapter == null) {
                 adapter = SmartRulesIntroAdapter(
                     this@SmartRulesIntroFragment,
@@ -82,12 +83,12 @@ class SmartRulesIntroFragment : Fragment(R.layout.fragment_smart_rules_intro) {
                     binding.smartRulesCarouselIndicator,
                     this
                 ) { _, position -> }.attach()
+                registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    override fun onPageSelected(position: Int) {
+                        viewModel.onPageSelected(position)
+                    }
+                })
             }
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    viewModel.onPageSelected(position)
-                }
-            })
         }
         binding.smartRulesIntroCta.setOnClickListener {
             viewModel.onNextClick()
