@@ -24,6 +24,7 @@ import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.shown
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -164,5 +165,24 @@ class CreditApplicationStartTest {
 
         activity.shown<CreditTermsAndConditionsFragment>()
         assertTrue("CREDIT_LINKED_BANK_ACCOUNTS_AISP" in journey.done())
+    }
+
+    @Test
+    fun retryingAFailedLoadWithNoLinkedAccountShowsTheScreenAgain() {
+        journey.seed("ibl", listOf("CREDIT_LINKED_BANK_ACCOUNTS_AISP", "CREDIT_LEGAL_NOTICE"),
+            """{"CREDIT_LINKED_BANK_ACCOUNTS_AISP": {"has_active_accounts": false, "connections": []}}""")
+        // The orchestrator fails the step's first load only.
+        val load = "GET account-onboarding-orchestrator/credit-linked-bank-accounts-aisp"
+        backend.rest.handlers[load] = { _, _ -> backend.rest.handlers.remove(load); 500 to null }
+        val activity = journey.open(ibl)
+        val view = activity.shown<CreditLinkedBankAccountsAispFragment>().requireView()
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val error = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(activity.getString(R.string.generic_error_title) in texts(error.window!!.decorView))
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val content = view.findViewById<View>(R.id.onboarding_credit_linked_bank_accounts_content)
+        assertTrue(awaitUntil { content.isShown })
+        assertFalse(view.findViewById<View>(R.id.onboarding_credit_linked_bank_accounts_load_view).isShown)
     }
 }

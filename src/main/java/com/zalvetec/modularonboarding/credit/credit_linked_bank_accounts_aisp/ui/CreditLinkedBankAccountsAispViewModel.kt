@@ -73,9 +73,8 @@ internal class CreditLinkedBankAccountsAispViewModel(
                     ),
                 )
                 sendEvent(CreditLinkedBankAccountsAispEvent.LaunchConnectAccount)
-                // Restores the snapshot taken before loading was set, so the loading flag and the
-                // earlier accounts are put back rather than cleared.
-                setState(state)
+                // Clears the loading flag and any earlier accounts, as the response has none.
+                setState(state.copy(isLoading = false, connectedAccounts = emptyList()))
             }
         }
     }
