@@ -3,6 +3,7 @@ package com.zalvetec.onboarding_v2
 import android.content.DialogInterface
 import android.net.Uri
 import com.britenix.curve.main.SignedInApp
+import com.google.gson.JsonObject
 import com.zalvetec.onboarding_v2.activity.ui.OnboardingActivity
 import androidx.appcompat.app.AlertDialog
 import com.zalvetec.onboarding_v2.OnboardingJourney.Companion.texts
@@ -144,5 +145,21 @@ class AddFundingCardStepTest {
 
         activity.shown<EmploymentTypeFragment>()
         assertEquals("5555555555554444", backend.store.getAsJsonObject("rest").getAsJsonObject("account-cards/cards")["PAN"].asString)
+    }
+
+    @Test
+    fun aCardTheWalletRefusesForItsCurrencyIsExplainedInTheDialog() {
+        // The card's range passes the check; the wallet refuses the card for its currency.
+        backend.rest.handlers["POST account-cards/cards"] = { _, _ -> 400 to JsonObject().apply { addProperty("code", "unsupported_currency") } }
+        try {
+            val activity = addCard("4242424242424242")
+
+            awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            assertTrue(shown.toString(), activity.getString(R.string.unsupported_currency_popup_title) in shown)
+            assertTrue(shown.toString(), activity.getString(R.string.unsupported_currency_message) in shown)
+        } finally {
+            backend.rest.handlers.remove("POST account-cards/cards")
+        }
     }
 }

@@ -203,7 +203,7 @@ class CardValidationToAddFundingSourceEventMapper(
 
         is CardValidation.UnsupportedCurrency -> AddFundingSourceEvent.ShowErrorDialog(
             R.string.unsupported_currency_popup_title,
-            R.string.add_card_curve_card_message,
+            R.string.unsupported_currency_message,
             AddFundingSourceEvent.ShowErrorDialog.Action.OkayContinue,
             null
         )
