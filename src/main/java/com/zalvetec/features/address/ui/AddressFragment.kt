@@ -346,14 +346,13 @@ internal class AddressFragment :
     }
 
     /**
-     * The "not found" entry is inserted at index 0 of the list passed in, so the caller's list is
-     * changed too.
+     * The "not found" entry goes first in a new list, so the state's list is left as it is and a
+     * state shown again lists the entry once.
      */
     private fun showAddressList(address: MutableList<AddressListEntry>) {
         showAddressList(true)
         binding.layoutUk.loadingProgressBar.isVisible = false
-        address.add(0, AddressListEntry(getString(R.string.address_not_found), ""))
-        addressListAdapter.submitList(address)
+        addressListAdapter.submitList(listOf(AddressListEntry(getString(R.string.address_not_found), "")) + address)
     }
 
     /**
