@@ -3,8 +3,10 @@ package com.zalvetec.open_banking
 import com.britenix.curve.main.SignedInApp
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
+import com.apollographql.apollo3.ApolloClient
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
@@ -16,16 +18,27 @@ import com.zalvetec.credit.AppScreens.awaitUntil
 import com.zalvetec.credit.AppScreens.shown
 import com.zalvetec.credit.AppScreens.shownTexts
 import com.zalvetec.credit.AppScreens.tap
+import com.zalvetec.data.openBanking.repository.models.Account
+import com.zalvetec.data.openBanking.repository.models.AccountBalances
+import com.zalvetec.data.openBanking.repository.models.AccountConnection
+import com.zalvetec.data.openBanking.repository.models.Bacs
+import com.zalvetec.data.openBanking.repository.models.Institution
+import com.zalvetec.data.openBanking.repository.models.MoneyEntity
+import com.zalvetec.data.openBanking.repository.models.Numbers
+import com.zalvetec.graphql.clientOrchestrator.WalletCardToSelectQuery
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.open_banking.BalancesContract
 import com.zalvetec.navigation.open_banking.LinkCurveContract
 import com.zalvetec.navigation.open_banking.ManageAccountContract
 import com.zalvetec.navigation.open_banking.RenewAispConnectionContract
 import com.zalvetec.navigation.open_banking.models.ManageAccountDestination
+import com.zalvetec.open_banking.balances.card_linking_prompt.ui.CardLinkingBottomSheetFragment
 import com.zalvetec.open_banking.balances.ui.BalancesActivity
+import com.zalvetec.open_banking.balances.ui.BalancesFragment
 import com.zalvetec.open_banking.databinding.FragmentAispConnectionDetailsBinding
 import com.zalvetec.open_banking.databinding.FragmentRenewAispConnectionConsentBinding
 import com.zalvetec.open_banking.databinding.FragmentRenewAispConnectionConsentDetailsBinding
+import com.zalvetec.open_banking.databinding.ManageAccountItemBinding
 import com.zalvetec.open_banking.link_curve.ui.LinkCurveActivity
 import com.zalvetec.open_banking.linkcard.ui.AispLinkCardFragment
 import com.zalvetec.open_banking.manage_accounts.ManageAccountActivity
@@ -36,6 +49,7 @@ import com.zalvetec.open_banking.renewconnection.main.ui.RenewAispConnectionActi
 import com.zalvetec.open_banking.renewconnection.success.ui.RenewAispConnectionSuccessFragment
 import com.google.gson.JsonParser
 import keystore.AndroidKeyStore
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,6 +64,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.threeten.bp.LocalDate
 
 /**
  * The open-banking screens, opened by their contracts in the started app, against the stand-in gateway: the connected
@@ -79,6 +94,9 @@ class OpenBankingScreensTest {
             "getEligibleFundingSourcesForLinkToAispAccount":{"eligibleFundingSources":[{"__typename":"AispFundingSource",
               "fundingSourceId":"fs-1","imageUrl":"https://card","nickname":"Blue card","lastFourDigits":"1234","expiryMonth":1,"expiryYear":2030}]},
             "getAispAccountById":{"displayName":"Current account","fundingSource":null},
+            "walletView":{"walletItemList":[{"id":"fs-1","type":"card","nickname":"Blue card","imageURL":"https://card",
+              "verification":{"status":"VERIFIED","method":"NONE"},"removed":false,"details":{"fundingSourceID":"fs-1",
+                "nameOnCard":"Ann Lee","issuerName":"Bank","firstSix":"400000","lastFour":"1234","expiry":{"year":2030,"month":12}}}]},
             "rest":{"saltedge-gateway/authorize":{"tpp_redirect_url":"https://budget.example/return"}}}"""
         )
 
@@ -149,6 +167,42 @@ class OpenBankingScreensTest {
                 .mapTo(shownExpired) { rows.getChildAdapterPosition(it) }
         } while (rows.canScrollVertically(1) && ++steps < 1000)
         assertEquals(setOf(0), shownExpired)
+    }
+
+    /**
+     * The card-linking prompt of a new connection: a row that showed the account linked to the Blue card, bound again
+     * (as the list does with a recycled row) to an account with no card and no account numbers, keeps none of it.
+     */
+    @Test
+    fun aLinkingPromptRowBoundAgainKeepsNoneOfThePreviousAccount() {
+        val activity = AppScreens.open<BalancesActivity>(BalancesContract.getIntent(AppScreens.app, ActivityContract.Empty))
+        activity.awaitText("Current account")
+        val balances = AccountBalances(null, MoneyEntity(12345, 2, "GBP"), null, "GBP", "")
+        val linked = Account(1, balances, "", "Current account", "", "", "", Numbers(Bacs("12345678", "040004")), "fs-1")
+        val unlinked = Account(2, balances, "", "Card account", "", "", "", Numbers(Bacs("", "")), "")
+        val connection = AccountConnection(listOf(linked, unlinked), emptyList(), 1, 90, LocalDate.now(), Institution(1, "High Street Bank", ""))
+        // The sheet reads the wallet's cards from the app's GraphQL cache only: the wallet as the app has loaded it.
+        runBlocking { GlobalContext.get().get<ApolloClient>().query(WalletCardToSelectQuery()).execute() }
+        // As the balances screen opens it once a new connection comes.
+        CardLinkingBottomSheetFragment.newInstance(connection) {}
+            .show(activity.shown<BalancesFragment>().childFragmentManager, CardLinkingBottomSheetFragment.TAG)
+        val sheet = activity.shown<CardLinkingBottomSheetFragment>().requireView()
+        val rows = sheet.findViewById<RecyclerView>(R.id.recycler_view_accounts)
+        val row = { rows.findViewHolderForAdapterPosition(0)?.let { ManageAccountItemBinding.bind(it.itemView) } }
+        awaitUntil {
+            sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            sheet.layout(0, 0, 1080, 6000)
+            row()?.listItemLabelLinkedAccountName?.title?.text?.toString() == "Blue card"
+        }
+        assertEquals("Blue card", row()!!.listItemLabelLinkedAccountName.title.text.toString())
+
+        val holder = rows.findViewHolderForAdapterPosition(0)!!
+        @Suppress("UNCHECKED_CAST")
+        (rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 1)
+        val rebound = ManageAccountItemBinding.bind(holder.itemView)
+        assertEquals("Card account", rebound.listItemAccountConnection.title.text.toString())
+        assertEquals("", rebound.listItemLabelLinkedAccountName.title.text.toString())
+        assertEquals("", rebound.listItemAccountConnection.subtitle.text.toString())
     }
 
     @Test

@@ -59,12 +59,12 @@ class LinkAccountsConnectionsListAdapter(
                 // link prompt in button text style with the primary colour.
                 if (accountConnection.linkedCardID.isNotEmpty()) {
                     text = view.context.getString(R.string.linked_card)
-                    // With no nickname, the linked-account name label is not written here.
-                    accountConnection.linkedCardNickname?.let {
-                        binding.listItemLabelLinkedAccountName.title.text = it
-                    }
+                    // With no nickname the label is emptied, so a reused row never keeps the
+                    // previous account's.
+                    binding.listItemLabelLinkedAccountName.title.text = accountConnection.linkedCardNickname.orEmpty()
                 } else {
                     text = view.context.getString(R.string.link_card)
+                    binding.listItemLabelLinkedAccountName.title.text = ""
                     TextViewCompat.setTextAppearance(
                         /* textView = */
                         this,
@@ -84,7 +84,7 @@ class LinkAccountsConnectionsListAdapter(
         fun bind(accountConnection: AccountUIModel) {
             binding.listItemAccountConnection.title.text = accountConnection.name
             // The subtitle is formatted only when both the account number and the sort code are
-            // non-empty.
+            // non-empty; otherwise it is emptied, so a reused row never keeps the previous account's.
             if (accountConnection.numbers.bacs.account.isNotEmpty() &&
                 accountConnection.numbers.bacs.sortCode.isNotEmpty()
             ) {
@@ -92,6 +92,8 @@ class LinkAccountsConnectionsListAdapter(
                     accountNumber = accountConnection.numbers.bacs.account,
                     sortCode = accountConnection.numbers.bacs.sortCode,
                 )
+            } else {
+                binding.listItemAccountConnection.subtitle.text = ""
             }
             setupLinkCardRow(
                 accountConnection = accountConnection,
