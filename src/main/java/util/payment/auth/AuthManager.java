@@ -637,7 +637,9 @@ public class AuthManager {
                     AuthManager.getBiometricHandler(AuthManager.this).abort();
                     throw null;
                 }
-                AuthManager.getBiometricHandler(AuthManager.this).abort();
+                if (AuthManager.getBiometricHandler(AuthManager.this) != null) {
+                    AuthManager.getBiometricHandler(AuthManager.this).abort();
+                }
             }
 
             // Rebuilds a string from this callback's character table.
@@ -713,7 +715,9 @@ public class AuthManager {
             @Override
             public void onCancel() {
                 step = (seed + 111) % 128;
-                AuthManager.getBiometricHandler(AuthManager.this).abort();
+                if (AuthManager.getBiometricHandler(AuthManager.this) != null) {
+                    AuthManager.getBiometricHandler(AuthManager.this).abort();
+                }
                 int next = step + 89;
                 seed = next % 128;
                 if (next % 2 == 0) {
