@@ -19,6 +19,7 @@ final class WrongPinNotifier implements Runnable {
     public WrongPinNotifier(AuthManager mgr, int attempts, PinCallback callback) {
         this.manager = mgr;
         this.attempts = attempts;
+        this.pinCallback = callback;
     }
 
     // Rebuilds a string from the character table.
@@ -118,11 +119,10 @@ final class WrongPinNotifier implements Runnable {
         AuthManager.getClassName();
         Logger2.log(decode(new int[]{}, "", true).intern(),
                 decode(new int[]{}, "", false).intern());
-        new ErrorReport<>(PinErrorCode.WRONG_PIN,
+        pinCallback.onError(new ErrorReport<>(PinErrorCode.WRONG_PIN,
                 decode(new int[]{},
                 "", false)
-                .intern());
-        throw null;
+                .intern()));
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
