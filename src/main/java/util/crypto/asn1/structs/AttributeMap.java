@@ -11,7 +11,7 @@ public final class AttributeMap {
     private static int stateCounter = 1;
     private static int lastState;
 
-    private Hashtable entries;
+    private Hashtable entries = new Hashtable();
 
 
     public ASN1EncodableVector toVector() {
