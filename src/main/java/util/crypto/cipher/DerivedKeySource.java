@@ -98,9 +98,10 @@ public final class DerivedKeySource implements KeySource {
         BufferedBlockCipher c = new DefaultBufferedBlockCipher(CBCBlockCipher.newInstance(AESEngine.newInstance()));
         c.init(true, new ParametersWithIV(new KeyParameter(keyBytes), ivBytes));
         final int size = keyBits / 8;
-        byte[] key = new byte[size];
+        final int blocks = (size + c.getBlockSize() - 1) / c.getBlockSize() * c.getBlockSize();
+        byte[] key = new byte[blocks];
         try {
-            c.doFinal(key, c.processBytes(Arrays.copyOf(saltBytes, size), 0, size, key, 0));
+            c.doFinal(key, c.processBytes(Arrays.copyOf(saltBytes, blocks), 0, blocks, key, 0));
         } catch (InvalidCipherTextException e) {
             throw new IllegalStateException(e);
         }
@@ -109,7 +110,7 @@ public final class DerivedKeySource implements KeySource {
         if (step % 2 == 0) {
             throw null;
         }
-        return key;
+        return blocks == size ? key : Arrays.copyOf(key, size);
     }
 
 }
