@@ -150,7 +150,7 @@ public final class PinningTrustManager implements X509TrustManager {
 
     // Accepts the chain only when a certificate matches a pin for its subject and both trust checks pass.
     @Override
-    public void checkServerTrusted(final X509Certificate[] certChain, final String authType) throws CertificateException {
+    public synchronized void checkServerTrusted(final X509Certificate[] certChain, final String authType) throws CertificateException {
         try {
             if (certChain != null) {
                 int i = state + 85;
