@@ -30,6 +30,7 @@ final class CardCipherTaskA implements Runnable {
      */
     public CardCipherTaskA(CardCipherSource source, PinCallback callback) {
         this.source = source;
+        this.callback = callback;
     }
 
     /**

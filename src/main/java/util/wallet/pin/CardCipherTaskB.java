@@ -38,6 +38,7 @@ final class CardCipherTaskB implements Runnable {
      */
     public CardCipherTaskB(CardCipherSource source, PinCallback callback, Byte value) {
         this.source = source;
+        this.callback = callback;
         this.value = value;
     }
 
@@ -58,9 +59,9 @@ final class CardCipherTaskB implements Runnable {
                     (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 11).intern();
             Logger2.log(className, msg);
 
-            new ErrorReport<>(PinErrorCode.WRONG_PIN,
+            callback.onError(new ErrorReport<>(PinErrorCode.WRONG_PIN,
                     decodeTableText(TextUtils.getCapsMode("", 0, 0) + 16, (char) (63798 - ImageFormat.getBitsPerPixel(0)),
-                            18 - ImageFormat.getBitsPerPixel(0)).intern());
+                            18 - ImageFormat.getBitsPerPixel(0)).intern()));
 
             value.intValue();
             throw null;
