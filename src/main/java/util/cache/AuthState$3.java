@@ -4,6 +4,9 @@ import com.welrotec.mfs.mwsdk.exception.InternalComponentException;
 
 import util.internal.core.store.SecureStore;
 
+import wallet.ErrorCode;
+import wallet.WalletException;
+
 final class AuthState$3 implements Runnable {
 	private static int flowState = 1;
 	private static int flowCounter;
@@ -26,6 +29,7 @@ final class AuthState$3 implements Runnable {
 		} catch (InternalComponentException e) {
 			AuthState.checkState();
 			e.getMessage();
+			AuthState.fail(this.this$0, new WalletException(ErrorCode.SDK_INTERNAL_COMPONENT_ERROR, 0, 0, null, e.getMessage(), null));
 			return;
 		}
 		
