@@ -71,9 +71,12 @@ final class CardEnrollTask implements Runnable {
                     EnrollmentHandler.reportFailure(handler, cardId, error, errorMessage);
                     return;
                 } else {
+                    EnrollmentHandler.logState();
+                    EnrollmentHandler.reportFailure(handler, cardId, new WalletException(ErrorCode.COMMON_SERVER_ERROR, 0, 0, null,
+                            response.getErrorMessage(), response.getCausingException(), null), null);
                     return;
                 }
-                // Failures from here on are only logged, not reported.
+                // An internal component failure from here on is reported by the outer catch.
                 try {
                     String sessionId = CardIdentifiers.extractCardId(mPAN);
                     String empty = "";
@@ -138,6 +141,7 @@ final class CardEnrollTask implements Runnable {
                 } catch (InternalComponentException e) {
                     EnrollmentHandler.logState();
                     e.getMessage();
+                    throw e;
                 }
             } else {
                 EnrollmentHandler.handleResultCode(handler, cardId, status);
