@@ -40,7 +40,6 @@ final class PayloadExtractor {
                     source.nextValue();
                     throw null;
                 }
-                nextValue = source.nextValue();
                 cursor = (state + 13) % 128;
                 try {
                     return (byte[]) Class.forName(decodeLookupName(table[21], table[4], table[21])).getMethod(decodeLookupName(table[4], table[21], table[4]), new Class[0]).invoke(nextValue, new Object[0]);
@@ -51,9 +50,9 @@ final class PayloadExtractor {
                     }
                     throw e;
                 }
-            } else if (source.nextValue() instanceof byte[]) {
+            } else if (nextValue instanceof byte[]) {
                 cursor = (state + 105) % 128;
-                return (byte[]) source.nextValue();
+                return (byte[]) nextValue;
             } else {
                 throw new IllegalArgumentException(decodeString("", TextUtils.indexOf("", "") + 1).intern());
             }
