@@ -156,7 +156,7 @@ public class HttpResponse {
                 try {
                     result = readStream(inputStream);
                 } catch (IOException e2) {
-                    // ignore
+                    throw e2;
                 } finally {
                     StreamUtils.closeQuietly(inputStream);
                 }
