@@ -276,8 +276,7 @@ public abstract class CvmAuthenticator implements cvm.DelegatedAuthListener {
                             (char)(ViewConfiguration.getScrollBarSize() >> 8),
                             "", "").intern());
         }
-        String superclass = keyguardClass.getSuperclass().getName();
-        if(superclass.equalsIgnoreCase(DeviceCVMKeyguardActivity.class.getName())){
+        if(DeviceCVMKeyguardActivity.class.isAssignableFrom(keyguardClass)){
             this.activity = activity;
             this.keyguardClass = keyguardClass;
         }
