@@ -98,4 +98,20 @@ class FlexPayEarlyTest {
 
         assertFalse(screen.payEarlyConfirmCta.isEnabled)
     }
+
+    @Test
+    fun theRepaymentCardShowsWithoutItsLoaderOnceTheDetailsLoad() {
+        val info = CurveFlexLoanDetailsActivityContract.LoanDetailsInfo("loan-1", false)
+        val intent = CurveFlexLoanDetailsActivityContract.getIntent(AppScreens.app, CurveFlexLoanDetailsActivityContract.Params("loan-1", info, false))
+        val activity = AppScreens.open<CurveFlexLoanDetailsActivity>(intent)
+        val payEarly = activity.findViewById<android.view.View>(R.id.flex_loan_details_pay_early)
+        awaitUntil { payEarly.visibility == android.view.View.VISIBLE }
+        payEarly.performClick()
+
+        val screen = FragmentFlexPayEarlyBinding.bind(activity.shown<FlexPayEarlyFragment>().requireView())
+        awaitUntil { screen.payEarlyRepaymentCardItem.title.text.toString() == "Everyday" && screen.payEarlyCardItemLoader.visibility != android.view.View.VISIBLE }
+
+        assertEquals("Everyday", screen.payEarlyRepaymentCardItem.title.text.toString())
+        assertEquals(android.view.View.GONE, screen.payEarlyCardItemLoader.visibility)
+    }
 }

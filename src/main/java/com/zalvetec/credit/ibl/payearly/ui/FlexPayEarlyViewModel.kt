@@ -89,14 +89,16 @@ class FlexPayEarlyViewModel(
                 )
 
                 is GetFlexAccountEarlyRepaymentDetailsResult.Success -> {
-                    // A null card leaves the state without a repayment card. The copy is built
-                    // from the state when the queued action runs, after any input sent meanwhile.
-                    result.flexRepaymentCard?.let { card ->
+                    // The card stops loading, with or without a card; a null card leaves the
+                    // repayment card as it is. The copy is built from the state when the queued
+                    // action runs, after any input sent meanwhile.
+                    result.flexRepaymentCard.let { card ->
                         action {
                             getStateOrNull<Loaded>()?.let { current ->
                                 setState(
                                     current.copy(
-                                        repaymentCard = card
+                                        repaymentCard = card ?: current.repaymentCard,
+                                        isRepaymentCardLoading = false
                                     )
                                 )
                             }
