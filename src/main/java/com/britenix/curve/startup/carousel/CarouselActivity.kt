@@ -62,6 +62,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import flags.CountryFlags
 import io.uniflow.android.livedata.onEvents
 import io.uniflow.android.livedata.onStates
+import io.uniflow.core.flow.data.UIEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -276,6 +277,10 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
                     RefereeWelcomeDialogFragment().show(supportFragmentManager, "RefereeWelcomeDialogFragment")
                 }
 
+                is UIEvent.Error -> {
+                    showLoadCountriesErrorDialog()
+                }
+
                 else -> {
                     // Do nothing
                 }
@@ -305,6 +310,23 @@ class CarouselActivity : BaseActivity(), CarouselIntroCallback {
             setNegativeButton(R.string.confirm_country_dialog_negative_cta) { dialog, _ ->
                 trackEventUseCase.invoke(CarouselEvents.confirmCountrySelectorNegativeTapEvent)
                 carouselViewModel.onChangeCountryClicked()
+                dialog?.dismiss()
+            }
+            show()
+        }
+    }
+
+    /**
+     * The countries could not be loaded: progress stays behind the dialog, and retry loads them again.
+     */
+    fun showLoadCountriesErrorDialog() {
+        val dialogBuilder = MaterialAlertDialogBuilder(this)
+        with (dialogBuilder)  {
+            setTitle(R.string.generic_error_title)
+            setMessage(R.string.generic_error)
+            setCancelable(false)
+            setPositiveButton(R.string.retry) { dialog, _ ->
+                carouselViewModel.loadCountries()
                 dialog?.dismiss()
             }
             show()

@@ -14,6 +14,7 @@ import com.britenix.curve.data.Country
 import app.contract.ValueProvider
 import java.util.Locale
 import io.uniflow.android.AndroidDataFlow
+import io.uniflow.core.flow.data.UIEvent
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.rx2.await
 
@@ -166,6 +167,7 @@ class CarouselActivityPresenter(
                 registerPreferencesListener()
             } catch (e: Exception) {
                 LOG.e("CarouselActivityPresenter: error loading countries: $e", e)
+                sendEvent(UIEvent.Error(e.message, e))
             }
         }
     }
@@ -301,7 +303,7 @@ class CarouselActivityPresenter(
         } catch (e: Exception) {
             LOG.e("CarouselActivityPresenter: error could not find country code countries: $residencyCountryCode")
             // When the residency code is not in the list, the UK code is used; if that is missing
-            // too, first throws and loadCountries logs the error without leaving Loading.
+            // too, first throws and loadCountries sends the error, which the screen offers to retry.
             availableCountries.first { it.code == localeProperties.ukCountryCode }
         }
     }

@@ -2,10 +2,12 @@ package com.britenix.curve.startup.carousel
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import com.britenix.curve.application.ShadowGoogleSignatureVerifier
 import com.britenix.curve.main.SignedInApp
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The logged-out carousel, opened as the launch opens it, over the stand-in backend's country list
@@ -197,6 +200,30 @@ class CarouselActivityTest {
             assertEquals(CurveInSixtySecActivity::class.java.name, awaitStarted().component!!.className)
         } finally {
             countries.add(unitedStates)
+        }
+    }
+
+    /**
+     * The backend fails the countries request: the user is told something went wrong, and retrying once the backend
+     * answers again shows the intro.
+     */
+    @Test
+    fun aFailedCountriesLoadShowsAnErrorAndRetryShowsTheIntro() {
+        val load = "GET account-subscriptions/countries"
+        backend.rest.handlers[load] = { _, _ -> 500 to null }
+        try {
+            val carousel = openCarouselAsTheLaunchDoes()
+            assertTrue(awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
+            val error = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(carousel.getString(R.string.generic_error_title) in texts(error.window!!.decorView))
+
+            backend.rest.handlers.remove(load)
+            error.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            awaitUntil { carousel.binding.progressCancelLayout.visibility == View.GONE && carousel.findViewById<View?>(R.id.carousel_intro_change_country) != null }
+            assertEquals(View.GONE, carousel.binding.progressCancelLayout.visibility)
+            assertEquals(View.VISIBLE, carousel.binding.introFragment.visibility)
+        } finally {
+            backend.rest.handlers.remove(load)
         }
     }
 
