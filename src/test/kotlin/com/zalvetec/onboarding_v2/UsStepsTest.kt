@@ -104,6 +104,23 @@ class UsStepsTest {
     }
 
     @Test
+    fun eligibilityCheckAnsweredWithAStepTheAppDoesNotKnowShowsTheGenericErrorThenRetryLeadsToTheApprovedScreen() {
+        journey.seed("us", listOf("US_ELIGIBILITY_WAITING", "US_ELIGIBILITY_VIDEO_CALL"))
+        val activity = journey.open(us)
+
+        awaitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as? AlertDialog
+        assertEquals(activity.getString(R.string.generic_error_title),
+            dialog?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString())
+
+        journey.seed("us", listOf("US_ELIGIBILITY_WAITING", "US_ELIGIBILITY_APPROVED"))
+        dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        activity.shown<UsUserEligibilityApprovedFragment>()
+        assertTrue("US_ELIGIBILITY_WAITING" in journey.done())
+    }
+
+    @Test
     fun usAddressNeedsAFiveDigitZipThenIsSent() {
         journey.seed("us", listOf("ADD_US_ADDRESS", "SELECT_EMPLOYMENT_TYPE"),
             """{"ADD_US_ADDRESS": {"add_address_request": {"address_line_1": "1 Main Street", "city": "Albany", "state": "NY",

@@ -30,5 +30,5 @@ class GetUsUserEligibilityUseCase(
                 is UsUserEligibilityResponse.NoInternet -> GetUsUserEligibilityResult.NoInternet
                 is UsUserEligibilityResponse.ServerError -> GetUsUserEligibilityResult.ServerError(it.fallbackMessage)
             }
-        }.take(1).catch { }
+        }.take(1).catch { emit(GetUsUserEligibilityResult.ServerError(null)) }
 }

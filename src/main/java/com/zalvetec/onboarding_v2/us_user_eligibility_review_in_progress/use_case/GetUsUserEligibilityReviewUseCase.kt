@@ -34,6 +34,7 @@ class GetUsUserEligibilityReviewUseCase(
             }
             .take(1)
             .catch {
-                // Errors are ignored; the flow simply completes.
+                // A thrown error, such as a body that cannot be mapped, ends as a server error without a message.
+                emit(GetUsUserEligibilityReviewResult.ServerError(null))
             }
 }
