@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import com.zalvetec.credit.faafs.cardinfo.FaafsCardInfoActivity
 import com.zalvetec.navigation.credit.FaafsCardInfoActivityContract
+import com.zalvetec.design.listItem.ListItem
+import org.junit.Assert.assertEquals
 
 /** The credit card info shows the card over its credit settings read from the gateway. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +51,13 @@ class FaafsCardInfoTest {
         val activity = AppScreens.open<FaafsCardInfoActivity>(FaafsCardInfoActivityContract.getIntent(AppScreens.app, params))
         activity.awaitText("Credit card")
         activity.awaitText("My debit")
+    }
+
+    @Test
+    fun cardInfoShowsTheAccountsAprUnderApr() {
+        val params = FaafsCardInfoActivityContract.Params("Credit card", "https://cards.localhost/credit.png")
+        val activity = AppScreens.open<FaafsCardInfoActivity>(FaafsCardInfoActivityContract.getIntent(AppScreens.app, params))
+        activity.awaitText("My debit")
+        assertEquals("0.00%", activity.findViewById<ListItem>(R.id.card_info_faafs_details_apr_item).subtitle.text.toString())
     }
 }

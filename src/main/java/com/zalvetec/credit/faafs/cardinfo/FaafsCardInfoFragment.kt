@@ -166,10 +166,7 @@ internal class FaafsCardInfoFragment : Fragment(R.layout.fragment_faafs_card_inf
                 viewModel.onAction(FaafsCardInfoIntent.NavigateBack)
             }
 
-            cardInfoFaafsDetailsAprItem.subtitle.text = getString(
-                    R.string.card_info_faafs_repayment_plan_subtitle,
-                    state.curveFlexSettings.repaymentPlan?.length?.toString()
-            )
+            cardInfoFaafsDetailsAprItem.subtitle.text = state.curveFlexSettings.repaymentPlan?.aprMessage
 
             cardInfoFaafsDetailsAprLabel.title.text = state.curveFlexSettings.repaymentPlan?.aprMessage
 
