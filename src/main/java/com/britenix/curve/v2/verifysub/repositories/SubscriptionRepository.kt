@@ -46,6 +46,9 @@ class SubscriptionRepository(
                     .map { SubscriptionSuccess }
                     .onErrorResumeNext {
                         getCurrentSubscription()
+                            .onErrorResumeNext {
+                                Single.error(Throwable("user data is not consistent"))
+                            }
                             .flatMap {
                                 // Product, plan and design ids all come from the current
                                 // subscription, so the request re-subscribes to that same product.
@@ -61,9 +64,6 @@ class SubscriptionRepository(
                                         UrlProvider.generateUrl("account-subscriptions/subscriptions")
                                     service.subscription(url, request)
                                 }
-                            }
-                            .onErrorResumeNext {
-                                Single.error(Throwable("user data is not consistent"))
                             }
                     }
 
