@@ -17,6 +17,11 @@ import org.robolectric.annotation.GraphicsMode
 import com.zalvetec.credit.AppScreens
 import com.zalvetec.credit.AppScreens.shownTexts
 import com.zalvetec.curve_credit_balance_details.ui.CurveCreditBalanceDetailsActivity
+import com.zalvetec.curve_credit_balance_details.ui.statements.CurveCreditStatementsListAdapter
+import com.zalvetec.data.curve_credit_data.domain.model.Statement
+import com.zalvetec.domain.entity.common.AmountData
+import com.zalvetec.domain.entity.common.CurrencyData
+import java.util.Calendar
 import com.zalvetec.navigation.common.ActivityContract
 import com.zalvetec.navigation.curve_credit_balance_details.CurveCreditBalanceDetailsActivityContract
 import org.junit.Assert.assertEquals
@@ -76,5 +81,29 @@ class CurveCreditBalanceDetailsTest {
         @Suppress("UNCHECKED_CAST")
         (list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(card, 0)
         assertEquals(2, card.itemView.findViewById<ViewGroup>(R.id.curve_credit_statement_container).childCount)
+    }
+
+    @Test
+    fun statementsSetAgainShowTheShownCardsUntilTheNewListIsReadyThenItsCards() {
+        val intent = CurveCreditBalanceDetailsActivityContract.getIntent(AppScreens.app, ActivityContract.Empty)
+        val activity = AppScreens.open<CurveCreditBalanceDetailsActivity>(intent)
+        activity.awaitText("October 2026")
+        val list = activity.findViewById<RecyclerView>(R.id.curve_credit_statements_list)
+        fun statement(name: String, year: Int, month: Int) = Statement(
+            name, Calendar.getInstance().apply { set(year, month, 1) }, Calendar.getInstance().apply { set(year, month, 28) },
+            "https://example.invalid/$year-$month.pdf", AmountData(12000, CurrencyData("USD"), 2)
+        )
+
+        // As when the statements load again: a new year's card comes before 2026's.
+        (list.adapter as CurveCreditStatementsListAdapter).setStatementsList(listOf(
+            statement("January 2027", 2027, Calendar.JANUARY), statement("November 2026", 2026, Calendar.NOVEMBER),
+            statement("October 2026", 2026, Calendar.OCTOBER)
+        ))
+        // The list lays out again (a row or the screen around it changed) while the new list is still compared with the
+        // one shown: it keeps the cards it shows, each once.
+        list.requestLayout()
+        assertEquals(listOf("November 2026", "October 2026"), activity.shownTexts().filter { it.matches(Regex(".* 202[67]")) })
+        activity.awaitText("January 2027")
+        assertEquals(listOf("January 2027", "November 2026", "October 2026"), activity.shownTexts().filter { it.matches(Regex(".* 202[67]")) })
     }
 }

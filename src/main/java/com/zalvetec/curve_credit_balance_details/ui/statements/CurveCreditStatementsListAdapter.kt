@@ -27,7 +27,7 @@ internal class CurveCreditStatementsListAdapter(
     private val statementCardItemList = ArrayList<StatementCardItem>()
 
     override fun onBindViewHolder(holder: StatementsViewHolder, position: Int) {
-        holder.bind(statementCardItemList[position])
+        holder.bind(getItem(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StatementsViewHolder {
@@ -36,7 +36,7 @@ internal class CurveCreditStatementsListAdapter(
     }
 
     override fun getItemCount(): Int {
-        return statementCardItemList.size
+        return currentList.size
     }
 
     /**
