@@ -3,8 +3,14 @@ package com.zalvetec.credit
 import com.britenix.curve.main.SignedInApp
 import backend.Backend
 import com.zalvetec.credit.AppScreens.awaitText
+import com.zalvetec.core.logs.LOG
+import com.zalvetec.core.logs.LogPriority
+import com.zalvetec.core.logs.Logger
+import com.zalvetec.core.logs.SessionPropertyType
+import com.zalvetec.core.logs.TimerName
 import keystore.AndroidKeyStore
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Test
@@ -34,6 +40,8 @@ class FlexBreathingSpaceDetailsTest {
         val keyStore = AndroidKeyStore()
     }
 
+    private val lines = mutableListOf<String>()
+
     @Before
     fun start() = AppScreens.signIn("acc-1")
 
@@ -45,5 +53,28 @@ class FlexBreathingSpaceDetailsTest {
         val params = FaafsAccountStatusDetailsActivityContract.Params(FaafsAccountStatusDetailsActivityContract.Status.BREATHING_SPACE)
         val activity = AppScreens.open<FaafsAccountStatusDetailsActivity>(FaafsAccountStatusDetailsActivityContract.getIntent(AppScreens.app, params))
         activity.awaitText(activity.getString(R.string.flex_breathing_space_details_end_date_description, "Mar 1, 2027"))
+    }
+
+    @Test
+    fun breathingSpaceDetailsAreCountedAsAScreenView() {
+        // The app's log, read where CurveAnalyticsLogger writes it (see AnalyticsInTheAppTest).
+        LOG.init(listOf(object : Logger {
+            override fun log(type: LogPriority, log: String, t: Throwable?) {
+                synchronized(lines) { lines += log }
+            }
+
+            override fun identifyUser(userId: String, accountId: String) {}
+            override fun setSessionProperty(propertyType: SessionPropertyType, value: String, permanent: Boolean) {}
+            override fun startTimer(name: TimerName) {}
+            override fun stopTimer(name: TimerName) {}
+        }))
+        val params = FaafsAccountStatusDetailsActivityContract.Params(FaafsAccountStatusDetailsActivityContract.Status.BREATHING_SPACE)
+        AppScreens.open<FaafsAccountStatusDetailsActivity>(FaafsAccountStatusDetailsActivityContract.getIntent(AppScreens.app, params))
+
+        fun events() = synchronized(lines) { lines.filter { it.startsWith("CurveAnalyticsLogger: Captured") } }
+        val tracked = AppScreens.awaitUntil {
+            events().any { it.contains("event_name=SCREEN_VIEW") && it.contains("credit_ibl_curve_credit_breathing_space_details") }
+        }
+        assertTrue(events().toString(), tracked)
     }
 }
