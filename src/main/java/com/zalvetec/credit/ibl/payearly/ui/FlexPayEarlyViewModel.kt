@@ -92,16 +92,14 @@ class FlexPayEarlyViewModel(
                     // The card stops loading, with or without a card; a null card leaves the
                     // repayment card as it is. The copy is built from the state when the queued
                     // action runs, after any input sent meanwhile.
-                    result.flexRepaymentCard.let { card ->
-                        action {
-                            getStateOrNull<Loaded>()?.let { current ->
-                                setState(
-                                    current.copy(
-                                        repaymentCard = card ?: current.repaymentCard,
-                                        isRepaymentCardLoading = false
-                                    )
+                    action {
+                        getStateOrNull<Loaded>()?.let { current ->
+                            setState(
+                                current.copy(
+                                    repaymentCard = result.flexRepaymentCard ?: current.repaymentCard,
+                                    isRepaymentCardLoading = false
                                 )
-                            }
+                            )
                         }
                     }
                 }
