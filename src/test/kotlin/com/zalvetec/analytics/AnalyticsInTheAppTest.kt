@@ -40,29 +40,12 @@ class AnalyticsInTheAppTest {
         val keyStore = AndroidKeyStore()
     }
 
-    private val lines = mutableListOf<String>()
-
     @After
     fun stop() = SignedInApp.stop()
 
-    /** The app's log, read where CurveAnalyticsLogger writes it. */
-    private fun captured(): List<String> {
-        LOG.init(listOf(object : Logger {
-            override fun log(type: LogPriority, log: String, t: Throwable?) {
-                synchronized(lines) { lines += log }
-            }
-
-            override fun identifyUser(userId: String, accountId: String) {}
-            override fun setSessionProperty(propertyType: SessionPropertyType, value: String, permanent: Boolean) {}
-            override fun startTimer(name: TimerName) {}
-            override fun stopTimer(name: TimerName) {}
-        }))
-        return lines
-    }
-
     @Test
     fun referralAndSupportEventsReachEveryTracker() {
-        val log = captured()
+        val log = capturedLog()
         val trackEvent = GlobalContext.get().get<TrackCurveEventUseCase>()
 
         trackEvent(ReferralEvents.shareCurveScreen)
@@ -74,4 +57,20 @@ class AnalyticsInTheAppTest {
         assertTrue(events[1], events[1].contains("dranebex_conversation"))
     }
 
+}
+
+/** The app's log from here on, read where CurveAnalyticsLogger writes it; read it under synchronized(it). */
+internal fun capturedLog(): List<String> {
+    val lines = mutableListOf<String>()
+    LOG.init(listOf(object : Logger {
+        override fun log(type: LogPriority, log: String, t: Throwable?) {
+            synchronized(lines) { lines += log }
+        }
+
+        override fun identifyUser(userId: String, accountId: String) {}
+        override fun setSessionProperty(propertyType: SessionPropertyType, value: String, permanent: Boolean) {}
+        override fun startTimer(name: TimerName) {}
+        override fun stopTimer(name: TimerName) {}
+    }))
+    return lines
 }

@@ -2,12 +2,8 @@ package com.zalvetec.credit
 
 import com.britenix.curve.main.SignedInApp
 import backend.Backend
+import com.zalvetec.analytics.capturedLog
 import com.zalvetec.credit.AppScreens.awaitText
-import com.zalvetec.core.logs.LOG
-import com.zalvetec.core.logs.LogPriority
-import com.zalvetec.core.logs.Logger
-import com.zalvetec.core.logs.SessionPropertyType
-import com.zalvetec.core.logs.TimerName
 import keystore.AndroidKeyStore
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -40,8 +36,6 @@ class FlexBreathingSpaceDetailsTest {
         val keyStore = AndroidKeyStore()
     }
 
-    private val lines = mutableListOf<String>()
-
     @Before
     fun start() = AppScreens.signIn("acc-1")
 
@@ -57,21 +51,11 @@ class FlexBreathingSpaceDetailsTest {
 
     @Test
     fun breathingSpaceDetailsAreCountedAsAScreenView() {
-        // The app's log, read where CurveAnalyticsLogger writes it (see AnalyticsInTheAppTest).
-        LOG.init(listOf(object : Logger {
-            override fun log(type: LogPriority, log: String, t: Throwable?) {
-                synchronized(lines) { lines += log }
-            }
-
-            override fun identifyUser(userId: String, accountId: String) {}
-            override fun setSessionProperty(propertyType: SessionPropertyType, value: String, permanent: Boolean) {}
-            override fun startTimer(name: TimerName) {}
-            override fun stopTimer(name: TimerName) {}
-        }))
+        val log = capturedLog()
         val params = FaafsAccountStatusDetailsActivityContract.Params(FaafsAccountStatusDetailsActivityContract.Status.BREATHING_SPACE)
         AppScreens.open<FaafsAccountStatusDetailsActivity>(FaafsAccountStatusDetailsActivityContract.getIntent(AppScreens.app, params))
 
-        fun events() = synchronized(lines) { lines.filter { it.startsWith("CurveAnalyticsLogger: Captured") } }
+        fun events() = synchronized(log) { log.filter { it.startsWith("CurveAnalyticsLogger: Captured") } }
         val tracked = AppScreens.awaitUntil {
             events().any { it.contains("event_name=SCREEN_VIEW") && it.contains("credit_ibl_curve_credit_breathing_space_details") }
         }
